@@ -1,0 +1,22 @@
+package agreement.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Returns true for both the down and up events of the back key, so back never reaches the dialog.
+ * Other keys pass through.
+ */
+public class BackKeyListener2 implements DialogInterface.OnKeyListener {
+    public final NotificationDialogFragment fragment;
+
+    public BackKeyListener2(NotificationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Consumes the back key so it does not close the dialog
+    @Override
+    public boolean onKey(DialogInterface p0, int keyCode, KeyEvent p2) {
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
+}

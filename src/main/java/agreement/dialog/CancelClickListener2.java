@@ -1,0 +1,23 @@
+package agreement.dialog;
+
+import android.view.View;
+
+public class CancelClickListener2 implements View.OnClickListener {
+    public final NotificationDialogFragment fragment;
+
+    public CancelClickListener2(NotificationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Calls onCancel only when a callback is set, then calls Z() on the fragment either way.
+     */
+    @Override
+    public void onClick(View v) {
+        if (NotificationDialogFragment.getCallback(fragment) != null) {
+            NotificationDialogFragment.getCallback(fragment).onCancel();
+        }
+
+        fragment.Z();
+    }
+}

@@ -1,0 +1,22 @@
+package agreement.dialog;
+
+import android.view.View;
+
+public class CenterClickListener implements View.OnClickListener {
+    public final MessageDialogFragment fragment;
+
+    public CenterClickListener(MessageDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes "center" to the fragment's callback. It does nothing without a callback and does not
+     * dismiss.
+     */
+    @Override
+    public void onClick(View v) {
+        if (MessageDialogFragment.getCallback(fragment) != null) {
+            MessageDialogFragment.getCallback(fragment).onResult("center");
+        }
+    }
+}

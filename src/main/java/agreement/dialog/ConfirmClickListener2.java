@@ -1,0 +1,23 @@
+package agreement.dialog;
+
+import android.view.View;
+
+public class ConfirmClickListener2 implements View.OnClickListener {
+    public final NotificationDialogFragment fragment;
+
+    public ConfirmClickListener2(NotificationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Calls onConfirm only when a callback is set, then calls Z() on the fragment either way.
+     */
+    @Override
+    public void onClick(View v) {
+        if (NotificationDialogFragment.getCallback(fragment) != null) {
+            NotificationDialogFragment.getCallback(fragment).onConfirm();
+        }
+
+        fragment.Z();
+    }
+}

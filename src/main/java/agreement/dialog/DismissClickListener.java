@@ -1,0 +1,19 @@
+package agreement.dialog;
+
+import android.view.View;
+
+public class DismissClickListener implements View.OnClickListener {
+    public final AgreementDialog owner;
+
+    public DismissClickListener(AgreementDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Calls Y() on the owning AgreementDialog for any click.
+     */
+    @Override
+    public void onClick(View p0) {
+        owner.Y();
+    }
+}

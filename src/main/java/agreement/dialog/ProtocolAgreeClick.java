@@ -1,0 +1,19 @@
+package agreement.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards the agree tap to CommonDialog.onAgree.
+ */
+public class ProtocolAgreeClick implements View.OnClickListener {
+    public final CommonDialog owner;
+
+    public ProtocolAgreeClick(CommonDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.onAgree();
+    }
+}

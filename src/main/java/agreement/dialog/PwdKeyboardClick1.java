@@ -1,0 +1,27 @@
+package agreement.dialog;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog;
+import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog_ViewBinding;
+
+/**
+ * Click handler that passes the clicked view unchanged to PwdKeyboardDialog.onClick; the dialog is
+ * fixed at construction.
+ */
+public class PwdKeyboardClick1 extends b_2 {
+    public final PwdKeyboardDialog_ViewBinding binding;
+    public final PwdKeyboardDialog dialog;
+
+    public PwdKeyboardClick1(PwdKeyboardDialog_ViewBinding binding, PwdKeyboardDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package agreement.dialog;
+
+import android.view.View;
+
+public class RightClickListener implements View.OnClickListener {
+    public final MessageDialogFragment fragment;
+
+    public RightClickListener(MessageDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes "right" to the fragment's callback. It does nothing without a callback and does not
+     * dismiss.
+     */
+    @Override
+    public void onClick(View v) {
+        if (MessageDialogFragment.getCallback(fragment) != null) {
+            MessageDialogFragment.getCallback(fragment).onResult("right");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.banner.callback;
+
+/**
+ * page Listener
+ */
+public interface PageListener {
+
+    /**
+     * Called with the position of the selected page.
+     */
+    void onPageSelected(int position);
+}

@@ -1,0 +1,14 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Contract that presenters call into; both activities and fragments implement it.
+ */
+public interface BaseView {
+    Context getContext();
+    void showToast(String message);
+    void hideLoading();
+    <T> e.k.a.g_2<T> bindToLifecycle();
+    void showLoading();
+}

@@ -1,0 +1,21 @@
+package app.camera;
+
+/**
+ * Triggers auto focus while the camera is open and previewing.
+ */
+public class AutoFocusTask implements Runnable {
+    public final CameraManager2 manager;
+
+    public AutoFocusTask(CameraManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        // Both flags are rechecked on the executor thread because the camera may be released
+        // between scheduling and running.
+        if (manager.isCameraOpened(manager) && manager.isPreviewing(manager)) {
+            CameraManager2.getCamera(manager).autoFocus(null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.car.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyrelio.rtec_standard.model.car.BindCarResponse;
+import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
+
+import app.navigation.ActivityNavigator;
+
+/**
+ * Opens AddCarActivity for this vehicle with only its ID, without the annual-inspection-change
+ * flag.
+ */
+public class AddCarClickListener implements View.OnClickListener {
+    public final LicenseOwner owner;
+    public final BindCarResponse response;
+
+    public AddCarClickListener(LicenseOwner owner, BindCarResponse response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("car_id", response.getVehicleId());
+        ActivityNavigator.startSlideActivity(LicenseOwner.getActivity(owner), AddCarActivity.class, bundle, false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.car.listener;
+
+import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
+
+import app.dialog.PlateInputDialog;
+
+/**
+ * Writes the picked plate into the plate field first and only then dismisses the input dialog.
+ */
+public class AddCarPlateInputListener implements PlateInputDialog.PlateInputListener {
+
+    private final AddCarActivity activity;
+    private final PlateInputDialog plateInputDialog;
+
+    public AddCarPlateInputListener(AddCarActivity activity, PlateInputDialog plateInputDialog) {
+        this.activity = activity;
+        this.plateInputDialog = plateInputDialog;
+    }
+
+    @Override
+    public void onPlateSelected(String carPlate) {
+        activity.tvPlateNum.setText(carPlate);
+        plateInputDialog.dismiss();
+    }
+}

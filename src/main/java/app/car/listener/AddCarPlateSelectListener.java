@@ -1,0 +1,33 @@
+package app.car.listener;
+
+import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
+
+import app.dialog.CarInfoDialog;
+import car.CarPresenter;
+
+/**
+ * Confirming deletes the car whose id the activity holds. Cancelling only dismisses the dialog.
+ */
+public class AddCarPlateSelectListener implements CarInfoDialog.PlateSelectDialogListener {
+
+    private final AddCarActivity activity;
+    private final CarInfoDialog plateSelectDialog;
+
+    public AddCarPlateSelectListener(AddCarActivity activity, CarInfoDialog plateSelectDialog) {
+        this.activity = activity;
+        this.plateSelectDialog = plateSelectDialog;
+    }
+
+    /**
+     * The cast fails unless the activity's presenter is a CarPresenter.
+     */
+    @Override
+    public void onConfirm() {
+        ((CarPresenter) AddCarActivity.getPresenter(activity)).deleteCar(AddCarActivity.getCarId(activity));
+    }
+
+    @Override
+    public void onCancel() {
+        plateSelectDialog.dismiss();
+    }
+}

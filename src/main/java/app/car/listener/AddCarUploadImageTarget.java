@@ -1,0 +1,28 @@
+package app.car.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
+
+/**
+ * When the image arrives, hides the upload icon and shows the loaded drawable in the picture view.
+ */
+public class AddCarUploadImageTarget extends e.d.a.h.a.c_2<Drawable> {
+
+    private final AddCarActivity activity;
+
+    public AddCarUploadImageTarget(AddCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Drawable resource, e.d.a.h.b.b_2<? super Drawable> transition) {
+        activity.ivUploadIcon.setVisibility(View.GONE);
+        activity.ivUploadPic.setImageDrawable(resource);
+    }
+
+    @Override
+    public void b(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.certification.FaceDetectActivity;
+import com.cyrelio.rtec_standard.ui.activity.certification.FaceDetectActivity_ViewBinding;
+
+/**
+ * Calls activity.onClickDetect() on click; the ButterKnife debouncing base drops repeated clicks
+ * that arrive in quick succession.
+ */
+public class FaceDetectDetectClickListener extends DebouncingOnClickListener {
+    public final FaceDetectActivity_ViewBinding binding;
+    public final FaceDetectActivity activity;
+
+    public FaceDetectDetectClickListener(FaceDetectActivity_ViewBinding binding, FaceDetectActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClickDetect();
+    }
+}

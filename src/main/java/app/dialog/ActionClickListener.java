@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Refresh action of GraphVerifyDialog. It calls onRefresh only.
+ */
+public class ActionClickListener implements View.OnClickListener {
+    public final GraphVerifyDialog dialog;
+
+    public ActionClickListener(GraphVerifyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GraphVerifyDialog.getListener(dialog).onRefresh();
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import app.download.DownloadUtil;
+
+/**
+ * Passes download events from DownloadUtil on to the update dialog.
+ */
+public class ApkDownloadListener implements DownloadUtil.DownloadListener2 {
+
+    private final AppUpdateDialog dialog;
+    private final String apkPath;
+    private final Activity activity;
+
+    public ApkDownloadListener(AppUpdateDialog dialog, Activity activity, String apkPath) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.apkPath = apkPath;
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        // With a null activity, the UI update is dropped without any callback.
+        if (activity != null) {
+            activity.runOnUiThread(new EnableRetryRunnable(this));
+        }
+
+    }
+
+    @Override
+    public void onProgress(String fileName, int progress) {
+        if (activity != null) {
+            activity.runOnUiThread(new ProgressUpdateRunnable(this, progress, fileName));
+        }
+
+    }
+
+    @Override
+    public void onFailure(String error) {
+        // This runs on the reporting thread, not through runOnUiThread. Z() runs before the
+        // listener callback.
+        dialog.Z();
+        if (AppUpdateDialog.getListener(dialog) != null) {
+            AppUpdateDialog.getListener(dialog).onInstall();
+        }
+    }
+
+    @Override
+    public void onStart(String message) {
+        if (activity != null) {
+            activity.runOnUiThread(new ShowTextRunnable(this, message));
+        }
+    }
+}

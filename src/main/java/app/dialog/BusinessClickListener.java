@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cyrelio.rtec_standard.model.license.show.response.LicenseDatasetBean;
+
+/**
+ * Reports the business id in the second argument, where CertificateClickListener passes the
+ * certificate number. All other arguments match.
+ */
+public class BusinessClickListener implements View.OnClickListener {
+
+    public final LicenseShowDialog.LicenseAdapter listener;
+    public final LicenseDatasetBean bean;
+
+    public BusinessClickListener(LicenseShowDialog.LicenseAdapter listener, LicenseDatasetBean bean) {
+        this.listener = listener;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (LicenseShowDialog.LicenseAdapter.getListener(listener) != null) {
+            // The third argument is true only for non-empty matter. A null matter gives false,
+            // because TextUtils.isEmpty treats null as empty.
+            LicenseShowDialog.LicenseAdapter.getListener(listener).onLicenseClick(
+                    bean.getCertId(), bean.getBusinessId(),
+                    !TextUtils.isEmpty(bean.getMatter()), bean.getMatter(),
+                    bean.getGrantId(), true, bean.getProvinceCode());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Close button of GoRealNameDialog.
+ */
+public class CloseClickListener implements View.OnClickListener {
+
+    public final GoRealNameDialog dialog;
+
+    public CloseClickListener(GoRealNameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only Y() runs. No listener is notified.
+        dialog.Y();
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ConfirmClickListener2 implements View.OnClickListener {
+
+    public final NewVersionDialog dialog;
+
+    public ConfirmClickListener2(NewVersionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Calls Z() first, then onConfirm only when a listener is set.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.Z();
+        if (NewVersionDialog.getListener(dialog) != null) {
+            NewVersionDialog.getListener(dialog).onConfirm();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ConfirmClickListener3 implements View.OnClickListener {
+
+    private final BiologyIdentifyDialog dialog;
+
+    public ConfirmClickListener3(BiologyIdentifyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Y() runs before the listener's onConfirm, and also when no listener is set.
+        dialog.Y();
+        if (BiologyIdentifyDialog.getListener(dialog) != null) {
+            BiologyIdentifyDialog.getListener(dialog).onConfirm();
+        }
+    }
+}

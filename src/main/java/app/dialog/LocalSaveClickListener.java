@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Save button handler for a dialog built with a resource id. The id is passed boxed, and the
+ * result goes to ResourceSaveListener.
+ */
+public class LocalSaveClickListener implements View.OnClickListener {
+
+    public final PicPreviewDialog dialog;
+
+    public LocalSaveClickListener(PicPreviewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        e.d.a.c_2.d(dialog.getContext()).d()
+                .a(Integer.valueOf(PicPreviewDialog.getResId(dialog)))
+                .b(new ResourceSaveListener(this))
+                .N();
+    }
+}

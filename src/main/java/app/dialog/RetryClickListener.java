@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+public class RetryClickListener implements View.OnClickListener {
+
+    public final EnableRetryRunnable parent;
+
+    public RetryClickListener(EnableRetryRunnable parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Calls Z(), then passes the host's apkPath to onInstall if a listener is set.
+     */
+    @Override
+    public void onClick(View v) {
+        parent.host.dialog.Z();
+        if (AppUpdateDialog.getListener(parent.host.dialog) != null) {
+            AppUpdateDialog.getListener(parent.host.dialog).onInstall(parent.host.apkPath);
+        }
+    }
+}

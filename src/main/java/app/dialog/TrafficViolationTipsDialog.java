@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import app.util.ScreenUtils;
+
+import com.cyrelio.rtec_standard.R;
+
+/**
+ * Centered dialog showing one example image, chosen by tipType, plus a close icon.
+ */
+public class TrafficViolationTipsDialog extends b.l.a.e_2 {
+
+    /**
+     * 1 shows traffic_violation_example_vin and 2 shows traffic_violation_example_engine. Any
+     * other value leaves the image as inflated.
+     */
+    public int tipType;
+
+    public TrafficViolationTipsDialog(int type) {
+        tipType = type;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = aa().getWindow();
+        WindowManager.LayoutParams wlp = window.getAttributes();
+        wlp.gravity = Gravity.CENTER;
+        wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        window.setAttributes(wlp);
+
+        View v = inflater.inflate(R.layout.dialog_traffic_voilation_tips, null);
+        ImageView ivTip = v.findViewById(R.id.iv_tip);
+
+        if (tipType == 1) {
+            ivTip.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.traffic_violation_example_vin));
+        } else if (tipType == 2) {
+            ivTip.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.traffic_violation_example_engine));
+        }
+        // The close icon is the only control wired here.
+        v.findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(this));
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ScreenUtils.getScreenSize(getContext());
+        //设置宽
+        aa().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        aa().getWindow().setBackgroundDrawable(null);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.epidemic;
+
+import com.cyrelio.rtec_standard.model.epidemic.PassDetailResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.network.LicenseNetwork;
+
+import app.base.BasePresenter;
+import app.util.SchedulerUtils;
+import app.view.epidemic.pass.PassDetailView;
+
+import e.k.a.o;
+
+public class PassDetailPresenter extends BasePresenter<PassDetailView> {
+
+    /**
+     * isApply picks the endpoint: getPassDetailFromApply when true, getPassDetail otherwise; both
+     * end in the same view methods.
+     */
+    public void loadPassDetail(String passId, boolean isApply) {
+        // Held as the raw type so either branch can assign its chain before the single subscribe
+        // below.
+        o observable;
+        BaseObserver<PassDetailResponse> observer;
+        if (isApply) {
+            observable = LicenseNetwork.getInstance()
+                    .getPassDetailFromApply(passId)
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(getView().bindToLifecycle());
+            observer = new PassDetailApplyObserver(this, getView().getContext());
+        } else {
+            observable = LicenseNetwork.getInstance()
+                    .getPassDetail(passId)
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(getView().bindToLifecycle());
+            observer = new PassDetailObserver(this, getView().getContext());
+        }
+        // Subscribing once after the branch means exactly one request per call.
+        observable.subscribe(observer);
+    }
+}

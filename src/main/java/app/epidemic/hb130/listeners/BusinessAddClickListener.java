@@ -1,0 +1,28 @@
+package app.epidemic.hb130.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130BusinessInfoActivity;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130BusinessInfoActivity_ViewBinding;
+
+/**
+ * Forwards a tap to PassHb130BusinessInfoActivity.imgBusAddOnClick. The debouncing base class
+ * ignores repeat taps until clicks are re-enabled.
+ */
+public class BusinessAddClickListener extends DebouncingOnClickListener {
+
+	public final PassHb130BusinessInfoActivity_ViewBinding binding;
+	public final PassHb130BusinessInfoActivity activity;
+
+	public BusinessAddClickListener(PassHb130BusinessInfoActivity_ViewBinding binding, PassHb130BusinessInfoActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.imgBusAddOnClick();
+	}
+}

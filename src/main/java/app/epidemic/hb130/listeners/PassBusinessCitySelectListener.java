@@ -1,0 +1,29 @@
+package app.epidemic.hb130.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130BusinessInfoActivity;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130BusinessInfoActivity_ViewBinding;
+
+/**
+ * Opens the city picker on the business info screen. ButterKnife debouncing drops a quick second
+ * tap, so citySelectOnClick runs once.
+ */
+public class PassBusinessCitySelectListener extends DebouncingOnClickListener {
+
+    public final PassHb130BusinessInfoActivity_ViewBinding binding;
+    public final PassHb130BusinessInfoActivity activity;
+
+    public PassBusinessCitySelectListener(PassHb130BusinessInfoActivity_ViewBinding binding, PassHb130BusinessInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void doClick(View v) {
+        activity.citySelectOnClick();
+    }
+}

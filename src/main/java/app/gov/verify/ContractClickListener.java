@@ -1,0 +1,26 @@
+package app.gov.verify;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity_ViewBinding;
+
+/**
+ * Forwards a(View) to activity.onClickContract() whatever view is passed. The binding is only
+ * held.
+ */
+public class ContractClickListener extends c.a.b_2 {
+	public final GovNoticeWebActivity_ViewBinding binding;
+
+	public final GovNoticeWebActivity activity;
+
+	public ContractClickListener(GovNoticeWebActivity_ViewBinding binding, GovNoticeWebActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View view) {
+		this.activity.onClickContract();
+	}
+}

@@ -1,0 +1,26 @@
+package app.gov.verify;
+
+import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity;
+
+/**
+ * 功能描述：关闭对话框
+ */
+public class DismissDialogTask implements Runnable {
+
+    public final GovFaceDetectActivity activity;
+
+    public DismissDialogTask(GovFaceDetectActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        // Does nothing while the activity has no loading dialog. The getter is called again for
+        // each use.
+        if(activity.getLoadingDialog(activity) != null) {
+            activity.getLoadingDialog(activity).dismiss();
+        }
+    }
+}

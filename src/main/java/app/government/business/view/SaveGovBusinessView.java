@@ -1,0 +1,17 @@
+package app.government.business.view;
+
+import com.cyrelio.rtec_standard.model.government.business.request.SaveGovBusinessBaseRequest;
+
+import app.core.base.mvp.BaseView;
+
+public interface SaveGovBusinessView extends BaseView {
+    void showSaveRequest(SaveGovBusinessBaseRequest request);
+    void showSaveMessage(String msg);
+    void showSaveWarning(String msg);
+    void showSaveError(String msg);
+    void showSaveFailure(String msg);
+    /**
+     * Takes no argument and carries no success or failure result.
+     */
+    void onSaveComplete();
+}

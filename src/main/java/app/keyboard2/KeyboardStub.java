@@ -1,0 +1,5 @@
+package app.keyboard2;
+
+// Empty class.
+public class KeyboardStub {
+}

@@ -1,0 +1,27 @@
+package app.license.activity.apply;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.license.apply.LicenseApplyBusinessActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.apply.LicenseApplyBusinessActivity_ViewBinding;
+
+/**
+ * Back click on the business application screen. DebouncingOnClickListener filters rapid repeat
+ * taps before doClick calls goBack() on the activity.
+ */
+public class LicenseApplyBusinessBackClick extends DebouncingOnClickListener {
+    public final LicenseApplyBusinessActivity_ViewBinding binding;
+    public final LicenseApplyBusinessActivity activity;
+
+    public LicenseApplyBusinessBackClick(LicenseApplyBusinessActivity_ViewBinding binding, LicenseApplyBusinessActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.goBack();
+    }
+}

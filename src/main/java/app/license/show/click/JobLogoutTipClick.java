@@ -1,0 +1,37 @@
+package app.license.show.click;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseJobActivity;
+
+import app.certificate.AppUtil;
+import app.dialog.GoRealNameDialog;
+
+/**
+ * This handler never opens anything. Verified users see the logout tip only while the icon is
+ * visible, otherwise the tap does nothing. Unverified users get the real-name dialog.
+ */
+public class JobLogoutTipClick implements View.OnClickListener {
+
+    public final LicenseJobActivity activity;
+    public final ImageView statusIcon;
+
+    public JobLogoutTipClick(LicenseJobActivity activity, ImageView statusIcon) {
+        this.activity = activity;
+        this.statusIcon = statusIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AppUtil.isRealNameVerified()) {
+            if (statusIcon.getVisibility() == View.VISIBLE) {
+                //提示已注销
+                activity.showToast(activity.getString(R.string.license_item_road_logout_tip));
+            }
+        } else {
+            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.license.verify;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.model.license.verify.VerifyJobResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import java.util.List;
+
+import license.verify.view.VerifyView;
+
+/**
+ * 岗位数据获取成功
+ */
+public class JobVerifyObserver extends BaseObserver<List<VerifyJobResponse>> {
+
+    public final LicenseVerifyPresenter presenter;
+    public JobVerifyObserver(LicenseVerifyPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String message) {
+        VerifyView view = (VerifyView) presenter.getView();
+        view.showVerifyMessage(message);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<VerifyJobResponse>> baseResp) {
+        // A failed business status falls back to onFailed, so it is shown the same way as
+        // transport errors.
+        if (baseResp.isSuccess()) {
+            List<VerifyJobResponse> jobs = baseResp.getData();
+            // A null or empty list only hides the loading state; showJobResults is never called
+            // with an empty list.
+            if (jobs == null || jobs.size() <= 0) {
+                VerifyView view = (VerifyView) presenter.getView();
+                view.hideVerifyLoading();
+                return;
+            }
+            VerifyView view = (VerifyView) presenter.getView();
+            view.showJobResults(jobs);
+        } else {
+            onFailed(baseResp.getStatusInfo());
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.login.presenter;
+
+import app.base.BaseApplication;
+import app.base.BasePresenter;
+import app.certificate.DeviceIdStore;
+import app.certificate.InputValidator;
+import app.util.SchedulerUtils;
+import com.cyrelio.rtec_standard.model.login.request.VerifyCodeGraphRequest;
+import com.cyrelio.rtec_standard.net.network.LoginNetwork;
+import login.view.PersonalView;
+
+/**
+ * PersonalView presenter with the same SMS and graph-code steps as LoginPresenter2, but no loading
+ * calls and no WeChat binding. Requests send the device UUID and bind to the view's lifecycle.
+ */
+public class BindPresenter extends BasePresenter<PersonalView> {
+    /**
+     * An invalid phone calls onFail and sends nothing. For a valid one, VerifyCodeObserver2
+     * handles status 1311 by fetching a graph code.
+     */
+    public void requestSmsCode(String str) {
+        if (!InputValidator.isPhoneNumber(str)) {
+            ((PersonalView) getView()).onFail();
+            return;
+        }
+        LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+                .a(SchedulerUtils.applySchedulers())
+                .a(((PersonalView) getView()).bindToLifecycle())
+                .subscribe(new VerifyCodeObserver2(this, ((PersonalView) getView()).getContext()));
+    }
+
+    /**
+     * The phone is checked before the six-digit code, and failures call onFail or onLogout.
+     */
+    public void verifySmsCode(String str, String str2) {
+        if (!InputValidator.isPhoneNumber(str)) {
+            ((PersonalView) getView()).onFail();
+        } else if (!InputValidator.isSixDigits(str2)) {
+            ((PersonalView) getView()).onLogout();
+        } else {
+            LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .subscribe(new SmsCodeObserver2(this, ((PersonalView) getView()).getContext()));
+        }
+    }
+
+    /**
+     * Checks run phone, six-digit SMS code, then four-digit graph code, and the last failure calls
+     * onVerifyStart. The device UUID is sent as both UUIDs.
+     */
+    public void verifySmsWithGraphCode(String str, String str2, String str3) {
+        if (!InputValidator.isPhoneNumber(str)) {
+            ((PersonalView) getView()).onFail();
+        } else if (!InputValidator.isSixDigits(str2)) {
+            ((PersonalView) getView()).onLogout();
+        } else if (!InputValidator.isFourDigits(str3)) {
+            ((PersonalView) getView()).onVerifyStart();
+        } else {
+            LoginNetwork.getInstance().verifysmsWithGraphVC(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2, str3, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .subscribe(new GraphSmsVerifyObserver(this, ((PersonalView) getView()).getContext()));
+        }
+    }
+
+    /**
+     * A graph code that is not four digits calls onRetry. VerifyCodeGraphObserver2 handles status
+     * 11600.
+     */
+    public void requestSmsCodeWithGraphCode(String str, String str2) {
+        if (!InputValidator.isPhoneNumber(str)) {
+            ((PersonalView) getView()).onFail();
+        } else if (!InputValidator.isFourDigits(str2)) {
+            ((PersonalView) getView()).onRetry();
+        } else {
+            VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
+            request.setPhoneNo(str);
+            request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
+            request.setGraphVerifyCode(str2);
+            request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
+            LoginNetwork.getInstance().getVerifyCodeGraph(request)
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .subscribe(new VerifyCodeGraphObserver2(this, ((PersonalView) getView()).getContext()));
+        }
+    }
+
+    /**
+     * GraphCodeObserver2 shows the fetched graph code.
+     */
+    public void loadGraphCode() {
+        LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+                .a(SchedulerUtils.applySchedulers())
+                .a(((PersonalView) getView()).bindToLifecycle())
+                .subscribe(new GraphCodeObserver2(this));
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import login.view.ProfileView;
+
+/**
+ * Handles the reply to forgetPassword2. Every success reply calls onMore; failures go to
+ * showResetError.
+ */
+public class ForgetPasswordObserver extends BaseObserver{
+
+        public final AccountPresenter presenter;
+
+        public ForgetPasswordObserver(AccountPresenter presenter, Context context) {
+        super(context);
+            this.presenter=presenter;
+        }
+        @Override
+        public void onFailed(String message){
+                ((ProfileView)AccountPresenter.viewOf(presenter)).showResetError(message);
+        }
+        @Override
+        public void onSuccess(BaseResponse response) {
+               ((ProfileView)AccountPresenter.viewOf(presenter)).onMore();
+        }
+}

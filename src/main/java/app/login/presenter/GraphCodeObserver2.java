@@ -1,0 +1,40 @@
+package app.login.presenter;
+
+import java.io.IOException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import h.G;
+import login.view.PersonalView;
+
+/**
+ * Handles BindPresenter.loadGraphCode. It passes g.b() to showAvatar and an error's message to
+ * showPhone.
+ */
+public class GraphCodeObserver2 implements Observer<G> {
+    public final BindPresenter presenter;
+
+    public GraphCodeObserver2(BindPresenter bindPresenter) {
+        presenter = bindPresenter;
+    }
+    public void onSubscribe(Disposable bVar) {
+
+    }
+
+    public void onNext(G g) {
+        // An IOException is only printed, and showAvatar is not called.
+        try {
+            ((PersonalView) presenter.getView()).showAvatar(g.b());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onError(Throwable th) {
+        ((PersonalView) presenter.getView()).showPhone(th.getMessage());
+    }
+
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.login.presenter;
+
+import java.io.IOException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import h.G;
+import login.view.PersonalView;
+
+/**
+ * Shows the graph code fetched after VerifyCodeObserver2 sees status 1311, and reads the presenter
+ * through that observer.
+ */
+public class GraphCodeRetryObserver implements Observer<G> {
+    public final VerifyCodeObserver2 retryObserver;
+
+    public GraphCodeRetryObserver(VerifyCodeObserver2 smsCodeObserver2) {
+        retryObserver = smsCodeObserver2;
+    }
+
+    public void onNext(G g) {
+        // An IOException is only printed, and showAvatar is not called.
+        try {
+            ((PersonalView) retryObserver.presenter.getView()).showAvatar(g.b());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    public void onError(Throwable th) {
+        ((PersonalView) retryObserver.presenter.getView()).showPhone(th.getMessage());
+    }
+
+    public void onSubscribe(Disposable bVar) {
+
+    }
+
+    public void onComplete() {
+
+    }
+}

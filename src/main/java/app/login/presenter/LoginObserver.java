@@ -1,0 +1,43 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import com.cyrelio.rtec_standard.net.network.LoginNetwork;
+
+import app.base.BaseApplication;
+import app.certificate.DeviceIdStore;
+import app.util.SchedulerUtils;
+import login.view.LoginView;
+
+/**
+ * Handles a LoginPresenter2 reply that may carry 1311. Unlike VerifyCodeObserver, the 1311 text
+ * goes to showNickname, the same place failures go.
+ */
+public class LoginObserver extends BaseObserver {
+    public final LoginPresenter2 presenter;
+    public LoginObserver(LoginPresenter2 presenter, Context context) {
+        super(context);
+        this.presenter=presenter;
+    }
+    @Override
+    public void onFailed(String message) {
+        ((LoginView)LoginPresenter2.viewOf(presenter)).showNickname( message);
+    }
+    @Override
+    public void onSuccess(BaseResponse response) {
+        if (response.getStatus()==1311) {//1311时获取图形验证码
+            ((LoginView)LoginPresenter2.viewOf(presenter)).showNickname(response.getStatusInfo());
+            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyStart();
+            // Fetched for the device UUID. LoginGraphCodeObserver2 reaches the view through this
+            // observer's presenter.
+            LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(((LoginView)LoginPresenter2.viewOf(presenter)).bindToLifecycle())
+                    .subscribe(new LoginGraphCodeObserver2(this));
+        }else{
+            ((LoginView)LoginPresenter2.viewOf(presenter)).onSuccess();
+        }
+    }
+}

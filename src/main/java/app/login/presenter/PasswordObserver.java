@@ -1,0 +1,41 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import login.view.LoginView;
+
+/**
+ * Like ResetPasswordObserver, with an added 11600 branch. Loading is hidden only on failure.
+ */
+public class PasswordObserver extends BaseObserver {
+    public final LoginPresenter2 presenter;
+
+    public PasswordObserver(LoginPresenter2 presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+    @Override
+    public void onFailed(String message) {
+        ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
+        ((LoginView) LoginPresenter2.viewOf(presenter)).showCode( message);
+    }
+    @Override
+    public void onSuccess(BaseResponse response) {
+        // On 11600, verification ends and the status text is shown. Other statuses call
+        // onLoginStart and then onVerifyEnd.
+        if (response.getStatus()==11600){
+            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
+            ((LoginView)LoginPresenter2.viewOf(presenter)).showMessage(response.getStatusInfo());
+        }else {
+            ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginStart();
+            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
+        }
+    }
+    @Override
+    public boolean showDialog() {
+        return false;
+    }
+}

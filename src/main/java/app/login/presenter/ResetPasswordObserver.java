@@ -1,0 +1,36 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import login.view.LoginView;
+
+/**
+ * Failures hide loading and show the message through showCode. Success calls onLoginStart and does
+ * not hide loading here.
+ */
+public class ResetPasswordObserver extends BaseObserver {
+    public final LoginPresenter2 presenter;
+    public ResetPasswordObserver(LoginPresenter2 presenter, Context context) {
+        super(context);
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onFailed(String message) {
+        ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
+        ((LoginView)LoginPresenter2.viewOf(presenter)).showCode( message);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginStart();
+    }
+    @Override
+    public boolean showDialog() {
+        // No base loading dialog; the view's own loading state is used.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import login.view.PersonalView;
+
+/**
+ * Result of BindPresenter.verifySmsCode. Any server response refreshes the view, and a failure
+ * message goes to showCode.
+ */
+public class SmsCodeObserver2 extends BaseObserver {
+    public final BindPresenter presenter;
+    public SmsCodeObserver2(BindPresenter bindPresenter, Context context) {
+        super(context);
+        presenter = bindPresenter;
+    }
+    public void onSuccess(BaseResponse baseResponse) {
+        ((PersonalView) presenter.getView()).onRefresh();
+    }
+    public void onFailed(String msg) {
+        ((PersonalView) presenter.getView()).showCode(msg);
+    }
+}

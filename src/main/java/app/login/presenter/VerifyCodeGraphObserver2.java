@@ -1,0 +1,32 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import login.view.PersonalView;
+
+public class VerifyCodeGraphObserver2 extends BaseObserver {
+    public final BindPresenter presenter;
+    public VerifyCodeGraphObserver2(BindPresenter bindPresenter, Context context) {
+        super(context);
+        presenter = bindPresenter;
+    }
+
+    public void onSuccess(BaseResponse baseResponse) {
+        int status = baseResponse.getStatus();
+        // Status 11600 ends verification and shows the status text. Any other status calls
+        // onSuccess before onVerifyEnd.
+        if (status == 11600) {
+            ((PersonalView) presenter.getView()).onVerifyEnd();
+            ((PersonalView) presenter.getView()).showToast(baseResponse.getStatusInfo());
+        } else {
+            ((PersonalView) presenter.getView()).onSuccess();
+            ((PersonalView) presenter.getView()).onVerifyEnd();
+        }
+    }
+
+    public void onFailed(String msg) {
+        ((PersonalView) presenter.getView()).showNickname(msg);
+    }
+}

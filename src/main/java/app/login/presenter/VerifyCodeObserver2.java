@@ -1,0 +1,42 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import app.base.BaseApplication;
+import app.certificate.DeviceIdStore;
+import app.util.SchedulerUtils;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import com.cyrelio.rtec_standard.net.network.LoginNetwork;
+import login.view.PersonalView;
+
+public class VerifyCodeObserver2 extends BaseObserver {
+    public final BindPresenter presenter;
+
+    public VerifyCodeObserver2(BindPresenter bindPresenter, Context context) {
+        super(context);
+        presenter = bindPresenter;
+    }
+
+    public void onSuccess(BaseResponse baseResponse) {
+        int status = baseResponse.getStatus();
+        // On status 1311 the status text goes to showNickname and onVerifyStart runs. A graph code
+        // is then fetched for the device UUID. Any other status calls onSuccess.
+        if (status == 1311) {
+            ((PersonalView) presenter.getView()).showNickname(baseResponse.getStatusInfo());
+            ((PersonalView) presenter.getView()).onVerifyStart();
+            // GraphCodeRetryObserver gets this observer rather than the presenter, and reaches the
+            // view through its presenter field.
+            LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+                    .a(SchedulerUtils.applySchedulers())
+                    .a(((PersonalView) presenter.getView()).bindToLifecycle())
+                    .subscribe(new GraphCodeRetryObserver(this));
+            return;
+        }
+        ((PersonalView) presenter.getView()).onSuccess();
+    }
+
+    public void onFailed(String msg) {
+        ((PersonalView) presenter.getView()).showNickname(msg);
+    }
+}

@@ -1,0 +1,52 @@
+package app.login.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.model.login.response.LoginResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import app.config.UserSessionHelper;
+import login.view.LoginView;
+
+/**
+ * Handles the login reply sent by WeChatLoginRequester. Loading is hidden first on every success
+ * reply.
+ */
+public class WeChatLoginObserver2 extends BaseObserver<LoginResponse> {
+
+    public final WeChatLoginRequester parent;
+
+    public WeChatLoginObserver2(WeChatLoginRequester parent, Context context) {
+        super(context);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFailed(String message) {
+        ((LoginView) LoginPresenter2.viewOf(parent.presenter)).hideLoading();
+        ((LoginView)LoginPresenter2.viewOf(parent.presenter)).showMessage(message);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<LoginResponse> response) {
+        ((LoginView) LoginPresenter2.viewOf(parent.presenter)).hideLoading();
+        // Both 11304 and a reply without data call onLoginCancel.
+        if(response.getStatus() == 11304)
+            ((LoginView)LoginPresenter2.viewOf(parent.presenter)).onLoginCancel();
+        else {
+            if (response.getData() != null) {
+                // Session data is saved before onTimeout, which the existing comment marks as
+                // login success.
+                UserSessionHelper.saveLoginData(response);
+                ((LoginView) LoginPresenter2.viewOf(parent.presenter)).onTimeout();//登录成功
+            } else ((LoginView) LoginPresenter2.viewOf(parent.presenter)).onLoginCancel();
+        }
+    }
+
+    @Override
+    public boolean showDialog() {
+        return false;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.login.presenter;
+
+import java.io.IOException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import h.G;
+import login.view.LoginView;
+
+/**
+ * Passes g.b() to the view's showAvatar and gives an error's message to showPhone.
+ */
+public class WechatGraphCodeObserver implements Observer<G> {
+    public final LoginPresenter2 presenter;
+    public WechatGraphCodeObserver(LoginPresenter2 loginPresenter) {
+        presenter = loginPresenter;
+    }
+    public void onComplete() {}
+    public void onError(Throwable th) {
+        ((LoginView) presenter.getView()).showPhone(th.getMessage());
+    }
+    public void onNext(G g) {
+        // An IOException here is only printed, so showAvatar is never called.
+        try {
+            ((LoginView) presenter.getView()).showAvatar(g.b());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    public void onSubscribe(Disposable b) {}
+}

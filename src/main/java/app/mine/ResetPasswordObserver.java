@@ -1,0 +1,32 @@
+package app.mine;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import home.view.HomeStatusView;
+
+/**
+ * Uses the same view callbacks as UpdatePasswordObserver2, so the view cannot tell a reset from a
+ * change.
+ */
+public class ResetPasswordObserver extends BaseObserver {
+
+    private final PasswordPresenter2 presenter;
+
+    public ResetPasswordObserver(PasswordPresenter2 presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        ((HomeStatusView) presenter.getView()).onPasswordSaved();
+    }
+
+    @Override
+    public void onFailed(String msg) {
+        ((HomeStatusView) presenter.getView()).showPasswordError(msg);
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import home.view.HomeStatusView;
+
+/**
+ * Reports a password change to a HomeStatusView. Unlike StatusObserver, onSuccess does not check
+ * isSuccess() itself.
+ */
+public class UpdatePasswordObserver2 extends BaseObserver {
+
+    private final PasswordPresenter2 presenter;
+
+    public UpdatePasswordObserver2(PasswordPresenter2 presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        ((HomeStatusView) presenter.getView()).onPasswordSaved();
+    }
+
+    @Override
+    public void onFailed(String msg) {
+        ((HomeStatusView) presenter.getView()).showPasswordError(msg);
+    }
+}

@@ -1,0 +1,37 @@
+package app.pass.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import app.view.epidemic.hb130.Hb130DetailView;
+
+/**
+ * Handles the detail loaded when DetailPresenter.loadDetail is called with apply true. Both
+ * outcomes end up on the Hb130DetailView.
+ */
+public class ApplyDetailObserver extends BaseObserver<PassHb130DetailResponse> {
+    public final DetailPresenter presenter;
+
+    public ApplyDetailObserver(DetailPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+    @Override
+    public void onFailed(String errorMsg) {
+        ((Hb130DetailView) presenter.getView()).showDetailError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<PassHb130DetailResponse> baseResponse) {
+        // An unsuccessful response reaches showDetailError with its status info, just as a
+        // transport failure does.
+        if (baseResponse.isSuccess()) {
+            ((Hb130DetailView) presenter.getView()).showDetail(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

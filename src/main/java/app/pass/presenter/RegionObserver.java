@@ -1,0 +1,42 @@
+package app.pass.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import app.view.epidemic.hb130.Hb130CenterView;
+
+public class RegionObserver extends BaseObserver<String> {
+    public final PassFormPresenter presenter;
+
+    public RegionObserver(PassFormPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Returns false, unlike most observers here, which keep the BaseObserver default.
+     */
+    @Override
+    public boolean showDialog() {
+        return false;
+    }
+
+    /**
+     * errorMsg is dropped; the view is only told that loading failed.
+     */
+    @Override
+    public void onFailed(String errorMsg) {
+        ((Hb130CenterView) presenter.getView()).onRegionLoadFailed();
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<String> baseResponse) {
+        // An unsuccessful response calls neither showWarning nor onRegionLoadFailed.
+        if (baseResponse.isSuccess()) {
+            ((Hb130CenterView) presenter.getView()).showWarning(
+                    baseResponse.getData());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.pass.presenter;
+
+import android.content.Context;
+
+import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import app.view.epidemic.hb130.Hb130FileUploadView;
+
+/**
+ * Keeps the local filePath so the Hb130FileUploadView can pair the upload result with the file
+ * that was sent.
+ */
+public class UploadObserver extends BaseObserver<FileUploadResponse> {
+
+    public final UploadPresenter presenter;
+    public final String filePath;
+
+    public UploadObserver(UploadPresenter presenter, Context context, String filePath) {
+        super(context);
+        this.presenter = presenter;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((Hb130FileUploadView) presenter.getView()).showUploadError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
+        // Only the success path passes filePath on. An unsuccessful response goes through onFailed
+        // with its status info.
+        if (baseResponse.isSuccess()) {
+            ((Hb130FileUploadView) presenter.getView()).showUploadResult(
+                    baseResponse.getData(),
+                    filePath);
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

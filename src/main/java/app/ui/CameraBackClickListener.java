@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.cyrelio.rtec_standard.ui.activity.Camera2Activity;
+import com.cyrelio.rtec_standard.ui.activity.Camera2Activity_ViewBinding;
+
+/**
+ * Runs the shared onClick first and goBack second. This is the only difference from
+ * CameraClickListener.
+ */
+public class CameraBackClickListener extends b_2 {
+
+    private final Camera2Activity_ViewBinding binding;
+    private final Camera2Activity activity;
+
+    public CameraBackClickListener(Camera2Activity_ViewBinding binding, Camera2Activity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+        activity.goBack();
+    }
+}

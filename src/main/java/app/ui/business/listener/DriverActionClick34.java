@@ -1,0 +1,26 @@
+package app.ui.business.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessAddDriverActivity;
+
+public class DriverActionClick34 implements View.OnClickListener {
+  public final BusinessAddDriverActivity activity;
+  public final int position;
+
+  public DriverActionClick34(BusinessAddDriverActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  /**
+   * setCurrentIndex runs after openPicker, so anything openPicker reads synchronously still sees
+   * the previous row, while a result handled later sees this position.
+   */
+  @Override
+  public void onClick(View v) {
+    // Starts the picker with request code 34 and remembers the row it is for.
+    activity.openPicker(34);
+    BusinessAddDriverActivity.setCurrentIndex(activity, position);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.business.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessNewApplyActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessNewApplyActivity_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * Passes the clicked view unchanged to onUploadClick, so any choice based on which control was
+ * pressed happens inside the activity.
+ */
+public class NewApplyUploadClickD extends b_2 {
+  public final BusinessNewApplyActivity_ViewBinding binding;
+  public final BusinessNewApplyActivity activity;
+
+  public NewApplyUploadClickD(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    activity.onUploadClick(v);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.business.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * Calls addDriver on click, the same call OperationAddDriverClick makes, so both buttons share one
+ * path in the activity.
+ */
+public class OperationAddDriverConfirmClick extends b_2 {
+  public final BusinessOperationActivity_ViewBinding binding;
+  public final BusinessOperationActivity activity;
+
+  public OperationAddDriverConfirmClick(BusinessOperationActivity_ViewBinding binding, BusinessOperationActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    activity.addDriver();
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.business.listener;
+
+import app.ui.adapter.DriverListAdapter;
+import app.government.business.presenter.OperationPresenter;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
+
+public class OperationLongCallbackG implements DriverListAdapter.DriverSelectListener {
+  public final BusinessOperationActivity activity;
+
+  public OperationLongCallbackG(BusinessOperationActivity activity) {
+
+    this.activity = activity;
+  }
+
+  /**
+   * Passes the id unchanged to deleteDriver. The cast throws ClassCastException if the activity's
+   * presenter is not an OperationPresenter.
+   */
+  @Override
+  public void onDelete(long id) {
+    ((OperationPresenter) BusinessOperationActivity.getPresenter(activity)).deleteDriver(id);
+  }
+}

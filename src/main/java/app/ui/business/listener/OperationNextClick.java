@@ -1,0 +1,28 @@
+package app.ui.business.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * The clicked view is dropped and onNext takes no arguments, so any check before moving on must
+ * live in the activity.
+ */
+public class OperationNextClick extends b_2 {
+  public final BusinessOperationActivity_ViewBinding binding;
+  public final BusinessOperationActivity activity;
+
+  public OperationNextClick(BusinessOperationActivity_ViewBinding binding, BusinessOperationActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    activity.onNext();
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.business.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
+ * pressed happens in the activity.
+ */
+public class UploadClickO extends b_2 {
+  public final BusinessUploadActivity_ViewBinding binding;
+  public final BusinessUploadActivity activity;
+
+  public UploadClickO(BusinessUploadActivity_ViewBinding binding, BusinessUploadActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    activity.onUploadClick(v);
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.fragment.VerifyFragment;
+import com.cyrelio.rtec_standard.ui.fragment.VerifyFragment_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * Holds a VerifyFragment and its view binding. The view argument is never read; the call always
+ * goes to goApplyBusiness on the fragment.
+ */
+public class ApplyBusinessClickListener extends b_2 {
+    public final VerifyFragment_ViewBinding binding;
+    public final VerifyFragment fragment;
+
+    public ApplyBusinessClickListener(VerifyFragment_ViewBinding viewBinding, VerifyFragment target) {
+        binding = viewBinding;
+        fragment = target;
+    }
+
+    @Override public void a(View view) {
+        fragment.goApplyBusiness();
+        throw null;
+    }
+}

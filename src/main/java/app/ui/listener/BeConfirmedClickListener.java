@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cyrelio.rtec_standard.ui.fragment.MyFragment;
+import com.cyrelio.rtec_standard.ui.fragment.MyFragment_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * Forwards to MyFragment.onClickBeConfirmed. The view argument is never read, so any view wired to
+ * this triggers the same handler.
+ */
+public class BeConfirmedClickListener extends b_2 {
+    public final MyFragment_ViewBinding binding;
+    public final MyFragment fragment;
+
+    public BeConfirmedClickListener(MyFragment_ViewBinding viewBinding, MyFragment target) {
+        binding = viewBinding;
+        fragment = target;
+    }
+
+    @Override public void a(View view) {
+        fragment.onClickBeConfirmed();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.login.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity;
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding;
+
+/**
+ * 返回
+ */
+public class BindPhoneBackClick extends b_2 {
+    public final BindPhoneActivity_ViewBinding binding;
+    public final BindPhoneActivity activity;
+
+    public BindPhoneBackClick(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * What going back does is decided in the activity's onClickBack; the clicked view is not
+     * inspected.
+     */
+    @Override
+    public void a(View v) {
+        activity.onClickBack();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.login.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity;
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding;
+
+/**
+ * 绑定事件
+ */
+public class BindPhoneBindClick extends b_2 {
+    public final BindPhoneActivity_ViewBinding binding;
+    public final BindPhoneActivity activity;
+
+    public BindPhoneBindClick(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The View argument is not read; any click that reaches here runs the activity's bind handler.
+     */
+    @Override
+    public void a(View v) {
+        activity.onClickBind();
+    }
+}

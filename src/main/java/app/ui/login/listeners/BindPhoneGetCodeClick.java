@@ -1,0 +1,30 @@
+package app.ui.login.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity;
+import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding;
+
+/**
+ * 获取验证码
+ */
+public class BindPhoneGetCodeClick extends b_2 {
+    public final BindPhoneActivity_ViewBinding binding;
+    public final BindPhoneActivity activity;
+
+    public BindPhoneGetCodeClick(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The clicked view is not read, so every view this is attached to triggers the same get-code
+     * handler on the activity.
+     */
+    @Override
+    public void a(View v) {
+        activity.onClickGetCode();
+    }
+}

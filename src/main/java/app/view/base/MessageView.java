@@ -1,0 +1,12 @@
+package app.view.base;
+
+import app.core.base.mvp.BaseView;
+
+public interface MessageView extends BaseView {
+    void showMessage(String msg);
+
+    /**
+     * Takes no argument, so the implementer decides which dialog closes.
+     */
+    void dismissDialog();
+}

@@ -1,0 +1,9 @@
+package app.view.epidemic.pass;
+
+import app.core.base.mvp.BaseView;
+
+/**
+ * Adds nothing to BaseView, so any BaseView implementation can also declare this interface.
+ */
+public interface EpidemicPassBaseView extends BaseView {
+}

@@ -1,0 +1,13 @@
+package app.view.epidemic.pass;
+
+import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
+
+import app.core.base.mvp.BaseView;
+
+/**
+ * Unlike the Hb130 upload views, this result carries no typeCode.
+ */
+public interface FileUploadView extends BaseView {
+    void showUploadResult(FileUploadResponse fileUploadResponse);
+    void showUploadError(String msg);
+}

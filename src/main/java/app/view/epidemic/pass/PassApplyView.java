@@ -1,0 +1,14 @@
+package app.view.epidemic.pass;
+
+import com.cyrelio.rtec_standard.model.epidemic.PassBusinessResponse;
+
+import app.core.base.mvp.BaseView;
+
+/**
+ * Success and failure have separate callbacks, and the error side receives only a message.
+ */
+public interface PassApplyView extends BaseView {
+    void showApplyResult(PassBusinessResponse passBusinessResponse);
+
+    void showApplyError(String msg);
+}

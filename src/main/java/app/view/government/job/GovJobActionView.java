@@ -1,0 +1,11 @@
+package app.view.government.job;
+
+import app.core.base.mvp.BaseView;
+
+/**
+ * Warnings and errors are separate callbacks with the same String signature.
+ */
+public interface GovJobActionView extends BaseView {
+    void showActionError(String msg);
+    void showActionWarning(String msg);
+}

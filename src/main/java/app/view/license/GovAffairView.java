@@ -1,0 +1,13 @@
+package app.view.license;
+
+import com.cyrelio.rtec_standard.model.government.GovAffair;
+
+import app.core.base.mvp.BaseView;
+
+public interface GovAffairView extends BaseView {    
+    /**
+     * Success and failure have separate callbacks, and the error side receives only a message.
+     */
+    void showGovAffair(GovAffair govAffair);
+    void showGovAffairError(String msg);
+}

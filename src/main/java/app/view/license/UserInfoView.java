@@ -1,0 +1,13 @@
+package app.view.license;
+
+import com.cyrelio.rtec_standard.model.mine.UserInfo;
+
+import app.core.base.mvp.BaseView;
+
+public interface UserInfoView extends BaseView {    
+    /**
+     * Success and failure have separate callbacks, and the error side receives only a message.
+     */
+    void showUserInfo(UserInfo userInfo);
+    void showUserError(String msg);
+}

@@ -1,0 +1,33 @@
+package app.webbridge;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import e.d.a.h.RequestListener;
+import e.d.a.h.a.Target;
+
+import java.io.File;
+
+/** Glide listener that copies a downloaded image to album. */
+public class PicLoadListener implements RequestListener<File> {
+
+    public final WebBridge owner;
+
+    public PicLoadListener(WebBridge owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onResourceReady(File file, Object o, Target<File> target,
+                                   DataSource dataSource, boolean isFirstResource) {
+        WebBridge.saveToAlbumFor(owner, WebBridge.getContext2(owner), file);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object o, Target<File> target,
+                                boolean isFirstResource) {
+        WebBridge.getWebView(owner).loadUrl("javascript:downLoadLicenseDetailPicFail()");
+        return false;
+    }
+}

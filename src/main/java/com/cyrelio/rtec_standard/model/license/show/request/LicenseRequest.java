@@ -1,0 +1,7 @@
+package com.cyrelio.rtec_standard.model.license.show.request;
+
+/**
+ * Declares no members, so instances carry no data of their own.
+ */
+public class LicenseRequest {
+}

@@ -1,0 +1,108 @@
+package com.cyrelio.rtec_standard.net.network;
+
+import com.cyrelio.rtec_standard.model.home.request.MsgCheckRequest;
+import com.cyrelio.rtec_standard.model.home.request.MsgRequest;
+import com.cyrelio.rtec_standard.model.home.request.MsgStatusRequest;
+import com.cyrelio.rtec_standard.model.home.response.BannerResponse;
+import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
+import com.cyrelio.rtec_standard.model.home.response.HomeTitleResponse;
+import com.cyrelio.rtec_standard.model.home.response.MsgResponse;
+import com.cyrelio.rtec_standard.model.home.response.ProgressTipResponse;
+import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
+import com.cyrelio.rtec_standard.model.home.response.VersionResponse;
+import com.cyrelio.rtec_standard.net.AppRetrofit;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import com.cyrelio.rtec_standard.net.service.HomeService;
+
+import f.a.r;
+
+import java.util.List;
+
+public class HomeNetwork {
+
+    public HomeService mHomeService;
+
+    public static HomeNetwork sHomeNetwork;
+
+    public static HomeNetwork getInstance() {
+
+        if (sHomeNetwork == null) {
+            // Locks on LoginNetwork.class, the same monitor the other network singletons use, so
+            // first-time creation of any of them is serialized against the others.
+            synchronized (LoginNetwork.class) {
+                if (sHomeNetwork == null) {
+                    sHomeNetwork = new HomeNetwork();
+                }
+            }
+        }
+        return sHomeNetwork;
+    }
+
+    /**
+     * Stays public, so code can still build extra instances; each one makes its own AppRetrofit
+     * and HomeService, apart from the shared sHomeNetwork.
+     */
+    public HomeNetwork() {
+        // serviceCreator is declared below, but field initializers run before the constructor
+        // body, so it is already set here.
+        mHomeService = serviceCreator.create(HomeService.class);
+    }
+
+    public AppRetrofit serviceCreator = new AppRetrofit();
+
+
+
+    /**
+     * Every method below hands its arguments straight to mHomeService and returns its result
+     * unchanged; no checks or caching happen in this class.
+     */
+    public r<BaseResponse<HomeTitleResponse>> getHomeTitle(int type) {
+        return mHomeService.getHomeTitle(type);
+    }
+
+    public r<BaseResponse<VersionResponse>> getAppVersion(String version) {
+        return mHomeService.getAppVersion(version);
+    }
+
+
+    public r<BaseResponse<ProgressTipResponse>> getProgressTip(int type) {
+        return mHomeService.getProgressTip(type);
+    }
+
+    public r<BaseResponse<List<BannerResponse>>> getBanner() {
+        return mHomeService.getBanner();
+    }
+
+    public r<BaseResponse<List<ProvinceSupport>>> getSupportProvince() {
+        return mHomeService.getSupportProvince();
+    }
+
+    public r<BaseResponse<String>> getRegion() {
+        return mHomeService.getRegion();
+    }
+
+    public r<BaseResponse<ProvinceSupport>> getDefaultProvince(String code) {
+        return mHomeService.getDefaultProvince(code);
+    }
+
+    public r<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(int type) {
+        return mHomeService.getHomeConfig(type);
+    }
+
+    public r<BaseResponse<MsgResponse>> getMsg(MsgRequest request) {
+        return mHomeService.getMsg(request);
+    }
+
+    public r<BaseResponse<Integer>> getMsgUnreadCount() {
+        return mHomeService.getMsgUnreadCount();
+    }
+
+    public r<BaseResponse> checkMsg(MsgCheckRequest request) {
+        return mHomeService.checkMsg(request);
+    }
+
+
+    public r<BaseResponse> updateMsgStatusByUser(MsgStatusRequest request) {
+        return mHomeService.updateMsgStatusByUser(request);
+    }
+}

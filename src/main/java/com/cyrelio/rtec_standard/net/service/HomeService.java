@@ -1,0 +1,112 @@
+package com.cyrelio.rtec_standard.net.service;
+
+import com.cyrelio.rtec_standard.model.home.request.MsgCheckRequest;
+import com.cyrelio.rtec_standard.model.home.request.MsgRequest;
+import com.cyrelio.rtec_standard.model.home.request.MsgStatusRequest;
+import com.cyrelio.rtec_standard.model.home.response.BannerResponse;
+import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
+import com.cyrelio.rtec_standard.model.home.response.HomeTitleResponse;
+import com.cyrelio.rtec_standard.model.home.response.MsgResponse;
+import com.cyrelio.rtec_standard.model.home.response.ProgressTipResponse;
+import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
+import com.cyrelio.rtec_standard.model.home.response.VersionResponse;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+import f.a.r;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface HomeService {
+
+    /**
+     * 获取轮播图
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/banner")
+    r<BaseResponse<List<BannerResponse>>> getBanner();
+
+    /**
+     * 获取首页配置
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/index")
+    r<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(@Query("provinceCode") int provinceCode);
+
+    /**
+     * 获取首页banner配置文字
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/indexTip")
+    r<BaseResponse<HomeTitleResponse>> getHomeTitle(@Query("provinceCode") int provinceCode);
+
+    /**
+     * 获取消息列表
+     */
+    @POST("/private/uni-server/app/internalMessage/pages")
+    @Headers("Content-Type: application/json")
+    r<BaseResponse<MsgResponse>> getMsg(@Body MsgRequest params);
+
+    /**
+     * 点击消息详情
+     */
+    @POST("/private/uni-server/app/internalMessage/checkMessage")
+    @Headers("Content-Type: application/json")
+    r<BaseResponse> checkMsg(@Body MsgCheckRequest params);
+
+    /**
+     * 更新消息状态
+     */
+    @POST("/private/uni-server/app/internalMessage/updateStatusByUser")
+    @Headers("Content-Type: application/json")
+    r<BaseResponse> updateMsgStatusByUser(@Body MsgStatusRequest request);
+
+    /**
+     * 获取消息未读数
+     */
+    @POST("/private/uni-server/app/internalMessage/findUnreadCount")
+    @Headers("Content-Type: application/json")
+    r<BaseResponse<Integer>> getMsgUnreadCount();
+
+    /**
+     * 获取支持的省份
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/province")
+    r<BaseResponse<List<ProvinceSupport>>> getSupportProvince();
+
+    /**
+     * 获取默认省份配置
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/defaultProvince")
+    r<BaseResponse<ProvinceSupport>> getDefaultProvince(@Query("adCode") String adCode);
+
+    /**
+     * 获取进度查询中配置的提示文字
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/progressTip")
+    r<BaseResponse<ProgressTipResponse>> getProgressTip(@Query("provinceCode") int provinceCode);
+
+    /**
+     * 获取app版本更新信息
+     */
+    @GET("/private/uni-server/app/version/forceUpdate")
+    r<BaseResponse<VersionResponse>> getAppVersion(
+            @Query("versionNo") String versionNo
+    );
+
+    /**
+     * 获取服务支持地区
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/config/region")
+    r<BaseResponse<String>> getRegion();
+
+}

@@ -1,0 +1,48 @@
+package com.cyrelio.rtec_standard.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.cyrelio.rtec_standard.R;
+
+import app.core.module.ui.activity.GoBackClickListener2;
+
+public class PartyActivity_ViewBinding implements Unbinder {
+    public PartyActivity target;
+
+    public View goBackView;
+
+    public PartyActivity_ViewBinding(PartyActivity target, View source) {
+        this.target = target;
+
+        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvParty = c_2.b(source, R.id.rv_party, "field 'rvParty'", RecyclerView.class);
+
+        // The back view is kept so unbind can detach its listener.
+        goBackView = c_2.a(source, R.id.tv_title_go_back, "method 'goBack'");
+        goBackView.setOnClickListener(new GoBackClickListener2(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        PartyActivity target = this.target;
+        if (target == null) {
+            // A second unbind throws, since target is null after the first.
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.tvTitle = null;
+            target.rvParty = null;
+
+            // Detaches the listener that was built with this binding and the target.
+            goBackView.setOnClickListener(null);
+            goBackView = null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import app.bind.ViewBindUtils;
+
+import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
+import com.cyrelio.rtec_standard.R;
+
+/**
+ * Sets fields only. The activity adds its own listeners in initView, so unbind just clears the
+ * fields.
+ */
+public class PassObtainActivity_ViewBinding implements Unbinder {
+  public PassObtainActivity target;
+
+  public PassObtainActivity_ViewBinding(PassObtainActivity target, View source) {
+    this.target = target;
+
+    // The header's parent must be a LinearLayout, because adjustTitleHeight casts its layout
+    // params to LinearLayout.LayoutParams.
+    target.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.rl_my_progress_header, "field 'mLayoutTitle'", FrameLayout.class);
+    target.mRvMyProgress = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_my_progress, "field 'mRvMyProgress'", RecyclerView.class);
+    target.mIvBack = ViewBindUtils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvBack'", AppCompatImageView.class);
+    target.refreshLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+    target.llNoData = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PassObtainActivity target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLayoutTitle = null;
+    target.mRvMyProgress = null;
+    target.mIvBack = null;
+    target.refreshLayout = null;
+    target.llNoData = null;
+  }
+}

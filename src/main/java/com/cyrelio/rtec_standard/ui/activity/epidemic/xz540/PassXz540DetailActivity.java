@@ -1,0 +1,219 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540DetailResponse;
+
+import common.module.app.presenter.epidemic.pass.PassXz540DetailPresenter;
+import common.module.app.ui.activity.epidemic.pass.PassCancelConfirmListener;
+import common.module.app.ui.dialog.ConfirmDialog;
+import common.module.app.ui.view.epidemic.pass.PassXz540DetailView;
+import common.module.app.util.PermissionUtils;
+import common.module.app.widget.PictureDialog;
+import common.module.app.widget.QrCodeDialog;
+import common.module.base.mvp.BaseActivity;
+import common.module.base.navigation.ActivityNavigator;
+import common.module.base.statusbar.StatusBarUtils;
+
+import e.d.a.c_2;
+import e.d.a.j_2;
+
+/**
+ * Shows one pass certificate by certId. The presenter loads it in initView and reports back
+ * through showDetail or onDetailFail.
+ */
+public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresenter> implements PassXz540DetailView {
+    /**
+     * Requested in showPic before the enlarged photo is opened.
+     */
+    public static String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public ImageView goBack;
+    public ImageView ivCode;
+    public String certId;
+    public String certificatePhoto;
+    public String surfaceQrCode;
+    public String updateTime;
+    public boolean isApply = false;
+
+    public TextView tvName;
+
+    public TextView tvDate;
+
+    public ImageView ivLicensePic;
+
+    public TextView tvNotes;
+
+    public Button btnCancel;
+
+    public LinearLayout llNoData;
+
+    public LinearLayout ll404;
+
+    /**
+     * Must match the code checked in onRequestPermissionsResult, which ignores any other request
+     * code.
+     */
+    public final int requestCode = 101;
+
+    /**
+     * Does nothing until showDetail has stored a non-empty QR string.
+     */
+    public void showRqCode() {
+        // 展示二维码
+        if (!TextUtils.isEmpty(surfaceQrCode)) {
+            QrCodeDialog qrCodeDialog = new QrCodeDialog(surfaceQrCode, updateTime);
+            qrCodeDialog.show(this.getSupportFragmentManager(), null);
+        }
+    }
+
+    @Override
+    public void showDetail(PassXz540DetailResponse passDetailResponse) {
+        // A realStatus of 2 hides the notes and disables and greys out the cancel button. A null
+        // status leaves both as they are.
+        if (passDetailResponse.getRealStatus() != null && passDetailResponse.getRealStatus().intValue() == 2) {
+            tvNotes.setVisibility(View.INVISIBLE);
+            btnCancel.setEnabled(false);
+            btnCancel.setBackgroundColor(this.getResources().getColor(R.color.gray_E7));
+        }
+
+        tvName.setText(passDetailResponse.getBizNo());
+        tvDate.setText(passDetailResponse.getCertificateExpiringDate());
+        //图片加载
+        Drawable err = getResources().getDrawable(R.drawable.rq_code_fail);
+        ((j_2) c_2.a(this).a(passDetailResponse.getCertificatePhoto()).a(err)).a(ivLicensePic);
+        // Stored in fields so the QR and photo dialogs can be opened later from clicks.
+        surfaceQrCode = passDetailResponse.getSurfaceQrCode();
+        certificatePhoto = passDetailResponse.getCertificatePhoto();
+        updateTime = passDetailResponse.getUpdateTime();
+    }
+
+
+    @Override
+    public void onDetailFail(String s) {
+
+        // An error containing this fixed text closes the page. The message is still shown
+        // afterwards.
+        if (s.contains("证照已失效")) {
+            finish();
+        }
+
+        showMessage(s);
+
+    }
+
+    // 取消申请
+    public void onCancel() {
+        ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.builder();
+        builder.setContent("任务结束后，通行证将“失效”，不可再使用，您是否确认要结束通行证任务？");
+        builder.setCancelText("取消");
+        builder.setConfirmText("确认结束");
+        ConfirmDialog confirmDialog = builder.build();
+        confirmDialog.setOnConfirmListener(new PassCancelConfirmListener(this, confirmDialog));
+        confirmDialog.show(getSupportFragmentManager(), "dialog1");
+    }
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.closePage();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pass_xz540_detail;
+    }
+
+    @Override
+    public void onCancelFail(String s) {
+        showMessage(s);
+    }
+
+    @Override
+    public void onCancelSuccess(String msg) {
+        // When the page was opened from the apply flow, a successful cancel goes to the apply page
+        // instead of just finishing.
+        if (isApply) {
+            ActivityNavigator.navigate((Activity) PassXz540DetailActivity.this, PassXz540ApplyActivity.class, (Bundle) null, true);
+        } else {
+
+            finish();
+        }
+        showMessage(msg);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setLightMode(this);
+        // The presenter must be attached before initView, which calls loadDetail.
+        presenter = new PassXz540DetailPresenter();
+        ((PassXz540DetailPresenter) presenter).attachView(this);
+        initView();
+    }
+
+    public void showPic() {
+        // 进行危险权限的校验
+        if (!PermissionUtils.hasPermissions(this, storagePermissions)) {
+            // The result comes back in onRequestPermissionsResult, which opens the dialog.
+            ActivityCompat.requestPermissions(this, storagePermissions, requestCode);
+        } else {
+            // 已获得权限，展示大图
+            showPicDialog();
+        }
+
+    }
+
+    public final void showPicDialog() {
+        // Opens only when updateTime is non-empty. showDetail sets it in the same step as
+        // certificatePhoto.
+        if (!TextUtils.isEmpty(updateTime)) {
+            PictureDialog qrCodeDialog = new PictureDialog(certificatePhoto, true);
+
+            qrCodeDialog.show(this.getSupportFragmentManager(), null);
+        }
+    }
+
+    public final void initView() {
+        // Without extras nothing is loaded and the page stays empty.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            certId = bundle.getString("certId");
+            // Defaults to false, so a missing flag means a successful cancel just finishes the
+            // page.
+            isApply = bundle.getBoolean("pass_is_apply_key", false);
+            presenter.loadDetail(certId, isApply);
+        }
+    }
+
+    /**
+     * Repeats the load with the extras from the launching intent.
+     */
+    public void onReload() {
+        initView();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the request made in showPic is handled here.
+        if (requestCode == this.requestCode) {
+            this.showPicDialog();
+        }
+    }
+}

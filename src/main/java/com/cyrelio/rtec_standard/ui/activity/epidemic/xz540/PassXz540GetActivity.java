@@ -1,0 +1,62 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.cyrelio.rtec_standard.R;
+
+import common.module.app.presenter.epidemic.pass.PassXz540GetPresenter;
+import common.module.app.ui.view.epidemic.pass.PassXz540GetView;
+import common.module.base.log.Logger;
+import common.module.base.mvp.BaseActivity;
+import common.module.base.navigation.ActivityNavigator;
+import common.module.base.statusbar.StatusBarUtils;
+
+/**
+ * Start page for applying for a pass. The result comes back through onApplySuccess or onApplyFail.
+ */
+public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> implements PassXz540GetView {
+
+    public final String TAG = "PassGetActivity";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pass_xz540_get;
+    }
+
+    @Override
+    public void onApplySuccess(String msg) {
+        showMessage(msg);
+        // After a successful apply, moves on to the list of obtained passes.
+        ActivityNavigator.navigate((Activity) PassXz540GetActivity.this, PassXz540ObtainActivity.class, (Bundle) null, true);
+    }
+
+    @Override
+    public void onApplyFail(String s) {
+        Logger.debug(TAG, (Object) ("updateViewFail: " + s));
+        showMessage(s);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setLightMode(this);
+        // Nothing is loaded here. The presenter acts only when apply is called.
+        presenter = new PassXz540GetPresenter();
+        ((PassXz540GetPresenter) presenter).attachView(this);
+
+
+    }
+
+
+    public void goBack() {
+        closePage();
+    }
+
+
+    public void apply() {
+        presenter.applyPass();
+    }
+}

@@ -1,0 +1,215 @@
+package com.cyrelio.rtec_standard.ui.activity.government.road;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.cyrelio.basemodule.view.StepView;
+import com.cyrelio.rtec_standard.R;
+
+import app.module.main.ui.activity.government.road.RoadNewApplyBusinessClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyCarClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyDriverBackClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyDriverFrontClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyJobClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyLicenseClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyLocClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyLocDeviceClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyOtherClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyRoadClickListener;
+import app.module.main.ui.activity.government.road.RoadNewApplyTestClickListener;
+import app.ui.government.road.listeners.RoadNewApplyUploadNextClickListener;
+
+/**
+ * Binds the upload activity's views to its fields and wires each picture slot and the next button
+ * to a click listener. One instance serves one activity, and unbind may run only once.
+ */
+public class RoadNewApplyUploadActivity_ViewBinding implements Unbinder {
+    /**
+     * Kept so unbind can clear the activity's fields. It is null once unbind has run, and that is
+     * what the double-unbind check tests.
+     */
+    public RoadNewApplyUploadActivity target;
+    /**
+     * The click views are held apart from the activity's fields so unbind can still detach their
+     * listeners after those fields are nulled.
+     */
+    public View viewDriverFront;
+    public View viewDriverBack;
+    public View viewBusiness;
+    public View viewLicense;
+    public View viewJob;
+    public View viewRoad;
+    public View viewLoc;
+    public View viewLocDevice;
+    public View viewCar;
+    public View viewTest;
+    public View viewOther;
+    public View viewNext;
+
+    /**
+     * Each of the eleven slots follows one pattern: the picture view, its icon and its
+     * upload-again button. Only the picture view gets a listener; the icon and button are bound as
+     * fields only.
+     */
+    public RoadNewApplyUploadActivity_ViewBinding(final RoadNewApplyUploadActivity target, View source) {
+        this.target = target;
+        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        // The clickable view is fetched first, and the typed field is taken from that same view
+        // under the same id. The field and the click target are therefore always one object.
+        View view = c_2.a(source, R.id.iv_upload_pic_driver_front, "field 'ivDriverFront' and method 'onUploadClick'");
+        target.ivDriverFront = c_2.a(view, R.id.iv_upload_pic_driver_front, "field 'ivDriverFront'", ImageView.class);
+        this.viewDriverFront = view;
+        // The listener is given both this binding and the activity, and unbind removes it from the
+        // view.
+        view.setOnClickListener(new RoadNewApplyDriverFrontClickListener(this, target));
+        target.ivDriverFrontIcon = c_2.b(source, R.id.iv_upload_icon_driver_front, "field 'ivDriverFrontIcon'", ImageView.class);
+        target.btnDriverFront = c_2.b(source, R.id.btn_upload_pic_again_driver_front, "field 'btnDriverFront'", Button.class);
+        View view2 = c_2.a(source, R.id.iv_upload_pic_driver_back, "field 'ivDriverBack' and method 'onUploadClick'");
+        target.ivDriverBack = c_2.a(view2, R.id.iv_upload_pic_driver_back, "field 'ivDriverBack'", ImageView.class);
+        this.viewDriverBack = view2;
+        view2.setOnClickListener(new RoadNewApplyDriverBackClickListener(this, target));
+        target.ivDriverBackIcon = c_2.b(source, R.id.iv_upload_icon_driver_back, "field 'ivDriverBackIcon'", ImageView.class);
+        target.btnDriverBack = c_2.b(source, R.id.btn_upload_pic_again_driver_back, "field 'btnDriverBack'", Button.class);
+        View view3 = c_2.a(source, R.id.iv_upload_pic_business, "field 'ivBusiness' and method 'onUploadClick'");
+        target.ivBusiness = c_2.a(view3, R.id.iv_upload_pic_business, "field 'ivBusiness'", ImageView.class);
+        this.viewBusiness = view3;
+        view3.setOnClickListener(new RoadNewApplyBusinessClickListener(this, target));
+        target.ivBusinessIcon = c_2.b(source, R.id.iv_upload_icon_business, "field 'ivBusinessIcon'", ImageView.class);
+        target.btnBusiness = c_2.b(source, R.id.btn_upload_pic_again_business, "field 'btnBusiness'", Button.class);
+        View view4 = c_2.a(source, R.id.iv_upload_pic_license, "field 'ivLicense' and method 'onUploadClick'");
+        target.ivLicense = c_2.a(view4, R.id.iv_upload_pic_license, "field 'ivLicense'", ImageView.class);
+        this.viewLicense = view4;
+        view4.setOnClickListener(new RoadNewApplyLicenseClickListener(this, target));
+        target.ivLicenseIcon = c_2.b(source, R.id.iv_upload_icon_license, "field 'ivLicenseIcon'", ImageView.class);
+        target.btnLicense = c_2.b(source, R.id.btn_upload_pic_again_license, "field 'btnLicense'", Button.class);
+        View view5 = c_2.a(source, R.id.iv_upload_pic_job, "field 'ivJob' and method 'onUploadClick'");
+        target.ivJob = c_2.a(view5, R.id.iv_upload_pic_job, "field 'ivJob'", ImageView.class);
+        this.viewJob = view5;
+        view5.setOnClickListener(new RoadNewApplyJobClickListener(this, target));
+        target.ivJobIcon = c_2.b(source, R.id.iv_upload_icon_job, "field 'ivJobIcon'", ImageView.class);
+        target.btnJob = c_2.b(source, R.id.btn_upload_pic_again_job, "field 'btnJob'", Button.class);
+        View view6 = c_2.a(source, R.id.iv_upload_pic_road_apply, "field 'ivRoad' and method 'onUploadClick'");
+        target.ivRoad = c_2.a(view6, R.id.iv_upload_pic_road_apply, "field 'ivRoad'", ImageView.class);
+        this.viewRoad = view6;
+        view6.setOnClickListener(new RoadNewApplyRoadClickListener(this, target));
+        target.ivRoadIcon = c_2.b(source, R.id.iv_upload_icon_road_apply, "field 'ivRoadIcon'", ImageView.class);
+        target.btnRoad = c_2.b(source, R.id.btn_upload_pic_again_road_apply, "field 'btnRoad'", Button.class);
+        View view7 = c_2.a(source, R.id.iv_upload_pic_loc, "field 'ivLoc' and method 'onUploadClick'");
+        target.ivLoc = c_2.a(view7, R.id.iv_upload_pic_loc, "field 'ivLoc'", ImageView.class);
+        this.viewLoc = view7;
+        view7.setOnClickListener(new RoadNewApplyLocClickListener(this, target));
+        target.ivLocIcon = c_2.b(source, R.id.iv_upload_icon_loc, "field 'ivLocIcon'", ImageView.class);
+        target.btnLoc = c_2.b(source, R.id.btn_upload_pic_again_loc, "field 'btnLoc'", Button.class);
+        View view8 = c_2.a(source, R.id.iv_upload_pic_loc_device, "field 'ivLocDevice' and method 'onUploadClick'");
+        target.ivLocDevice = c_2.a(view8, R.id.iv_upload_pic_loc_device, "field 'ivLocDevice'", ImageView.class);
+        this.viewLocDevice = view8;
+        view8.setOnClickListener(new RoadNewApplyLocDeviceClickListener(this, target));
+        target.ivLocDeviceIcon = c_2.b(source, R.id.iv_upload_icon_loc_device, "field 'ivLocDeviceIcon'", ImageView.class);
+        target.btnLocDevice = c_2.b(source, R.id.btn_upload_pic_again_loc_device, "field 'btnLocDevice'", Button.class);
+        View view9 = c_2.a(source, R.id.iv_upload_pic_car, "field 'ivCar' and method 'onUploadClick'");
+        target.ivCar = c_2.a(view9, R.id.iv_upload_pic_car, "field 'ivCar'", ImageView.class);
+        this.viewCar = view9;
+        view9.setOnClickListener(new RoadNewApplyCarClickListener(this, target));
+        target.ivCarIcon = c_2.b(source, R.id.iv_upload_icon_car, "field 'ivCarIcon'", ImageView.class);
+        target.btnCar = c_2.b(source, R.id.btn_upload_pic_again_car, "field 'btnCar'", Button.class);
+        View view10 = c_2.a(source, R.id.iv_upload_pic_test, "field 'ivTest' and method 'onUploadClick'");
+        target.ivTest = c_2.a(view10, R.id.iv_upload_pic_test, "field 'ivTest'", ImageView.class);
+        this.viewTest = view10;
+        view10.setOnClickListener(new RoadNewApplyTestClickListener(this, target));
+        target.ivTestIcon = c_2.b(source, R.id.iv_upload_icon_test, "field 'ivTestIcon'", ImageView.class);
+        target.btnTest = c_2.b(source, R.id.btn_upload_pic_again_test, "field 'btnTest'", Button.class);
+        View view11 = c_2.a(source, R.id.iv_upload_pic_other, "field 'ivOther' and method 'onUploadClick'");
+        target.ivOther = c_2.a(view11, R.id.iv_upload_pic_other, "field 'ivOther'", ImageView.class);
+        this.viewOther = view11;
+        view11.setOnClickListener(new RoadNewApplyOtherClickListener(this, target));
+        target.ivOtherIcon = c_2.b(source, R.id.iv_upload_icon_other, "field 'ivOtherIcon'", ImageView.class);
+        target.btnOther = c_2.b(source, R.id.btn_upload_pic_again_other, "field 'btnOther'", Button.class);
+        target.mSvRoadBase = c_2.b(source, R.id.sv_road_base, "field 'mSvRoadBase'", StepView.class);
+        // The next button has no field on the activity. viewNext is the only reference kept to it,
+        // so its listener can still be removed.
+        View view12 = c_2.a(source, R.id.btn_next, "method 'onNext'");
+        this.viewNext = view12;
+        view12.setOnClickListener(new RoadNewApplyUploadNextClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        // This is copied to a local so the field can be nulled before the views are cleared. A
+        // second call then finds null and throws.
+        RoadNewApplyUploadActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // Activity fields are cleared before the listeners are. Together the two groups must cover
+        // every field and view the constructor set, or the leftover one keeps pointing at the old
+        // view tree.
+        target.tvTitle = null;
+        target.ivDriverFront = null;
+        target.ivDriverFrontIcon = null;
+        target.btnDriverFront = null;
+        target.ivDriverBack = null;
+        target.ivDriverBackIcon = null;
+        target.btnDriverBack = null;
+        target.ivBusiness = null;
+        target.ivBusinessIcon = null;
+        target.btnBusiness = null;
+        target.ivLicense = null;
+        target.ivLicenseIcon = null;
+        target.btnLicense = null;
+        target.ivJob = null;
+        target.ivJobIcon = null;
+        target.btnJob = null;
+        target.ivRoad = null;
+        target.ivRoadIcon = null;
+        target.btnRoad = null;
+        target.ivLoc = null;
+        target.ivLocIcon = null;
+        target.btnLoc = null;
+        target.ivLocDevice = null;
+        target.ivLocDeviceIcon = null;
+        target.btnLocDevice = null;
+        target.ivCar = null;
+        target.ivCarIcon = null;
+        target.btnCar = null;
+        target.ivTest = null;
+        target.ivTestIcon = null;
+        target.btnTest = null;
+        target.ivOther = null;
+        target.ivOtherIcon = null;
+        target.btnOther = null;
+        target.mSvRoadBase = null;
+        // Each listener was built with this binding and the activity. Detaching it stops the view
+        // from referring to either of them after unbind.
+        this.viewDriverFront.setOnClickListener(null);
+        this.viewDriverFront = null;
+        this.viewDriverBack.setOnClickListener(null);
+        this.viewDriverBack = null;
+        this.viewBusiness.setOnClickListener(null);
+        this.viewBusiness = null;
+        this.viewLicense.setOnClickListener(null);
+        this.viewLicense = null;
+        this.viewJob.setOnClickListener(null);
+        this.viewJob = null;
+        this.viewRoad.setOnClickListener(null);
+        this.viewRoad = null;
+        this.viewLoc.setOnClickListener(null);
+        this.viewLoc = null;
+        this.viewLocDevice.setOnClickListener(null);
+        this.viewLocDevice = null;
+        this.viewCar.setOnClickListener(null);
+        this.viewCar = null;
+        this.viewTest.setOnClickListener(null);
+        this.viewTest = null;
+        this.viewOther.setOnClickListener(null);
+        this.viewOther = null;
+        this.viewNext.setOnClickListener(null);
+        this.viewNext = null;
+    }
+}

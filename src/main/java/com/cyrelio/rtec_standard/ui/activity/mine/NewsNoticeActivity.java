@@ -1,0 +1,79 @@
+package com.cyrelio.rtec_standard.ui.activity.mine;
+
+import android.os.Bundle;
+import android.widget.ToggleButton;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.mine.UserInfo;
+
+import app.base.BaseActivity;
+import app.mine.MinePresenter;
+import home.view.HomeInfoView;
+import app.core.base.util.StatusBarUtils;
+
+public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements HomeInfoView {
+
+  public ToggleButton toggleNotices;
+
+  /**
+   * Mirrors the toggle's checked state. onChange decides whether to open or close from this flag,
+   * not from the toggle.
+   */
+  public boolean noticesOn;
+
+  @Override
+  public void showError(String error) {
+    showToast(error);
+  }
+
+  @Override
+  public void showNoticesOn() {
+    toggleNotices.setChecked(true);
+    noticesOn = true;
+  }
+
+  @Override
+  public void onQuit() {
+    // Only the flag is flipped here. The toggle's checked state is left unchanged.
+    noticesOn = !noticesOn;
+  }
+
+  @Override
+  public void showUserInfo(UserInfo userInfo) {
+    // A push value of 0 means notices are on. Any other value means they are off.
+    if (userInfo.getPush() == 0) {
+      toggleNotices.setChecked(true);
+      noticesOn = true;
+    } else {
+      toggleNotices.setChecked(false);
+      noticesOn = false;
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_news_notices;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar),0);
+    StatusBarUtils.setTranslucent(this);
+    presenter = new MinePresenter();
+    ((MinePresenter) presenter).attachView(this);
+    presenter.fetchUserInfo();
+  }
+
+  public void goBack() {
+    closePage();
+  }
+
+  public void onChange() {
+    if (!noticesOn) {
+      presenter.openPush2();
+    } else {
+      presenter.closePush2();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.cyrelio.rtec_standard.ui.fragment;
+
+import android.widget.LinearLayout;
+
+import app.base.BaseFragment;
+
+/**
+ * Title bar plus three apply entries whose clicks are wired in VerifyFragment_ViewBinding.
+ */
+public class VerifyFragment extends BaseFragment {
+    public LinearLayout mLayoutTitle;
+
+
+    public void goApplyJob() {
+        throw null;
+    }
+
+    public void goApplyBusiness() {
+        throw null;
+    }
+
+    public void goApplyRoad() {
+        throw null;
+    }
+
+
+}

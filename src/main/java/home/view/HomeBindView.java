@@ -1,0 +1,14 @@
+package home.view;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for the bind state: bound, unbound, or an error message.
+ */
+public interface HomeBindView extends BaseView {
+  void onBound();
+
+  void onUnbound();
+
+  void showBindError(String integer);
+}

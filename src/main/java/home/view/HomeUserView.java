@@ -1,0 +1,26 @@
+package home.view;
+
+import com.cyrelio.rtec_standard.model.mine.UserInfo;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for the home user: info, refresh, navigation and auth, bind and request errors.
+ */
+public interface HomeUserView extends BaseView {
+  void onRefreshUser();
+
+  void showUserInfo(String message, UserInfo userInfo);
+
+  void showUserInfoError(String message);
+
+  void onNext();
+
+  void showAuthError(String message);
+
+  void showBindError(String message);
+
+  void showRequestError(String message);
+
+  void onView();
+}

@@ -1,0 +1,16 @@
+package home.view;
+
+import com.cyrelio.rtec_standard.model.home.response.VersionResponse;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for the version check, with separate check and download errors.
+ */
+public interface HomeVersionView extends BaseView {
+  void showVersion(VersionResponse versionResponse);
+
+  void showVersionError(String message);
+
+  void showDownloadError(String message);
+}

@@ -1,0 +1,28 @@
+package license.verify.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.license.verify.QrCodeScanResultActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.verify.QrCodeScanResultActivity_ViewBinding;
+
+/**
+ * Forwards a tap to QrCodeScanResultActivity.showPic(). Debouncing stops a quick double tap from
+ * calling showPic twice.
+ */
+public class QrShowPicClick extends DebouncingOnClickListener {
+
+    public final QrCodeScanResultActivity_ViewBinding binding;
+    public final QrCodeScanResultActivity activity;
+
+    public QrShowPicClick(QrCodeScanResultActivity_ViewBinding binding, QrCodeScanResultActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.showPic();
+    }
+}

@@ -1,0 +1,39 @@
+package login.view;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for login: the outcome, the verification-code flow, the countdown and profile
+ * fields.
+ */
+public interface LoginView extends BaseView {
+  void onLogout();
+
+  void showCode(String string);
+
+  void onClear();
+
+  void onRetry();
+
+  void onLoginSuccess();
+
+  void onLoginFail();
+
+  void onLoginCancel();
+
+  void showNickname(String integer);
+
+  void showPhone(String phone);
+
+  void showAvatar(byte[] data);
+
+  void onVerifyStart();
+
+  void onVerifyEnd();
+
+  void onReset();
+
+  void onTimeout();
+
+  void onCountdownEnd();
+}

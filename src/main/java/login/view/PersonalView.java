@@ -1,0 +1,30 @@
+package login.view;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for the personal page: profile fields, the verification flow and logout.
+ */
+public interface PersonalView extends BaseView {
+  void onRefresh();
+
+  void showAvatar(byte[] jsonContent);
+
+  void showNickname(String message);
+
+  void showPhone(String versionName);
+
+  void onVerifyStart();
+
+  void onVerifyEnd();
+
+  void onRetry();
+
+  void onLogout();
+
+  void showCode(String string);
+
+  void onReset();
+
+  void onTimeout();
+}

@@ -1,0 +1,33 @@
+package login.view;
+
+import app.base.BaseView;
+
+/**
+ * Screen callbacks for settings: profile fields, the verification flow, kick-out and result
+ * states.
+ */
+public interface SettingsView extends BaseView {
+  void showSettingsError(String string);
+
+  void onClear();
+
+  void onRetry();
+
+  void showPhone(String userName);
+
+  void showAvatar(byte[] jsonContent);
+
+  void onReset();
+
+  void onSuccess();
+
+  void showNickname(String message);
+
+  void onKick();
+
+  void onVerifyStart();
+
+  void onVerifyEnd();
+
+  void onFail();
+}

@@ -1,0 +1,46 @@
+package pass.listeners;
+
+import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.PassObtainActivity;
+
+import app.core.common.widget.refresh.MaterialRefreshListener;
+import app.epidemic.PassObtainListPresenter;
+
+/**
+ * Pull-to-refresh and load-more handler for the PassObtainActivity list. All paging state is kept
+ * in the activity.
+ */
+public class PassObtainRefreshListener extends MaterialRefreshListener {
+
+	public final PassObtainActivity activity;
+
+	public PassObtainRefreshListener(PassObtainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+		// Refresh always restarts at page 1. The first-page flag is set only after the request
+		// call.
+		PassObtainActivity.setPageNum(activity, 1);
+		((PassObtainListPresenter) PassObtainActivity.getPresenter(activity)).loadPassObtainList(PassObtainActivity.getPageNum(activity), PassObtainActivity.getPageSize(activity), activity.status);
+		PassObtainActivity.setFirstPage(activity, true);
+	}
+
+	@Override
+	public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+		super.onLoadMore(materialRefreshLayout);
+		// Stops once the loaded pages cover the total. For example, page 3 times size 10 is 30,
+		// which is at least 30 items. A total of 0 always stops.
+		if (PassObtainActivity.getPageNum(activity) * PassObtainActivity.getPageSize(activity) >= PassObtainActivity.getTotalCount(activity)) {
+			activity.showToast("没有更多了~");
+			// The load-more animation must be ended here because no request is sent on this path.
+			activity.refreshLayout.finishRefreshLoadMore();
+		} else {
+			// The page advances before the request, so the call asks for the next page.
+			PassObtainActivity.nextPageNum(activity);
+			PassObtainActivity.setFirstPage(activity, false);
+			((PassObtainListPresenter) PassObtainActivity.getBasePresenter(activity)).loadPassObtainList(PassObtainActivity.getPageNum(activity), PassObtainActivity.getPageSize(activity), activity.status);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package pass.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.epidemic.PassTripInfoActivity;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.PassTripInfoActivity_ViewBinding;
+
+/**
+ * Trip-screen back control. The debouncing base drops a repeat tap that arrives before clicks are
+ * re-enabled, so onClickBack runs once.
+ */
+public class TripBackListener extends DebouncingOnClickListener {
+    public final PassTripInfoActivity_ViewBinding binding;
+    public final PassTripInfoActivity activity;
+
+    public TripBackListener(PassTripInfoActivity_ViewBinding binding, PassTripInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClickBack();
+    }
+}

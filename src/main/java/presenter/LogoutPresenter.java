@@ -1,0 +1,26 @@
+package presenter;
+
+import com.cyrelio.rtec_standard.net.network.LoginNetwork;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.util.SchedulerUtils;
+import mvp.views.SimpleView;
+
+/**
+ * Sends the logout request, bound to the lifecycle of the attached view.
+ */
+public class LogoutPresenter extends BasePresenter<SimpleView> {
+
+    // lets the observers of this package reach the protected view
+    static BaseView viewOf(LogoutPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public void logout(){
+        LoginNetwork.getInstance().loginOut()
+                .a(SchedulerUtils.applySchedulers())
+                .a(((SimpleView) getView()).bindToLifecycle())
+                .subscribe(new LogoutObserver(this,getView().getContext()));
+    }
+}
