@@ -3,7 +3,10 @@ package app.base;
 import android.app.Application;
 import android.content.Context;
 
-import e.g.a.k_2;
+import androidx.multidex.MultiDex;
+
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.style.ToastBlackStyle;
 
 public class BaseApplication extends Application {
 
@@ -20,7 +23,7 @@ public class BaseApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.q.a_2.c(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -32,7 +35,7 @@ public class BaseApplication extends Application {
         versionBuffer.append("ANDROID_V").append("=").append("1.4.0");
         versionInfo = versionBuffer.toString();
 
-        k_2.a(this, new e.g.a.a.b_2(this));
+        ToastUtils.init(this, new ToastBlackStyle(this));
     }
 
     @Override
