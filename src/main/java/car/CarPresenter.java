@@ -26,8 +26,8 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
      */
     public void getCarDetail2(long id) {
         CarNetwork.getInstance().getCarDetail(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((CarDetailView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((CarDetailView) getView()).bindToLifecycle())
                 .subscribe(new CarDetailObserver(this, getView().getContext()));
     }
 
@@ -42,8 +42,8 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
         request.setFileName(filePath);
         request.setContent(ImageUtils.fileToBase64(filePath));
         CarNetwork.getInstance().ocrVehicleLicense(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((CarDetailView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((CarDetailView) getView()).bindToLifecycle())
                 .subscribe(new OcrCarLicenseObserver(this, getView().getContext()));
     }
 
@@ -53,8 +53,8 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
      */
     public void addCar2(AddCarRequest request) {
         CarNetwork.getInstance().addCar(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((CarDetailView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((CarDetailView) getView()).bindToLifecycle())
                 .subscribe(new AddCarObserver(this, getView().getContext()));
     }
 
@@ -65,8 +65,8 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
      */
     public void updateCar2(long carId, AddCarRequest request) {
         CarNetwork.getInstance().updateCar(carId, request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((CarDetailView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((CarDetailView) getView()).bindToLifecycle())
                 .subscribe(new UpdateCarObserver(this, getView().getContext()));
     }
 
@@ -76,8 +76,8 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
      */
     public void deleteCar(long carId) {
         CarNetwork.getInstance().delCar(carId)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((CarDetailView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((CarDetailView) getView()).bindToLifecycle())
                 .subscribe(new DeleteCarObserver(this, getView().getContext()));
     }
 }

@@ -24,8 +24,8 @@ public class DangerWayBillPresenter extends BasePresenter<DangerTrafficView> {
     public void loadDangerWayBillDetail(String billNo) {
         // billNo is passed through unchanged, and nothing here checks for null or empty.
         CarNetwork.getInstance().getDangerWayBillDetail(billNo)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((DangerTrafficView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((DangerTrafficView) getView()).bindToLifecycle())
                 .subscribe(new DangerWayBillObserver(this, getView().getContext()));
     }
 }

@@ -31,8 +31,8 @@ public class OcrVehicleLicensePresenter extends BasePresenter<OcrLicenseView> {
         request.setContent(ImageUtils.fileToBase64(path));
 
         CarNetwork.getInstance().ocrVehicleLicense(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((OcrLicenseView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((OcrLicenseView) getView()).bindToLifecycle())
                 .subscribe(new OcrVehicleLicenseObserver(this, getView().getContext()));
     }
 }

@@ -27,8 +27,8 @@ public class TrafficViolationPresenter extends BasePresenter<TrafficViolationVie
         // Each call subscribes a fresh observer. Overlapping queries can each reach the view, in
         // whatever order they complete.
         CarNetwork.getInstance().queryTrafficViolation(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((TrafficViolationView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((TrafficViolationView) getView()).bindToLifecycle())
                 .subscribe(new TrafficViolationObserver(this, getView().getContext()));
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.log.Logger;
-import b.b.a.n;
-import b.l.a.D;
-import b.l.a.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyrelio.tracker.R;
 
@@ -22,9 +22,9 @@ public abstract class BaseNavigator {
      * Held weakly so the navigator does not keep the context alive after it is gone.
      */
     public WeakReference<Context> contextRef;
-    public o manager;
+    public FragmentManager manager;
 
-    public o getManager() {
+    public FragmentManager getManager() {
         return manager;
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseNavigator {
      * Replaces any earlier manager and context, so a navigator follows whichever host attached it
      * last.
      */
-    public void attach(o fm, n context) {
+    public void attach(FragmentManager fm, AppCompatActivity context) {
         this.manager = fm;
         this.contextRef = new WeakReference<>(context);
     }
@@ -46,30 +46,30 @@ public abstract class BaseNavigator {
         return showFragmentInContainer(this.manager, R.id.container, fragment, fragment.getTag(), false, false);
     }
 
-    public boolean showFragmentInContainer(final o fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious) {
+    public boolean showFragmentInContainer(final FragmentManager fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious) {
         return showFragmentInContainer(fragmentManager, containerId, fragment, tag, isRestartable, hidePrevious, null);
     }
 
-    public boolean showFragmentInContainer(final o fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious, String backStackName) {
+    public boolean showFragmentInContainer(final FragmentManager fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious, String backStackName) {
         return commitFragment(fragmentManager, containerId, fragment, tag, isRestartable, hidePrevious, backStackName);
     }
 
     /**
-     * Returns false without touching the stack when there is no manager or when e() reports true.
+     * Returns false without touching the stack when there is no manager or when isStateSaved() reports true.
      * Only the second case is logged. Any other path returns true.
      */
-    private boolean commitFragment(final o fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious, String backStackName) {
+    private boolean commitFragment(final FragmentManager fragmentManager, final int containerId, final Fragment fragment, final String tag, final boolean isRestartable, final boolean hidePrevious, String backStackName) {
         if (fragmentManager == null) {
             return false;
         }
-        if(fragmentManager.e()){
+        if(fragmentManager.isStateSaved()){
             Logger.logDebug("BaseNavigator", "Fragment " + fragment + " failed to show");
             return false;
         }
-        final D transaction = fragmentManager.a();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Only non-restartable shows get these four attributes applied to the transaction.
         if (!isRestartable) {
-            transaction.a(com.amap.api.navi.R.attr.amap_navi_color_text_btn_startNavi,
+            transaction.setCustomAnimations(com.amap.api.navi.R.attr.amap_navi_color_text_btn_startNavi,
                     com.amap.api.navi.R.attr.amap_navi_color_text_btn_emuNavi,
                     com.amap.api.navi.R.attr.amap_navi_color_bg_btn_startNavi,
                     com.amap.api.navi.R.attr.amap_navi_color_text_broadcastSetting);
@@ -80,17 +80,17 @@ public abstract class BaseNavigator {
             // pops the back stack before replacing
             popBackStack();
         }
-        transaction.b(containerId, fragment, tag);
+        transaction.replace(containerId, fragment, tag);
         // Restartable shows skip this call, so the back stack name is used only when isRestartable
         // is false.
         if (!isRestartable) {
-            transaction.a(backStackName);
+            transaction.addToBackStack(backStackName);
         }
 
         if (hidePrevious) {
-            transaction.c();
+            transaction.commitNow();
         } else {
-            transaction.b();
+            transaction.commit();
         }
         return true;
 
@@ -98,14 +98,14 @@ public abstract class BaseNavigator {
 
 
     /**
-     * Uses the same guard as commitFragment. With no manager, or when e() is true, it logs and
+     * Uses the same guard as commitFragment. With no manager, or when isStateSaved() is true, it logs and
      * leaves the stack as it is.
      */
     public void popBackStack() {
-        if (getManager() == null || getManager().e()) {
+        if (getManager() == null || getManager().isStateSaved()) {
             Logger.logDebug("BaseNavigator", "failed to run popBackStackImmediately");
             return;
         }
-        getManager().a(null, 1);
+        getManager().popBackStackImmediate(null, 1);
     }
 }

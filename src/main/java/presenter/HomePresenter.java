@@ -20,8 +20,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public void loadDefaultProvince(String provinceCode) {
         HomeNetwork.getInstance().getDefaultProvince(provinceCode)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((HomeView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((HomeView) getView()).bindToLifecycle())
                 .subscribe(new ProvinceObserver(this, getView().getContext()));
     }
 
@@ -30,8 +30,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void checkAppVersion() {
         HomeNetwork.getInstance().getAppVersion(String.valueOf(8))
-                .a(SchedulerUtils.applySchedulers())
-                .a(((HomeView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((HomeView) getView()).bindToLifecycle())
                 .subscribe(new VersionObserver(this, getView().getContext()));
     }
 
@@ -40,8 +40,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadUnreadCount() {
         HomeNetwork.getInstance().getMsgUnreadCount()
-                .a(SchedulerUtils.applySchedulers())
-                .a(((HomeView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((HomeView) getView()).bindToLifecycle())
                 .subscribe(new UnreadCountObserver(this, getView().getContext()));
     }
 }

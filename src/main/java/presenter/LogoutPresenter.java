@@ -19,8 +19,8 @@ public class LogoutPresenter extends BasePresenter<SimpleView> {
 
     public void logout(){
         LoginNetwork.getInstance().loginOut()
-                .a(SchedulerUtils.applySchedulers())
-                .a(((SimpleView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((SimpleView) getView()).bindToLifecycle())
                 .subscribe(new LogoutObserver(this,getView().getContext()));
     }
 }

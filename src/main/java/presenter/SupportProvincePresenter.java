@@ -20,8 +20,8 @@ public class SupportProvincePresenter extends BasePresenter<ProvinceView> {
 
     public void loadSupportProvinces() {
         HomeNetwork.getInstance().getSupportProvince()
-                .a(SchedulerUtils.applySchedulers())
-                .a(((ProvinceView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((ProvinceView) getView()).bindToLifecycle())
                 .subscribe(new SupportProvincesObserver(this, getView().getContext()));
     }
 }

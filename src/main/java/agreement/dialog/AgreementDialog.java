@@ -13,12 +13,12 @@ import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Centred agreement dialog that shows fixed text; back and outside touches cannot cancel it.
  */
-public class AgreementDialog extends e_2 {
+public class AgreementDialog extends DialogFragment {
 
     public TextView agreementView;
     public String content;
@@ -46,9 +46,9 @@ public class AgreementDialog extends e_2 {
      * Makes the dialog non-cancelable and installs a key listener; runs on every onStart.
      */
     public final void setupDialog() {
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
-        aa().setOnKeyListener(new DismissKeyListener(this));
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new DismissKeyListener(this));
     }
 
 
@@ -56,9 +56,9 @@ public class AgreementDialog extends e_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before any content is attached to the dialog window, which is why it happens
         // here.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -76,10 +76,10 @@ public class AgreementDialog extends e_2 {
         super.onStart();
         // 85% of the screen width, e.g. 1080 px gives 918 px; height wraps the content.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Clears the transparent background set in onCreateView once the final size is applied.
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
         setupDialog();
     }
 }

@@ -3,7 +3,7 @@ package agreement.dialog;
 import android.view.View;
 
 /**
- * Agree handler: it calls owner.Y() first, then the listener's onConfirm.
+ * Agree handler: it calls owner.dismiss() first, then the listener's onConfirm.
  */
 public class AntiEpidemicAgreeClick implements View.OnClickListener {
     public final AntiEpidemicPromiseDialog owner;
@@ -15,7 +15,7 @@ public class AntiEpidemicAgreeClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        owner.Y();
+        owner.dismiss();
         // Expects setListener to have been called, since the listener is invoked directly.
         AntiEpidemicPromiseDialog.getListener(owner).onConfirm();
     }

@@ -17,13 +17,13 @@ import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Promise dialog that loads a web page and enables the agree button only after a 10-second
  * countdown.
  */
-public class AntiEpidemicPromiseDialog extends e_2 {
+public class AntiEpidemicPromiseDialog extends DialogFragment {
     public AntiEpidemicListener listener;
     public String title;
     public String url;
@@ -97,9 +97,9 @@ public class AntiEpidemicPromiseDialog extends e_2 {
 
     public final void setupDialog() {
         // Non-cancelable plus the back key listener means only the agree button can act here.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
-        aa().setOnKeyListener(new AntiEpidemicBackKey(this));
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new AntiEpidemicBackKey(this));
     }
 
 
@@ -107,9 +107,9 @@ public class AntiEpidemicPromiseDialog extends e_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before any content is attached to the dialog window, which is why it happens
         // here.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -128,10 +128,10 @@ public class AntiEpidemicPromiseDialog extends e_2 {
         // Both sides are 85% of the screen, e.g. 1080 by 2340 px gives 918 by 1989 px.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
         int height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85);
-        aa().getWindow().setLayout(width, height);
+        getDialog().getWindow().setLayout(width, height);
 
         // Clears the transparent background set in onCreateView once the final size is applied.
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
         setupDialog();
     }
 

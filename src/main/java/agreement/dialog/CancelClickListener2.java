@@ -10,7 +10,7 @@ public class CancelClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Calls onCancel only when a callback is set, then calls Z() on the fragment either way.
+     * Calls onCancel only when a callback is set, then calls dismiss() on the fragment either way.
      */
     @Override
     public void onClick(View v) {
@@ -18,6 +18,6 @@ public class CancelClickListener2 implements View.OnClickListener {
             NotificationDialogFragment.getCallback(fragment).onCancel();
         }
 
-        fragment.Z();
+        fragment.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -89,7 +89,7 @@ public class CommonDialog {
             color = R.color.blue;
         }
 
-        btn_neg.setTextColor(a_2.a(context, color));
+        btn_neg.setTextColor(ContextCompat.getColor(context, color));
         // Every click runs the optional listener first and then dismisses the dialog.
         btn_neg.setOnClickListener(view -> {
             if (listener != null) {
@@ -124,7 +124,7 @@ public class CommonDialog {
             color = R.color.blue;
         }
 
-        btn_pos.setTextColor(a_2.a(context, color));
+        btn_pos.setTextColor(ContextCompat.getColor(context, color));
         btn_pos.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onClick(view);

@@ -3,7 +3,7 @@ package agreement.dialog;
 import android.view.View;
 
 /**
- * Confirm button handler: it notifies the listener, if one is set, then calls owner.Z().
+ * Confirm button handler: it notifies the listener, if one is set, then calls owner.dismiss().
  */
 public class ConfirmClickListener implements View.OnClickListener {
     public final PrivacyPolicyDialog owner;
@@ -18,6 +18,6 @@ public class ConfirmClickListener implements View.OnClickListener {
             PrivacyPolicyDialog.getListener(owner).onConfirm();
         }
         // Runs even when no listener is set.
-        owner.Z();
+        owner.dismiss();
     }
 }

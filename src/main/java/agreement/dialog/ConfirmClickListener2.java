@@ -10,7 +10,7 @@ public class ConfirmClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Calls onConfirm only when a callback is set, then calls Z() on the fragment either way.
+     * Calls onConfirm only when a callback is set, then calls dismiss() on the fragment either way.
      */
     @Override
     public void onClick(View v) {
@@ -18,6 +18,6 @@ public class ConfirmClickListener2 implements View.OnClickListener {
             NotificationDialogFragment.getCallback(fragment).onConfirm();
         }
 
-        fragment.Z();
+        fragment.dismiss();
     }
 }

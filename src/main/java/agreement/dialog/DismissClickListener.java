@@ -10,10 +10,10 @@ public class DismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls Y() on the owning AgreementDialog for any click.
+     * Calls dismiss() on the owning AgreementDialog for any click.
      */
     @Override
     public void onClick(View p0) {
-        owner.Y();
+        owner.dismiss();
     }
 }

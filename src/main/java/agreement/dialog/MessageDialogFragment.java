@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -24,7 +24,7 @@ import com.cyrelio.rtec_standard.R;
  * All content comes from the arguments Bundle. The callback is a plain field and is not stored in
  * the arguments.
  */
-public class MessageDialogFragment extends e_2 {
+public class MessageDialogFragment extends DialogFragment {
 
     public Callback callback;
 
@@ -228,17 +228,17 @@ public class MessageDialogFragment extends e_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The window feature request has to come before the content is set.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
         // The back key and outside touches do not cancel the dialog. The buttons only report
         // through the callback.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         View v = inflater.inflate(R.layout.common_dialog_fragment, container, false);
         ImageView iconTitle = (ImageView) v.findViewById(R.id.icon_title);
@@ -357,8 +357,8 @@ public class MessageDialogFragment extends e_2 {
         // The width is applied in onStart at 85% of the screen width; for example, 1080 px becomes
         // 918 px. The background drawable set in onCreateView is then cleared.
         int mWidth = (int) (0.85 * ScreenUtils.getScreenWidth(getContext()));
-        aa().getWindow().setLayout(mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
 
     }
 

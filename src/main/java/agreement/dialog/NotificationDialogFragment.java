@@ -10,15 +10,15 @@ import android.view.WindowManager;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
 /**
- * Confirm and cancel dialog. Both buttons report through the callback and then call Z(). Back,
+ * Confirm and cancel dialog. Both buttons report through the callback and then call dismiss(). Back,
  * outside touch and cancel are all blocked.
  */
-public class NotificationDialogFragment extends e_2 {
+public class NotificationDialogFragment extends DialogFragment {
 
     public NotificationCallback callback;
 
@@ -32,9 +32,9 @@ public class NotificationDialogFragment extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -58,9 +58,9 @@ public class NotificationDialogFragment extends e_2 {
      * key listener.
      */
     public final void setupDialog() {
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
-        aa().setOnKeyListener(new BackKeyListener2(this));
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new BackKeyListener2(this));
     }
 
     @Override
@@ -68,8 +68,8 @@ public class NotificationDialogFragment extends e_2 {
         super.onStart();
         // Width is 85% of the screen width; for example, 1440 px becomes 1224 px.
         int mWidth = (int) (0.85 * ScreenUtils.getScreenWidth(getContext()));
-        aa().getWindow().setLayout(mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
 
         setupDialog();
     }

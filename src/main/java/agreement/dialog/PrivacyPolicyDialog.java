@@ -19,13 +19,13 @@ import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Privacy consent dialog with two clickable links plus confirm and cancel buttons; back and
  * outside touches cannot cancel it.
  */
-public class PrivacyPolicyDialog extends e_2 {
+public class PrivacyPolicyDialog extends DialogFragment {
 
     /**
      * Optional; the button handlers check it for null before calling it.
@@ -75,9 +75,9 @@ public class PrivacyPolicyDialog extends e_2 {
     public final void setupDialog() {
         // Non-cancelable plus the back key listener means the dialog closes only through confirm
         // or cancel.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
-        aa().setOnKeyListener(new BackKeyListener(this));
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new BackKeyListener(this));
     }
 
 
@@ -85,9 +85,9 @@ public class PrivacyPolicyDialog extends e_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before any content is attached to the dialog window, which is why it happens
         // here.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -105,10 +105,10 @@ public class PrivacyPolicyDialog extends e_2 {
         super.onStart();
         // 85% of the screen width, e.g. 1080 px gives 918 px; height wraps the content.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Clears the transparent background set in onCreateView once the final size is applied.
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
         setupDialog();
     }
 

@@ -2,15 +2,15 @@ package agreement.dialog;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.view.InputPwdView;
 import com.cyrelio.rtec_standard.ui.view.InputPwdView_ViewBinding;
 
 /**
- * Forwards each click received through a(View) to InputPwdView.onClick with the same view.
+ * Forwards each click received through doClick(View) to InputPwdView.onClick with the same view.
  */
-public class PwdClickListener extends b_2 {
+public class PwdClickListener extends DebouncingOnClickListener {
     public final InputPwdView_ViewBinding binding;
     public final InputPwdView view;
 
@@ -20,7 +20,7 @@ public class PwdClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         view.onClick(p0);
     }
 }

@@ -2,7 +2,7 @@ package agreement.dialog;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog;
 import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog_ViewBinding;
  * Click handler that passes the clicked view unchanged to PwdKeyboardDialog.onClick; the dialog is
  * fixed at construction.
  */
-public class PwdKeyboardClick3 extends b_2 {
+public class PwdKeyboardClick3 extends DebouncingOnClickListener {
     public final PwdKeyboardDialog_ViewBinding binding;
     public final PwdKeyboardDialog dialog;
 
@@ -21,7 +21,7 @@ public class PwdKeyboardClick3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onClick(view);
     }
 }

@@ -7,12 +7,12 @@ import com.cyrelio.rtec_standard.ui.view.VerificationTextView;
 
 import app.base.BaseApplication;
 
-import f.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the resend-code countdown text on a VerificationTextView from a stream of tick counts.
  */
-public class VerifyCountdownObserver implements f.a.x<Long> {
+public class VerifyCountdownObserver implements io.reactivex.Observer<Long> {
     public final VerificationTextView view;
 
     public VerifyCountdownObserver(VerificationTextView view) {
@@ -20,7 +20,7 @@ public class VerifyCountdownObserver implements f.a.x<Long> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Stored on the view so the view can cancel the countdown itself.
         view.disposable = disposable;
     }

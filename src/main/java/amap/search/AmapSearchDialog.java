@@ -22,7 +22,7 @@ import app.util.ScreenUtils;
 
 import agreement.dialog.SpaceItemDecoration;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -35,9 +35,9 @@ import java.util.List;
 
 /**
  * Bottom search sheet. Every pick, whether a typed tip or a category shortcut, is posted on RxBus
- * as an AMapAssociateResponse before Z() is called.
+ * as an AMapAssociateResponse before dismiss() is called.
  */
-public class AmapSearchDialog extends e_2
+public class AmapSearchDialog extends DialogFragment
         implements View.OnClickListener, TextWatcher, Inputtips.InputtipsListener {
     public ImageView downArrow;
     public ImageView searchCancel;
@@ -77,10 +77,10 @@ public class AmapSearchDialog extends e_2
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Cancel and the down arrow share one branch: both call Z() without posting anything.
+            // Cancel and the down arrow share one branch: both call dismiss() without posting anything.
             case R.id.iv_search_cancel:
             case R.id.iv_down_arrow:
-                Z();
+                dismiss();
                 break;
             // Shortcuts post the localized string as the name, so receivers get display text, not
             // a fixed key.
@@ -110,9 +110,9 @@ public class AmapSearchDialog extends e_2
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestWindowFeature has to run before the window gets content, so it comes first.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -164,10 +164,10 @@ public class AmapSearchDialog extends e_2
 
     public final void onResponseSelected(AMapAssociateResponse response) {
         // Post first. clearInput then fires afterTextChanged with empty text, which switches back
-        // to the shortcuts before Z().
+        // to the shortcuts before dismiss().
         RxBus.getInstance().post(response);
         clearInput();
-        Z();
+        dismiss();
     }
 
     /**
@@ -237,8 +237,8 @@ public class AmapSearchDialog extends e_2
         super.onStart();
         // Screen height minus the status bar, e.g. 2340 - 80 = 2260 px.
         int height = ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.getStatusBarHeight(getContext());
-        aa().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, height);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, height);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public void clearInput(){
@@ -248,9 +248,9 @@ public class AmapSearchDialog extends e_2
     public final void initRecyclerView() {
         adapter = new AMapAssociateAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpaceItemDecoration(26, 0, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(26, 0, 0, 0));
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new SearchItemClickListener(this));
     }

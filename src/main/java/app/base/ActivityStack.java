@@ -1,6 +1,6 @@
 package app.base;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -10,7 +10,7 @@ import java.util.Stack;
  * returns early until something has been pushed.
  */
 public class ActivityStack {
-    public static Stack<n> activities;
+    public static Stack<AppCompatActivity> activities;
     public static ActivityStack activityStack;
 
     public static ActivityStack getInstance() {
@@ -21,7 +21,7 @@ public class ActivityStack {
         return activityStack;
     }
 
-    public void push(n activity) {
+    public void push(AppCompatActivity activity) {
         if (activities == null) {
             activities = new Stack<>();
         }
@@ -36,7 +36,7 @@ public class ActivityStack {
         // The break right after removal is required: continuing this for-each after changing the
         // stack would throw ConcurrentModificationException. It also means only the first instance
         // of the class is finished.
-        for (n activity : activities) {
+        for (AppCompatActivity activity : activities) {
             if (activity.getClass().equals(aCls)) {
                 removeActivity(activity);
                 break;
@@ -44,7 +44,7 @@ public class ActivityStack {
         }
     }
 
-    public void removeActivity(n activity) {
+    public void removeActivity(AppCompatActivity activity) {
         if (activity != null) {
             activities.remove(activity);
             activity.finish();

@@ -20,7 +20,7 @@ import app.statusbar.StatusBarUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -33,12 +33,12 @@ import org.json.JSONObject;
  * attaches the presenter, registers on ActivityStack and then styles the status bar, in that
  * order.
  */
-public abstract class BaseActivity<T extends BasePresenter> extends n implements BaseView, ScreenTracker {
+public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements BaseView, ScreenTracker {
 
     public LoadingDialog loadingDialog;
 
     public T presenter;
-    public f.a.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public abstract int getLayoutId();
 
@@ -135,9 +135,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends n implements
     }
 
     @Override
-    public <T> e.k.a.g_2<T> bindToLifecycle() {
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() {
         // The returned transformer is keyed to this activity's ON_DESTROY event.
-        return e.k.a.e_2.a(e.k.a.a.b.c_2.a(this, Lifecycle.Event.ON_DESTROY));
+        return com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.statusbar.StatusBarUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
  * Lighter base without a presenter, loading dialog or tracking. It shares the stack registration
  * and status bar setup.
  */
-public abstract class BaseActivityLite extends n implements BaseView {
+public abstract class BaseActivityLite extends AppCompatActivity implements BaseView {
 
     public abstract int getLayoutId();
 

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public abstract class BaseFragment<T extends BasePresenter> extends LifecycleFragment implements BaseView, ScreenTracker {
     public LoadingDialog loadingDialog;
     public Unbinder unbinder;
-    public f.a.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public T presenter;
 
@@ -151,8 +151,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends LifecycleFra
     }
 
     @Override
-    public <T> e.k.a.g_2<T> bindToLifecycle() {
-        return e.k.a.e_2.a(e.k.a.a.b.c_2.a(this, Lifecycle.Event.ON_DESTROY));
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() {
+        return com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -5,7 +5,7 @@ package app.base;
  */
 public abstract class BasePresenter<T extends BaseView> {
     public T view;
-    public f.a.b.a_2 disposables = new f.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public void detachView() {
         view = null;

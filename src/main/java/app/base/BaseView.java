@@ -9,6 +9,6 @@ public interface BaseView {
     Context getContext();
     void showToast(String message);
     void hideLoading();
-    <T> e.k.a.g_2<T> bindToLifecycle();
+    <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle();
     void showLoading();
 }

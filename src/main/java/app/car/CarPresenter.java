@@ -13,8 +13,8 @@ public class CarPresenter extends BasePresenter<BindCarView> {
      */
     public void loadBindCarList() {
         CarNetwork.getInstance().getBindCarList()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarListObserver(this, getView().getContext()));
     }
 }

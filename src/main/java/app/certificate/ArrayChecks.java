@@ -6,10 +6,10 @@ public class ArrayChecks {
     /**
      * 校验所有权限是否被授予。
      */
-    public static boolean containsAll(b.b.a.n context, String[] permissions) {
+    public static boolean containsAll(androidx.appcompat.app.AppCompatActivity context, String[] permissions) {
         // Stops at the first denied permission. An empty array returns true.
         for (String permission : permissions) {
-            if (b.h.b.a_2.a(context, permission) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

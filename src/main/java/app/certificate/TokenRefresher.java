@@ -15,7 +15,7 @@ public class TokenRefresher {
      * The refresh request goes to the server root chosen by build mode and radio selection.
      */
     public static String buildAuthUrl() {
-        return AppUtil.getServerUrl(AppSettings.isDebug(), AppSettings.getRadioGroupSelected());
+        return AppUtil.getServerUrl(AppSettings.isDebug(), AppSettings.getRadioGroupSelectedId());
     }
 
     public static void refreshToken(AuthRefreshListener authRefreshListener) {

@@ -1,10 +1,10 @@
 package app.config;
 
-import b.l.a.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class GlideHelper {
 
-  public static GlideRequestManager toGlideRequests(j_2 activity) {
-    return (GlideRequestManager) e.d.a.c_2.a(activity);
+  public static GlideRequestManager toGlideRequests(FragmentActivity activity) {
+    return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.d.a.e.i_2;
-import e.d.a.e.o;
-import e.d.a.l;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -14,73 +14,73 @@ import java.io.File;
  * Request manager that creates {@link GlideRequestBuilder} requests and keeps its
  * options as {@link RequestOptionsBuilder}.
  */
-public class GlideRequestManager extends l {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(e.d.a.c_2 i, i_2 requestManager, o l, Context c) {
+    public GlideRequestManager(com.bumptech.glide.Glide i, Lifecycle requestManager, RequestManagerTreeNode l, Context c) {
         super(i, requestManager, l, c);
     }
 
     @Override
-    public void a(e.d.a.h.g_2 options) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Wrap plain options so they are always a RequestOptionsBuilder.
         if (!(options instanceof RequestOptionsBuilder)) {
-            options = new RequestOptionsBuilder().a(options);
+            options = new RequestOptionsBuilder().apply(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> type) {
-        return new GlideRequestBuilder<>(d, this, type, e_4);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> type) {
+        return new GlideRequestBuilder<>(glide, this, type, context);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> c() {
-        return (GlideRequestBuilder<Drawable>) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<File> d() {
-        return (GlideRequestBuilder<File>) super.d();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> d(Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.d(drawable);
+    public GlideRequestBuilder<Drawable> load(Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(Object s) {
-        return (GlideRequestBuilder<Drawable>) super.a(s);
+    public GlideRequestBuilder<Drawable> load(Object s) {
+        return (GlideRequestBuilder<Drawable>) super.load(s);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.a(bitmap);
+    public GlideRequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(byte[] bytes) {
-        return (GlideRequestBuilder<Drawable>) super.a(bytes);
+    public GlideRequestBuilder<Drawable> load(byte[] bytes) {
+        return (GlideRequestBuilder<Drawable>) super.load(bytes);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(File file) {
-        return (GlideRequestBuilder<Drawable>) super.a(file);
+    public GlideRequestBuilder<Drawable> load(File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(String s) {
-        return (GlideRequestBuilder<Drawable>) super.a(s);
+    public GlideRequestBuilder<Drawable> load(String s) {
+        return (GlideRequestBuilder<Drawable>) super.load(s);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> a(Integer integer) {
-        return (GlideRequestBuilder<Drawable>) super.a(integer);
+    public GlideRequestBuilder<Drawable> load(Integer integer) {
+        return (GlideRequestBuilder<Drawable>) super.load(integer);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> b() {
-        return (GlideRequestBuilder<Bitmap>) super.b();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 }

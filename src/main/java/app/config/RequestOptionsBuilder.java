@@ -6,111 +6,111 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.d.a.d.b.q;
-import e.d.a.d.c_2;
-import e.d.a.d.e_2;
-import e.d.a.d.i_2;
-import e.d.a.h.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Request options whose builder methods return {@link RequestOptionsBuilder}.
  */
-public final class RequestOptionsBuilder extends e.d.a.h.g_2 implements Cloneable {
+public final class RequestOptionsBuilder extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public RequestOptionsBuilder a(float sizeMultiplier) {
-        return (RequestOptionsBuilder) super.a(sizeMultiplier);
+    public RequestOptionsBuilder sizeMultiplier(float sizeMultiplier) {
+        return (RequestOptionsBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public RequestOptionsBuilder a(q q) {
-        return (RequestOptionsBuilder) super.a(q);
+    public RequestOptionsBuilder diskCacheStrategy(DiskCacheStrategy q) {
+        return (RequestOptionsBuilder) super.diskCacheStrategy(q);
     }
 
     @Override
-    public RequestOptionsBuilder a() {
-        return (RequestOptionsBuilder) super.a();
+    public RequestOptionsBuilder autoClone() {
+        return (RequestOptionsBuilder) super.autoClone();
     }
 
     @Override
-    public RequestOptionsBuilder H() {
-        super.H();
+    public RequestOptionsBuilder lock() {
+        super.lock();
         return (RequestOptionsBuilder) this;
     }
 
     @Override
-    public RequestOptionsBuilder I() {
-        return (RequestOptionsBuilder) super.I();
+    public RequestOptionsBuilder optionalCenterCrop() {
+        return (RequestOptionsBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public RequestOptionsBuilder J() {
-        return (RequestOptionsBuilder) super.J();
+    public RequestOptionsBuilder optionalFitCenter() {
+        return (RequestOptionsBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public RequestOptionsBuilder K() {
-        return (RequestOptionsBuilder) super.K();
+    public RequestOptionsBuilder optionalCenterInside() {
+        return (RequestOptionsBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public  RequestOptionsBuilder a(boolean isK) {
-        return (RequestOptionsBuilder) super.a(isK);
+    public  RequestOptionsBuilder onlyRetrieveFromCache(boolean isK) {
+        return (RequestOptionsBuilder) super.onlyRetrieveFromCache(isK);
     }
 
     @Override
-    public RequestOptionsBuilder b(boolean isMemoryCach) {
-        return (RequestOptionsBuilder) super.b(isMemoryCach);
+    public RequestOptionsBuilder skipMemoryCache(boolean isMemoryCach) {
+        return (RequestOptionsBuilder) super.skipMemoryCache(isMemoryCach);
     }
 
     @Override
-    public RequestOptionsBuilder c(int r) {
-        return (RequestOptionsBuilder) super.c(r);
+    public RequestOptionsBuilder error(int r) {
+        return (RequestOptionsBuilder) super.error(r);
     }
 
     @Override
-    public  RequestOptionsBuilder a(int r) {
-        return (RequestOptionsBuilder) super.a(r);
+    public  RequestOptionsBuilder placeholder(int r) {
+        return (RequestOptionsBuilder) super.placeholder(r);
     }
 
     @Override
-    public  RequestOptionsBuilder a(Drawable o) {
-        return (RequestOptionsBuilder) super.a(o);
+    public  RequestOptionsBuilder placeholder(Drawable o) {
+        return (RequestOptionsBuilder) super.placeholder(o);
     }
 
     @Override
-    public  RequestOptionsBuilder b(int width, int height) {
-        return (RequestOptionsBuilder) super.b(width, height);
+    public  RequestOptionsBuilder override(int width, int height) {
+        return (RequestOptionsBuilder) super.override(width, height);
     }
 
     @Override
-    public  RequestOptionsBuilder a(Priority p) {
-        return (RequestOptionsBuilder) super.a(p);
+    public  RequestOptionsBuilder priority(Priority p) {
+        return (RequestOptionsBuilder) super.priority(p);
     }
 
     @Override
-    public  <Y> RequestOptionsBuilder a(e_2<Y> option, Y resourceEx) {
-        return (RequestOptionsBuilder) super.a(option, resourceEx);
+    public  <Y> RequestOptionsBuilder set(Option<Y> option, Y resourceEx) {
+        return (RequestOptionsBuilder) super.set(option, resourceEx);
     }
 
     @Override
-    public  RequestOptionsBuilder a(c_2 k) {
-        return (RequestOptionsBuilder) super.a(k);
+    public  RequestOptionsBuilder signature(Key k) {
+        return (RequestOptionsBuilder) super.signature(k);
     }
 
     @Override
-    public  RequestOptionsBuilder a(Class<?> c) {
-        return (RequestOptionsBuilder) super.a(c);
+    public  RequestOptionsBuilder decode(Class<?> c) {
+        return (RequestOptionsBuilder) super.decode(c);
     }
 
     @Override
-    public  RequestOptionsBuilder a(DownsampleStrategy s) {
-        return (RequestOptionsBuilder) super.a(s);
+    public  RequestOptionsBuilder downsample(DownsampleStrategy s) {
+        return (RequestOptionsBuilder) super.downsample(s);
     }
 
     @Override
-    public  RequestOptionsBuilder a(i_2<Bitmap> bmap) {
-        return (RequestOptionsBuilder) super.a(bmap);
+    public  RequestOptionsBuilder transform(Transformation<Bitmap> bmap) {
+        return (RequestOptionsBuilder) super.transform(bmap);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RequestOptionsBuilder extends e.d.a.h.g_2 implements Cloneabl
     }
 
     @Override
-    public RequestOptionsBuilder a(a_2<?> o) {
-        return (RequestOptionsBuilder) super.a(o);
+    public RequestOptionsBuilder apply(BaseRequestOptions<?> o) {
+        return (RequestOptionsBuilder) super.apply(o);
     }
 }

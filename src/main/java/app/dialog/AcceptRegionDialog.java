@@ -11,12 +11,12 @@ import android.view.WindowManager;
 import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Centered tip dialog. Cancel is its only wired button.
  */
-public class AcceptRegionDialog extends e_2 {
+public class AcceptRegionDialog extends DialogFragment {
     public AcceptRegionListener listener;
 
     public static AcceptRegionListener getListener(AcceptRegionDialog dialog) {
@@ -29,10 +29,10 @@ public class AcceptRegionDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -55,7 +55,7 @@ public class AcceptRegionDialog extends e_2 {
         // width.
         int ww = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setLayout(ww, ViewGroup.LayoutParams.WRAP_CONTENT);
 

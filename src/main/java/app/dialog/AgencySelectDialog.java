@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 import app.util.ScreenUtils;
 
 import com.cyrelio.rtec_standard.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * Bottom sheet listing agencies by name. Each row tap goes to the listener through a
  * PassAgencyClickListener that is bound to that row's position.
  */
-public class AgencySelectDialog extends e_2 {
+public class AgencySelectDialog extends DialogFragment {
 
     public AgencySelectListener listener;
     public List<PassAgency> agencies;
@@ -41,9 +41,9 @@ public class AgencySelectDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM; //底部
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -67,8 +67,8 @@ public class AgencySelectDialog extends e_2 {
         super.onStart();
         // The window layout is applied again once started. Keep this 360 dp in step with the value
         // in onCreateView.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 360.0F));
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 360.0F));
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
 

@@ -38,9 +38,9 @@ public class ApkDownloadListener implements DownloadUtil.DownloadListener2 {
 
     @Override
     public void onFailure(String error) {
-        // This runs on the reporting thread, not through runOnUiThread. Z() runs before the
+        // This runs on the reporting thread, not through runOnUiThread. dismiss() runs before the
         // listener callback.
-        dialog.Z();
+        dialog.dismiss();
         if (AppUpdateDialog.getListener(dialog) != null) {
             AppUpdateDialog.getListener(dialog).onInstall();
         }

@@ -14,15 +14,15 @@ import android.widget.TextView;
 import app.download.DownloadUtil;
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
-import b.l.a.j_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyrelio.rtec_standard.R;
 
 /**
  * @功能描述 升级操作弹窗
  */
-public class AppUpdateDialog extends e_2 {
+public class AppUpdateDialog extends DialogFragment {
 
     /**
      * This dialog downloads the APK from apkUrl and shows progress. The listener receives the
@@ -40,13 +40,13 @@ public class AppUpdateDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        WindowManager.LayoutParams params = aa().getWindow().getAttributes();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // 对话框在父视图的中央
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        aa().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_app_update, null);
         progressBar =  (ProgressBar) view.findViewById(R.id.progress_bar);
         progressNumText = (TextView) view.findViewById(R.id.tv_progress_num);
@@ -73,12 +73,12 @@ public class AppUpdateDialog extends e_2 {
         // set in onCreateView.
         int width = ScreenUtils.dp2px(getContext(),296f);
         //设置对话框宽度
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
         // Back presses and outside taps cannot close the dialog. Only its own controls and
         // callbacks can.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
     /** 下载对应的apk **/
@@ -87,7 +87,7 @@ public class AppUpdateDialog extends e_2 {
         // writes to a new file name.
         String apkPath = Environment.getExternalStorageDirectory().getPath() + "/Download/"
                 + "ExampleCo_app_sx140" + System.currentTimeMillis() + ".apk";
-        j_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The cancel flag is static on DownloadUtil, so it is reset before every start.
         DownloadUtil.setCancelled(false);
         // The listener keeps the activity captured at this moment. A null activity makes its UI

@@ -9,14 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
 /**
  * @功能描述 选择发牌类型
  */
-public class ApplyTypeDialog extends e_2 implements View.OnClickListener {
+public class ApplyTypeDialog extends DialogFragment implements View.OnClickListener {
 
     /**
      * Bottom dialog for picking FIRST or ADD. The choice and its hint go out only on confirm.
@@ -42,9 +42,9 @@ public class ApplyTypeDialog extends e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -83,8 +83,8 @@ public class ApplyTypeDialog extends e_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
         //设置对话框宽度
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

@@ -11,11 +11,11 @@ public class BiologyCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Y() runs before the listener's onCancel, and also when no listener is set.
+     * dismiss() runs before the listener's onCancel, and also when no listener is set.
      */
     @Override
     public void onClick(View v) {
-        dialog.Y();
+        dialog.dismiss();
         if (BiologySettingDialog.getListener(dialog) != null) {
             BiologySettingDialog.getListener(dialog).onCancel();
         }

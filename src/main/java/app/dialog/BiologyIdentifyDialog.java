@@ -11,13 +11,13 @@ import android.view.WindowManager;
 import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Centered confirm/cancel dialog. Both buttons only forward to the listener and never dismiss the
  * dialog themselves.
  */
-public class BiologyIdentifyDialog extends e_2 {
+public class BiologyIdentifyDialog extends DialogFragment {
 
     public BiologyIdentifyDialog.Listener listener;
 
@@ -32,9 +32,9 @@ public class BiologyIdentifyDialog extends e_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //去标题
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -61,8 +61,8 @@ public class BiologyIdentifyDialog extends e_2 {
         // 85% of the screen width, e.g. 1080 px gives 918 px. This replaces the full width set in
         // onCreateView.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface Listener {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.ScreenUtils;
 
@@ -17,7 +17,7 @@ import com.cyrelio.rtec_standard.R;
 /**
  * @功能描述 生物识别开启前去系统设置界面
  */
-public class BiologySettingDialog extends e_2 {
+public class BiologySettingDialog extends DialogFragment {
 
     /**
      * Optional. Both button listeners check it for null before calling it.
@@ -30,9 +30,9 @@ public class BiologySettingDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // 对话框在父视图的中央
         params.gravity = Gravity.CENTER;
@@ -53,9 +53,9 @@ public class BiologySettingDialog extends e_2 {
         // the MATCH_PARENT set in onCreateView.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
         //设置对话框宽度
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Clears the transparent background set in onCreateView.
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface BiologySettingListener {

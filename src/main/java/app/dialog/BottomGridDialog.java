@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 import app.car.adapter.DialogGridAdapter;
 
 import com.cyrelio.basemodule.view.MaxHeightRecyclerView;
@@ -25,7 +25,7 @@ import java.util.List;
  * Bottom sheet with a three-column grid. A tap only changes the pending selection, and tv_confirm
  * reports it.
  */
-public class BottomGridDialog extends e_2 implements View.OnClickListener {
+public class BottomGridDialog extends DialogFragment implements View.OnClickListener {
 
     public BottomGridListener listener;
 
@@ -79,9 +79,9 @@ public class BottomGridDialog extends e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -122,8 +122,8 @@ public class BottomGridDialog extends e_2 implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
 

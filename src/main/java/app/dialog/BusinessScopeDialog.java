@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelio.rtec_standard.R;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom sheet listing the business scopes. Tapping a row confirms it at once; the close icon
  * cancels.
  */
-public class BusinessScopeDialog extends e_2 {
+public class BusinessScopeDialog extends DialogFragment {
 
     /**
      * Parallel to matterKeys: index i of each describes the same scope, so both need the same
@@ -39,9 +39,9 @@ public class BusinessScopeDialog extends e_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //去标题
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -54,7 +54,7 @@ public class BusinessScopeDialog extends e_2 {
         view.findViewById(R.id.iv_cancel).setOnClickListener(new CancelClickListener3(this));
         RecyclerView scopeView = view.findViewById(R.id.rv_scope);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         scopeView.setLayoutManager(linearLayoutManager);
         // Rows capture the listener as it is now, so setListener must come before the view is
         // created for row taps to be reported.
@@ -125,8 +125,8 @@ public class BusinessScopeDialog extends e_2 {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface Listener {

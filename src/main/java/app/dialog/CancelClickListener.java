@@ -14,8 +14,8 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Y() runs before the optional onCancel.
-        dialog.Y();
+        // dismiss() runs before the optional onCancel.
+        dialog.dismiss();
         if (DeleteDriverCarDialog.getListener(dialog) != null) {
             DeleteDriverCarDialog.getListener(dialog).onCancel();
         }

@@ -12,8 +12,8 @@ public class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Y() runs before the listener's onCancel, and also when no listener is set.
-        dialog.Y();
+        // dismiss() runs before the listener's onCancel, and also when no listener is set.
+        dialog.dismiss();
         if (BiologyIdentifyDialog.getListener(dialog) != null) {
             BiologyIdentifyDialog.getListener(dialog).onCancel();
         }

@@ -16,7 +16,7 @@ import com.cyrelio.rtec_standard.R;
  * Centered dialog with confirm and cancel buttons. The listener is optional and set through
  * setListener.
  */
-public class CarInfoDialog extends b.l.a.e_2 {
+public class CarInfoDialog extends androidx.fragment.app.DialogFragment {
 
     public interface PlateSelectDialogListener {
         void onConfirm();
@@ -38,10 +38,10 @@ public class CarInfoDialog extends b.l.a.e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -57,8 +57,8 @@ public class CarInfoDialog extends b.l.a.e_2 {
         super.onStart();
         // 85% of the screen width, cut down to a whole number. For example, 1000 px gives 850 px.
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
-        aa().getWindow().setLayout(width,
+        getDialog().getWindow().setLayout(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 }

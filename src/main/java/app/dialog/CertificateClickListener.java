@@ -21,10 +21,10 @@ public class CertificateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (LicenseShowDialog.LicenseAdapter.getListener(listener) != null) {
+        if (listener.listener != null) {
             // The third argument is true only for non-empty matter. TextUtils.isEmpty treats null
             // as empty, so null gives false.
-            LicenseShowDialog.LicenseAdapter.getListener(listener).onLicenseClick(
+            listener.listener.onLicenseClick(
                     bean.getCertId(), bean.getCertNumber(),
                     !TextUtils.isEmpty(bean.getMatter()), bean.getMatter(),
                     bean.getGrantId(), true, bean.getProvinceCode());

@@ -15,7 +15,7 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only Y() runs. No listener is notified.
-        dialog.Y();
+        // Only dismiss() runs. No listener is notified.
+        dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ScreenUtils;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
@@ -25,7 +25,7 @@ import java.util.List;
  * A bottom dialog 360dp tall that lists codeNames. A tap calls the listener with the item and
  * resultKey, and nothing here dismisses the dialog.
  */
-public class CodeNameDialog extends e_2 {
+public class CodeNameDialog extends DialogFragment {
     public CodeNameSelectListener listener;
 
     public List<CodeNameData> codeNames;
@@ -58,9 +58,9 @@ public class CodeNameDialog extends e_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this comes first.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -75,7 +75,7 @@ public class CodeNameDialog extends e_2 {
         RecyclerView rvCodeNames = view.findViewById(R.id.rv_code_name);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // 1：纵向排列
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         rvCodeNames.setLayoutManager(layoutManager);
         rvCodeNames.setAdapter(new CodeNameAdapter(codeNames, listener));
         return view;
@@ -86,14 +86,14 @@ public class CodeNameDialog extends e_2 {
         super.onStart();
         // The size is applied again when the dialog starts. It must stay at the same 360dp as the
         // height set in onCreateView.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 360f));
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(getContext(), 360f));
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**
      * An inner class, so it can hand CodeNameDialog.this to click listeners for resultKey.
      */
-    class CodeNameAdapter extends RecyclerView.a_2<CodeNameHolder> {
+    class CodeNameAdapter extends RecyclerView.Adapter<CodeNameHolder> {
         public List<CodeNameData> items;
         public CodeNameSelectListener listener;
         final CodeNameDialog codeNameDialog = CodeNameDialog.this;
@@ -131,7 +131,7 @@ public class CodeNameDialog extends e_2 {
         }
     }
 
-    class CodeNameHolder extends RecyclerView.x {
+    class CodeNameHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;
         public TextView nameView;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Bottom sheet listing plate colors. Both constructor arguments are kept by reference and passed
  * unchanged to the adapter, so the list must be non-null before the view is created.
  */
-public class ColorListDialog extends b.l.a.e_2 {
+public class ColorListDialog extends androidx.fragment.app.DialogFragment {
 
     public ColorSelectListener listener;
     public List<PlateColor> colors;
@@ -36,10 +36,10 @@ public class ColorListDialog extends b.l.a.e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -51,7 +51,7 @@ public class ColorListDialog extends b.l.a.e_2 {
         View view = inflater.inflate(R.layout.dialog_color_select, null);
         RecyclerView recyclerView = view.findViewById(R.id.rv_color);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter receives the same list and listener objects, not copies.
         recyclerView.setAdapter(new ColorAdapter(colors, listener));
@@ -63,15 +63,15 @@ public class ColorListDialog extends b.l.a.e_2 {
         super.onStart();
         // Width and height here must match the attributes set in onCreateView, or the sheet
         // changes size once shown.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(getContext(), 360.0F));
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(getContext(), 360.0F));
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**
      * Binds one row per PlateColor. getItemCount reads colors.size() on every call, so the list
      * must stay non-null.
      */
-    static class ColorAdapter extends RecyclerView.a_2<ColorViewHolder> {
+    static class ColorAdapter extends RecyclerView.Adapter<ColorViewHolder> {
 
         public List<PlateColor> colors;
         public ColorSelectListener listener;
@@ -112,7 +112,7 @@ public class ColorListDialog extends b.l.a.e_2 {
         }
     }
 
-    static class ColorViewHolder extends RecyclerView.x {
+    static class ColorViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout layout;
         public TextView text;

@@ -15,8 +15,8 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Y() runs first. The listener is optional and is called afterwards.
-        dialog.Y();
+        // dismiss() runs first. The listener is optional and is called afterwards.
+        dialog.dismiss();
         if (DeleteDriverCarDialog.getListener(dialog) != null) {
             DeleteDriverCarDialog.getListener(dialog).onConfirm();
         }

@@ -11,11 +11,11 @@ public class ConfirmClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Calls Z() first, then onConfirm only when a listener is set.
+     * Calls dismiss() first, then onConfirm only when a listener is set.
      */
     @Override
     public void onClick(View v) {
-        dialog.Z();
+        dialog.dismiss();
         if (NewVersionDialog.getListener(dialog) != null) {
             NewVersionDialog.getListener(dialog).onConfirm();
         }

@@ -12,8 +12,8 @@ public class ConfirmClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Y() runs before the listener's onConfirm, and also when no listener is set.
-        dialog.Y();
+        // dismiss() runs before the listener's onConfirm, and also when no listener is set.
+        dialog.dismiss();
         if (BiologyIdentifyDialog.getListener(dialog) != null) {
             BiologyIdentifyDialog.getListener(dialog).onConfirm();
         }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Cancel button of CarInfoDialog. Y() runs first, then onCancel if a listener is set.
+ * Cancel button of CarInfoDialog. dismiss() runs first, then onCancel if a listener is set.
  */
 public class DeleteCarCancelListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class DeleteCarCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.Y();
+        dialog.dismiss();
         if (CarInfoDialog.getListener(dialog) != null) {
             CarInfoDialog.getListener(dialog).onCancel();
         }

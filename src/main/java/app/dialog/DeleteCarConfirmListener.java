@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Confirm button of CarInfoDialog. Y() runs first, then onConfirm, but only if a listener is set.
+ * Confirm button of CarInfoDialog. dismiss() runs first, then onConfirm, but only if a listener is set.
  */
 public class DeleteCarConfirmListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class DeleteCarConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.Y();
+        dialog.dismiss();
         if (CarInfoDialog.getListener(dialog) != null) {
             CarInfoDialog.getListener(dialog).onConfirm();
         }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Centered confirm/cancel prompt showing the given content text. Both buttons call Y() before the
+ * Centered confirm/cancel prompt showing the given content text. Both buttons call dismiss() before the
  * optional listener.
  */
-public class DeleteDriverCarDialog extends e_2 {
+public class DeleteDriverCarDialog extends DialogFragment {
 
     public String content;
 
@@ -41,10 +41,10 @@ public class DeleteDriverCarDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -72,7 +72,7 @@ public class DeleteDriverCarDialog extends e_2 {
         // width.
         int ww = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setLayout(ww, ViewGroup.LayoutParams.WRAP_CONTENT);
 

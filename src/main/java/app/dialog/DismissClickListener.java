@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Click handler for the tips dialog's close icon. It forwards the click to the dialog's Y().
+ * Click handler for the tips dialog's close icon. It forwards the click to the dialog's dismiss().
  */
 public class DismissClickListener implements View.OnClickListener {
     public final TrafficViolationTipsDialog dialog;
@@ -14,6 +14,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.Y();
+        dialog.dismiss();
     }
 }

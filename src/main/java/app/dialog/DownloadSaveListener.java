@@ -12,7 +12,7 @@ import java.io.File;
  * Handles the result of downloading the remote image as a File. Storage permission is checked only
  * after the download finishes, just before writing.
  */
-public class DownloadSaveListener implements e.d.a.h.f_2<File> {
+public class DownloadSaveListener implements com.bumptech.glide.request.RequestListener<File> {
 
     public final RemoteSaveClickListener owner;
 
@@ -21,17 +21,17 @@ public class DownloadSaveListener implements e.d.a.h.f_2<File> {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, e.d.a.h.a.j_2<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
         // Shows a "save failed" toast. No other retry or report is made.
         ToastUtils.showToast(owner.dialog.getContext(), "保存失败！");
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, e.d.a.h.a.j_2<File> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, com.bumptech.glide.request.target.Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // If either storage permission is missing, a toast asks the user to enable it in settings,
         // and nothing is written.
-        if (!ArrayChecks.containsAll((b.b.a.n) owner.dialog.getActivity(), PicPreviewDialog.getStoragePermissions())) {
+        if (!ArrayChecks.containsAll((androidx.appcompat.app.AppCompatActivity) owner.dialog.getActivity(), PicPreviewDialog.getStoragePermissions())) {
             ToastUtils.showToast(owner.dialog.getContext(), "未开启存储权限，请在手机设置-权限管理中设置。");
             return false;
         }

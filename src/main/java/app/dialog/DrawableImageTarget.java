@@ -11,7 +11,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Converts a loaded Drawable to a Bitmap, because ImageSource is built from a bitmap here. The
  * drawable must have an intrinsic size for the conversion.
  */
-public class DrawableImageTarget extends e.d.a.h.a.c_2<Drawable> {
+public class DrawableImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final PicPreviewDialog owner;
     public final SubsamplingScaleImageView imageView;
 
@@ -21,11 +21,11 @@ public class DrawableImageTarget extends e.d.a.h.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable bitmap, e.d.a.h.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable bitmap, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         imageView.setImage(ImageSource.bitmap(ImageUtils.drawableToBitmap(bitmap)));
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -15,7 +15,7 @@ import com.cyrelio.rtec_standard.R;
  * Bottom-anchored, full-width picker for one of six driving classes, A1 to C2. The code and its
  * display text reach the listener only on confirm.
  */
-public class DrivingTypeDialog extends b.l.a.e_2 implements View.OnClickListener {
+public class DrivingTypeDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public DrivingTypeListener listener;
     /**
      * One of "A1", "A2", "B1", "B2", "C1" or "C2" once an option is applied. An unknown preset is
@@ -180,9 +180,9 @@ public class DrivingTypeDialog extends b.l.a.e_2 implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Requested before the view is returned, because window features must be set before
         // content is attached.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -220,8 +220,8 @@ public class DrivingTypeDialog extends b.l.a.e_2 implements View.OnClickListener
         // Layout is re-applied once started: full width, with height wrapping the content.
         super.onStart();
         //设置宽
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

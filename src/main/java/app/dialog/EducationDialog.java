@@ -15,7 +15,7 @@ import com.cyrelio.rtec_standard.R;
  * Bottom-anchored, full-width picker for one of seven education levels. The level code and its
  * display text reach the listener only on confirm.
  */
-public class EducationDialog extends b.l.a.e_2 implements View.OnClickListener {
+public class EducationDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public EducationListener listener;
     /**
@@ -199,9 +199,9 @@ public class EducationDialog extends b.l.a.e_2 implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before content is attached, so this precedes returning
         // the view.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -240,8 +240,8 @@ public class EducationDialog extends b.l.a.e_2 implements View.OnClickListener {
         // Sizing is re-applied once started: full width, with height wrapping the content.
         super.onStart();
         //设置宽
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

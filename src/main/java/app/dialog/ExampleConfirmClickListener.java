@@ -12,8 +12,8 @@ public class ExampleConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Z() runs before the listener's onConfirm2, and also when no listener is set.
-        dialog.Z();
+        // dismiss() runs before the listener's onConfirm2, and also when no listener is set.
+        dialog.dismiss();
         if (PicExampleDialog.getListener(dialog) != null) {
             PicExampleDialog.getListener(dialog).onConfirm2();
         }

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import com.cyrelio.rtec_standard.R;
 
 import app.certificate.FingerprintUtil;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom sheet that runs fingerprint authentication and reports the outcome to
  * FingerprintListener.
  */
-public class FingerprintAuthDialog extends e_2 implements View.OnClickListener, DialogInterface.OnKeyListener {
+public class FingerprintAuthDialog extends DialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
 
     public Context context;
     public boolean showGoPwd = true;
@@ -81,16 +81,16 @@ public class FingerprintAuthDialog extends e_2 implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        aa().setOnKeyListener(this);
+        getDialog().setOnKeyListener(this);
         View root = inflater.inflate(R.layout.dialog_finger_print_auth, null);
 
         View cancel = (View) root.findViewById(R.id.iv_cancel);
@@ -104,7 +104,7 @@ public class FingerprintAuthDialog extends e_2 implements View.OnClickListener, 
         // FingerprintManager exists only from API 23. Below that no scan starts and the sheet just
         // shows its buttons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FingerprintUtil.authenticate(getContext(), new FingerprintAuthCallback(this,tipView));
+            FingerprintUtil.authenticate2(getContext(), new FingerprintAuthCallback(this,tipView));
         }
 
         return root;
@@ -123,7 +123,7 @@ public class FingerprintAuthDialog extends e_2 implements View.OnClickListener, 
     public void onStart() {
         super.onStart();
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         // Stretches the sheet to full width and only as tall as its content.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

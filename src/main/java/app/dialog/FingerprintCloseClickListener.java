@@ -11,13 +11,13 @@ public class FingerprintCloseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Notifies the listener first, then calls Z(). Z() runs even without a listener.
+     * Notifies the listener first, then calls dismiss(). dismiss() runs even without a listener.
      */
     @Override
     public void onClick(View v) {
         if (FingerprintDialog.getListener(dialog) != null) {
             FingerprintDialog.getListener(dialog).onClose();
         }
-        dialog.Z();
+        dialog.dismiss();
     }
 }

@@ -11,13 +11,13 @@ public class FingerprintGoSettingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Notifies the listener first, then calls Z(). Z() runs even when no listener is set.
+     * Notifies the listener first, then calls dismiss(). dismiss() runs even when no listener is set.
      */
     @Override
     public void onClick(View v) {
         if (FingerprintDialog.getListener(dialog) != null) {
             FingerprintDialog.getListener(dialog).onGoFingerprint();
         }
-        dialog.Z();
+        dialog.dismiss();
     }
 }

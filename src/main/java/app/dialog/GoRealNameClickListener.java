@@ -19,8 +19,8 @@ public class GoRealNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Z() runs on the dialog before navigation. The activity receives no extras.
-        dialog.Z();
+        // dismiss() runs on the dialog before navigation. The activity receives no extras.
+        dialog.dismiss();
         ActivityNavigator.startSlideActivity(dialog.getActivity(), UpLoadIdCardActivity.class, null, false);
     }
 }

@@ -11,19 +11,19 @@ import android.view.WindowManager;
 import com.cyrelio.rtec_standard.R;
 
 import app.util.ScreenUtils;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Centered prompt with a go button and a close button. Both use click listener classes in this
  * package.
  */
-public class GoRealNameDialog extends e_2 {
+public class GoRealNameDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -44,7 +44,7 @@ public class GoRealNameDialog extends e_2 {
         // width set in onCreateView.
         int ww = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setLayout(ww, ViewGroup.LayoutParams.WRAP_CONTENT);
 

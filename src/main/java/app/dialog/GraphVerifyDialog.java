@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 import app.util.ScreenUtils;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -22,7 +22,7 @@ import com.cyrelio.rtec_standard.R;
  * Verification dialog where the user types the text shown in an image. Confirm stays disabled
  * while the trimmed input is empty.
  */
-public class GraphVerifyDialog extends e_2 {
+public class GraphVerifyDialog extends DialogFragment {
 
     /**
      * 输入框控件
@@ -71,15 +71,15 @@ public class GraphVerifyDialog extends e_2 {
     }
 
     @Override
-    public void a(b.l.a.o manager, String tag) {
-        // Any exception from the transaction or from super.a is caught and only printed, so a
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        // Any exception from the transaction or from super.show is caught and only printed, so a
         // failed show gives the caller no signal.
         try {
-            b.l.a.D transaction = manager.a();
-            transaction.b(this);
-            transaction.a();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
 
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -93,7 +93,7 @@ public class GraphVerifyDialog extends e_2 {
      * graphImage is assigned only in bindViews, so this needs the view to be created first.
      */
     public void loadImage(byte[] data) {
-        c_2.a(this).b().a(data).a(graphImage);
+        Glide.with(this).asBitmap().load(data).into(graphImage);
     }
 
     /**
@@ -117,16 +117,16 @@ public class GraphVerifyDialog extends e_2 {
     public final void configureDialog() {
         // Neither setCancelable(false) nor outside touches cancel it, so key handling is left to
         // DismissKeyListener.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
-        aa().setOnKeyListener(new DismissKeyListener(this));
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new DismissKeyListener(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -142,8 +142,8 @@ public class GraphVerifyDialog extends e_2 {
         // The width is 85% of the screen, truncated by the cast, e.g. 1080 px gives 918 px.
         final int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
 
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface GraphVerifyListener {

@@ -16,7 +16,7 @@ import com.cyrelio.rtec_standard.R;
 /**
  * Bottom sheet with three position options and cancel/confirm buttons.
  */
-public class GridDialog extends b.l.a.e_2 implements View.OnClickListener {
+public class GridDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public interface OnOptionSelectListener {
         /**
@@ -83,12 +83,12 @@ public class GridDialog extends b.l.a.e_2 implements View.OnClickListener {
             // Cancel and confirm also pass through resetSelection above, so the highlight clears,
             // but selected keeps the last choice.
             case R.id.tv_cancel:
-                Y();
+                dismiss();
                 break;
             case R.id.tv_confirm:
-                // Y() runs before the listener is told, so the callback fires after Y() has
+                // dismiss() runs before the listener is told, so the callback fires after dismiss() has
                 // returned.
-                Y();
+                dismiss();
                 listener.onSelected(selected);
                 break;
         }
@@ -96,10 +96,10 @@ public class GridDialog extends b.l.a.e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -127,8 +127,8 @@ public class GridDialog extends b.l.a.e_2 implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -19,7 +19,7 @@ import com.cyrelio.rtec_standard.R;
  * Bottom sheet for choosing one of five industry types. At most one row is highlighted at a time.
  * typeCode and typeName track that choice, and confirm reports them.
  */
-public class IndustryTypeDialog extends e_2 implements View.OnClickListener {
+public class IndustryTypeDialog extends DialogFragment implements View.OnClickListener {
 
     /**
      * "FIRST" hides the three danger rows and "ADD" shows them. Any other value leaves them as
@@ -239,9 +239,9 @@ public class IndustryTypeDialog extends e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
+        Window window = getDialog().getWindow();
 
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
@@ -310,8 +310,8 @@ public class IndustryTypeDialog extends e_2 implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface IndustryTypeListener {

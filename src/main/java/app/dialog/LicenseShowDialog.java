@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDatasetBean;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * @功能描述 首页证照列表弹窗
  */
-public class LicenseShowDialog extends e_2 {
+public class LicenseShowDialog extends DialogFragment {
 
     /**
      * The list shown by this bottom dialog. Each row is bound according to type.
@@ -57,15 +57,19 @@ public class LicenseShowDialog extends e_2 {
         return dialog.selectedIndex;
     }
 
+    public static LicenseShowListener getListener(LicenseShowDialog dialog) {
+        return dialog.listener;
+    }
+
     public void setSelectedIndex(int index) {
         selectedIndex = index;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -76,7 +80,7 @@ public class LicenseShowDialog extends e_2 {
         view.findViewById(R.id.tv_more).setOnClickListener(new RefreshClickListener(this));
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_licenses);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         // The adapter keeps its own references to this list and listener. Reassigning the dialog's
         // fields later does not reach it.
@@ -88,9 +92,9 @@ public class LicenseShowDialog extends e_2 {
     public void onStart() {
         super.onStart();
         //设置对话框宽度
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Clears the transparent background set in onCreateView.
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

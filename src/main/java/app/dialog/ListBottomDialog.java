@@ -18,12 +18,12 @@ import com.cyrelio.rtec_standard.model.government.DialogBottomRvItemData;
 import java.util.List;
 
 import app.car.adapter.DialogBottomAdapter;
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom sheet with a titled list. Tapping a row only changes the selection; confirm reports it.
  */
-public class ListBottomDialog extends e_2 implements View.OnClickListener {
+public class ListBottomDialog extends DialogFragment implements View.OnClickListener {
 
     public List<DialogBottomRvItemData> items;
     public String title;
@@ -80,9 +80,9 @@ public class ListBottomDialog extends e_2 implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //去标题
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -102,7 +102,7 @@ public class ListBottomDialog extends e_2 implements View.OnClickListener {
         titleView.setText(title);
         adapter = new DialogBottomAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         // The adapter gets the initial selection together with the list.
@@ -116,8 +116,8 @@ public class ListBottomDialog extends e_2 implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public interface Listener {

@@ -16,9 +16,9 @@ public class LocalSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        e.d.a.c_2.d(dialog.getContext()).d()
-                .a(Integer.valueOf(PicPreviewDialog.getResId(dialog)))
-                .b(new ResourceSaveListener(this))
-                .N();
+        com.bumptech.glide.Glide.with(dialog.getContext()).downloadOnly()
+                .load(Integer.valueOf(PicPreviewDialog.getResId(dialog)))
+                .addListener(new ResourceSaveListener(this))
+                .submit();
     }
 }

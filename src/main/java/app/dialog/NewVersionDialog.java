@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 import app.util.ScreenUtils;
 
 import com.cyrelio.rtec_standard.R;
@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.R;
  * Centered prompt showing a version string with no and yes buttons. Back presses and outside taps
  * do not cancel it.
  */
-public class NewVersionDialog extends e_2 {
+public class NewVersionDialog extends DialogFragment {
 
     public NewVersionListener listener;
     public String versionText;
@@ -37,9 +37,9 @@ public class NewVersionDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去顶部Title
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent); //背景透明
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -63,11 +63,11 @@ public class NewVersionDialog extends e_2 {
         // The width is 85% of the screen, truncated by the cast, e.g. 720 px gives 612 px.
         final int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
 
-        aa().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
         // Cancel behaviour is set in onStart, after the base class has run its own onStart.
-        aa().setCancelable(false);
-        aa().setCanceledOnTouchOutside(false);
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
     public interface NewVersionListener {

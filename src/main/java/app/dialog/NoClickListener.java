@@ -11,11 +11,11 @@ public class NoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls Z() first, then onCancel only when a listener is set.
+     * Calls dismiss() first, then onCancel only when a listener is set.
      */
     @Override
     public void onClick(View v) {
-        dialog.Z();
+        dialog.dismiss();
         if (NewVersionDialog.getListener(dialog) != null) {
             NewVersionDialog.getListener(dialog).onCancel();
         }

@@ -11,10 +11,10 @@ public class PassDetailCloseClickListener implements View.OnClickListener{
     }
 
     /**
-     * Only calls Y(); no close event is passed to any listener.
+     * Only calls dismiss(); no close event is passed to any listener.
      */
     @Override
     public void onClick(View v) {
-        dialog.Y();
+        dialog.dismiss();
     }
 }

@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import app.util.ScreenUtils;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
 /**
  * @功能描述 通行凭单界面二维码展示
  */
-public class PassDetailCodeDialog extends e_2 {
+public class PassDetailCodeDialog extends DialogFragment {
 
     /**
      * content is decoded as Base64 image bytes. updateTime is shown as plain text.
@@ -37,9 +37,9 @@ public class PassDetailCodeDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // 对话框在父视图的中央
         params.gravity = Gravity.CENTER;
@@ -73,7 +73,7 @@ public class PassDetailCodeDialog extends e_2 {
         int screenWidthPx = ScreenUtils.getScreenWidth(getContext());
         // Fixed width from 250 via ScreenUtils.dp2px, independent of screen width. It replaces the
         // MATCH_PARENT set in onCreateView.
-        aa().getWindow().setLayout(ScreenUtils.dp2px(getContext(),250f), ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ScreenUtils.dp2px(getContext(),250f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 }

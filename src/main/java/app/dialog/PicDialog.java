@@ -10,12 +10,12 @@ import android.view.WindowManager;
 
 import com.cyrelio.rtec_standard.R;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * 取图弹窗
  */
-public class PicDialog extends e_2 implements View.OnClickListener {
+public class PicDialog extends DialogFragment implements View.OnClickListener {
 
     /**
      * Optional. Button clicks are ignored while it is null.
@@ -31,9 +31,9 @@ public class PicDialog extends e_2 implements View.OnClickListener {
      * example after a listener call.
      */
     public final void setNonCancelable() {
-        this.aa().setCancelable(false);
-        this.aa().setCanceledOnTouchOutside(false);
-        this.aa().setOnKeyListener(new BackKeyListener(this));
+        this.getDialog().setCancelable(false);
+        this.getDialog().setCanceledOnTouchOutside(false);
+        this.getDialog().setOnKeyListener(new BackKeyListener(this));
     }
 
     /**
@@ -62,11 +62,11 @@ public class PicDialog extends e_2 implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature is requested before any content is inflated for the window.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -88,7 +88,7 @@ public class PicDialog extends e_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

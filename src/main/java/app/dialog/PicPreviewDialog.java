@@ -29,7 +29,7 @@ import java.io.IOException;
  * Full-screen image preview with an optional save button. Either url or resId is set, depending on
  * the constructor.
  */
-public class PicPreviewDialog extends b.l.a.e_2 {
+public class PicPreviewDialog extends androidx.fragment.app.DialogFragment {
 
     /**
      * This array is shared by all instances and returned as-is by getStoragePermissions.
@@ -54,10 +54,10 @@ public class PicPreviewDialog extends b.l.a.e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -65,16 +65,16 @@ public class PicPreviewDialog extends b.l.a.e_2 {
         View macroView = inflater.inflate(R.layout.dialog_show_pic, null);
         SubsamplingScaleImageView codeView = macroView.findViewById(R.id.iv_code);
         codeView.setOnClickListener(v -> {
-            Z();
+            dismiss();
         });
         // A non-empty url picks the remote path. An empty or null url falls to resId, which is 0
         // when the url constructor was used.
         if (!TextUtils.isEmpty(url)) {
-            e.d.a.c_2.a(this).a(url)
-                    .a(getResources().getDrawable(R.drawable.rq_code_fail)).a(new DrawableImageTarget(this, codeView));
+            com.bumptech.glide.Glide.with(this).load(url)
+                    .placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(new DrawableImageTarget(this, codeView));
         } else {
-            e.d.a.c_2.a(this).a(Integer.valueOf(resId))
-                    .a(getResources().getDrawable(R.drawable.rq_code_fail)).a(new QrImageTarget(this, codeView));
+            com.bumptech.glide.Glide.with(this).load(Integer.valueOf(resId))
+                    .placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(new QrImageTarget(this, codeView));
         }
         TextView saveView = macroView.findViewById(R.id.tv_save);
         saveView.setVisibility(showSave ? View.VISIBLE : View.GONE);
@@ -91,9 +91,9 @@ public class PicPreviewDialog extends b.l.a.e_2 {
         super.onStart();
         ScreenUtils.getScreenWidth(getContext());
         // Fills the whole screen, unlike the fixed-size sheets.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     public static String getUrl(PicPreviewDialog picPreviewDialog) {

@@ -21,7 +21,7 @@ public class PlateColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (ColorListDialog.ColorAdapter.getListener(adapter) != null) {
             ColorListDialog.ColorAdapter.getListener(adapter).
-                    onColorSelected((PlateColor) ColorListDialog.ColorAdapter.getItems(adapter).get(position));
+                    onColorSelected((PlateColor) ColorListDialog.ColorAdapter.getColors(adapter).get(position));
         }
     }
 }

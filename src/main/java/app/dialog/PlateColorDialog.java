@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.cyrelio.rtec_standard.R;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * 车牌颜色弹窗
  */
-public class PlateColorDialog extends e_2 implements View.OnClickListener {
+public class PlateColorDialog extends DialogFragment implements View.OnClickListener {
     public int colorIndex = 9;
     public String colorName = null;
     public Listener listener;
@@ -159,9 +159,9 @@ public class PlateColorDialog extends e_2 implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //去标题
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -193,8 +193,8 @@ public class PlateColorDialog extends e_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
         // Re-applied on every start so the sheet spans the full width with content height.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Shows the bundled image in a SubsamplingScaleImageView. That view takes an ImageSource rather
  * than a Drawable, so the drawable is first turned into a Bitmap.
  */
-public class QrImageTarget extends e.d.a.h.a.c_2<Drawable> {
+public class QrImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final SubsamplingScaleImageView imageView;
     public final PicPreviewDialog qrDialog;
@@ -23,7 +23,7 @@ public class QrImageTarget extends e.d.a.h.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, e.d.a.h.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Bitmap bitmap = ImageUtils.drawableToBitmap(resource);
         imageView.setImage(ImageSource.bitmap(bitmap));
     }
@@ -32,7 +32,7 @@ public class QrImageTarget extends e.d.a.h.a.c_2<Drawable> {
      * Left empty: the image view is not changed here.
      */
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -14,8 +14,8 @@ public class RegionCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Y() runs first. onCancel is called only when a listener is set.
-        dialog.Y();
+        // dismiss() runs first. onCancel is called only when a listener is set.
+        dialog.dismiss();
         if (AcceptRegionDialog.getListener(dialog)!=null) {
             AcceptRegionDialog.getListener(dialog).onCancel();
         }

@@ -16,9 +16,9 @@ public class RemoteSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        e.d.a.c_2.d(dialog.getContext()).d()
-                .a(PicPreviewDialog.getUrl(dialog))
-                .b(new DownloadSaveListener(this))
-                .N();
+        com.bumptech.glide.Glide.with(dialog.getContext()).downloadOnly()
+                .load(PicPreviewDialog.getUrl(dialog))
+                .addListener(new DownloadSaveListener(this))
+                .submit();
     }
 }

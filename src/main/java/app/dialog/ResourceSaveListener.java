@@ -12,7 +12,7 @@ import java.io.File;
  * Handles the result of loading the bundled image as a File. Storage permission is checked only
  * after the load, just before writing.
  */
-public class ResourceSaveListener implements e.d.a.h.f_2<File> {
+public class ResourceSaveListener implements com.bumptech.glide.request.RequestListener<File> {
 
     public final LocalSaveClickListener owner;
 
@@ -21,17 +21,17 @@ public class ResourceSaveListener implements e.d.a.h.f_2<File> {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, e.d.a.h.a.j_2<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
         // Shows a "save failed" toast. Nothing else is reported.
         ToastUtils.showToast(owner.dialog.getContext(), "保存失败！");
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, e.d.a.h.a.j_2<File> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, com.bumptech.glide.request.target.Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // Without both storage permissions, a toast asks the user to grant them, and the file is
         // not copied.
-        if (!ArrayChecks.containsAll((b.b.a.n) owner.dialog.getActivity(), PicPreviewDialog.getStoragePermissions())) {
+        if (!ArrayChecks.containsAll((androidx.appcompat.app.AppCompatActivity) owner.dialog.getActivity(), PicPreviewDialog.getStoragePermissions())) {
             ToastUtils.showToast(owner.dialog.getContext(), "未开启存储权限，请在手机设置-权限管理中设置。");
             return false;
         }

@@ -11,11 +11,11 @@ public class RetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls Z(), then passes the host's apkPath to onInstall if a listener is set.
+     * Calls dismiss(), then passes the host's apkPath to onInstall if a listener is set.
      */
     @Override
     public void onClick(View v) {
-        parent.host.dialog.Z();
+        parent.host.dialog.dismiss();
         if (AppUpdateDialog.getListener(parent.host.dialog) != null) {
             AppUpdateDialog.getListener(parent.host.dialog).onInstall(parent.host.apkPath);
         }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -19,7 +19,7 @@ import com.cyrelio.rtec_standard.R;
  * A bottom dialog for choosing "NOT_HAPPEN" or "HAPPEN". Confirm passes the option code and its
  * display label to the listener. Neither button dismisses the dialog here.
  */
-public class SafeProductDialog extends e_2 implements View.OnClickListener {
+public class SafeProductDialog extends DialogFragment implements View.OnClickListener {
     public SafeProductListener listener;
     public TextView cancelView;
     public TextView confirmView;
@@ -55,9 +55,9 @@ public class SafeProductDialog extends e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -88,8 +88,8 @@ public class SafeProductDialog extends e_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
         // The height wraps the layout content, unlike the fixed height in CodeNameDialog.
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.cyrelio.rtec_standard.R;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * 添加驾驶员或车辆时选择类型：拟购/已购
  */
-public class SelectTypeDialog extends e_2 implements View.OnClickListener {
+public class SelectTypeDialog extends DialogFragment implements View.OnClickListener {
 
     /**
      * 0:驾驶员 1:车辆
@@ -46,7 +46,7 @@ public class SelectTypeDialog extends e_2 implements View.OnClickListener {
     };
 
     /**
-     * Optional. While null, clicks neither report nor reach Y().
+     * Optional. While null, clicks neither report nor reach dismiss().
      */
     public TypeSelectListener listener;
 
@@ -66,7 +66,7 @@ public class SelectTypeDialog extends e_2 implements View.OnClickListener {
         }
         switch (v.getId()) {
             case R.id.tv_1:
-                // A mode other than 0 or 1 reports nothing, but Y() still runs.
+                // A mode other than 0 or 1 reports nothing, but dismiss() still runs.
                 switch (mode) {
                     case 0:
                         listener.onTypeSelected(driverTypeNames[0], driverTypeCodes[0]);
@@ -88,15 +88,15 @@ public class SelectTypeDialog extends e_2 implements View.OnClickListener {
                 break;
         }
         // Runs after any click on tv_1 or tv_2, once the listener exists.
-        Y();
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = this.aa().getWindow();
+        Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -126,7 +126,7 @@ public class SelectTypeDialog extends e_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.R;
  * Bottom-anchored, full-width picker with three situation options. The chosen code and its display
  * text reach the listener only on confirm.
  */
-public class SituationDialog extends b.l.a.e_2 implements View.OnClickListener {
+public class SituationDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public SituationListener listener;
     /**
@@ -134,9 +134,9 @@ public class SituationDialog extends b.l.a.e_2 implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before content is attached, so this stays ahead of
         // returning the view.
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -176,8 +176,8 @@ public class SituationDialog extends b.l.a.e_2 implements View.OnClickListener {
         // follows the content.
         super.onStart();
         //设置宽
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

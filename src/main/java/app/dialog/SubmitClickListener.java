@@ -14,9 +14,9 @@ public class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls Z(), then sets DownloadUtil's cancelled flag before telling any listener the
+        // Calls dismiss(), then sets DownloadUtil's cancelled flag before telling any listener the
         // download was cancelled.
-        owner.Z();
+        owner.dismiss();
         DownloadUtil.setCancelled(true);
         if (AppUpdateDialog.getListener(owner) != null) {
             AppUpdateDialog.getListener(owner).onCancelDownload();

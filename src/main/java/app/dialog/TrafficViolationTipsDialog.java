@@ -16,7 +16,7 @@ import com.cyrelio.rtec_standard.R;
 /**
  * Centered dialog showing one example image, chosen by tipType, plus a close icon.
  */
-public class TrafficViolationTipsDialog extends b.l.a.e_2 {
+public class TrafficViolationTipsDialog extends androidx.fragment.app.DialogFragment {
 
     /**
      * 1 shows traffic_violation_example_vin and 2 shows traffic_violation_example_engine. Any
@@ -30,9 +30,9 @@ public class TrafficViolationTipsDialog extends b.l.a.e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = aa().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -56,8 +56,8 @@ public class TrafficViolationTipsDialog extends b.l.a.e_2 {
         super.onStart();
         ScreenUtils.getScreenSize(getContext());
         //设置宽
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
 }

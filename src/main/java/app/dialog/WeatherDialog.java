@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Bottom sheet offering 25 weather labels. The label's text is what gets reported.
  */
-public class WeatherDialog extends b.l.a.e_2 implements View.OnClickListener {
+public class WeatherDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public interface WeatherListener {
         void onSelected(String weather);
@@ -64,10 +64,10 @@ public class WeatherDialog extends b.l.a.e_2 implements View.OnClickListener {
         }
         switch (v.getId()) {
             case R.id.tv_cancel:
-                Y();
+                dismiss();
                 break;
             case R.id.tv_confirm:
-                Y();
+                dismiss();
                 // Reports the label's text as shown, not an id or an index.
                 listener.onSelected(textViews.get(selectedIndex).getText().toString());
                 break;
@@ -76,10 +76,10 @@ public class WeatherDialog extends b.l.a.e_2 implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        aa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        aa().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Window window = aa().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -109,9 +109,9 @@ public class WeatherDialog extends b.l.a.e_2 implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        aa().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        aa().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     /**

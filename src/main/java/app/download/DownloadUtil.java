@@ -15,7 +15,7 @@ public class DownloadUtil {
   }
   public static void download(String url, final String path, final DownloadListener2 listener) {
     Request.Builder builder = new Request.Builder();
-    builder.b(url);
+    builder.url(url);
     Request request = builder.build();
     OkHttpClient client = new OkHttpClient();
      client.newCall(request)

@@ -14,8 +14,8 @@ public class ApplyPassPresenter extends BasePresenter<PassNoticeView> {
     public void applyPass2() {
         LicenseNetwork.getInstance()
                 .applyPass()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApplyPassObserver(this, getView().getContext()));
     }
 

@@ -15,8 +15,8 @@ public class EnterpriseCheckPresenter extends BasePresenter<PassApplyView> {
     public void checkEnterprise2(PassEnterpriseRequest request) {
         LicenseNetwork.getInstance()
                 .checkEnterprise(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PassBusinessObserver(this, getView().getContext()));
     }
 }

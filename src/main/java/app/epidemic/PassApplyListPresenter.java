@@ -15,8 +15,8 @@ public class PassApplyListPresenter extends BasePresenter<PassApplyListView> {
     public void loadPassApplyList(int pageNum, int pageSize, String approvalState) {
         GovNetwork.getInstance()
                 .getPassApplyList(pageNum, pageSize, approvalState)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PassApplyListObserver(this, getView().getContext()));
     }
 }

@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.util.SchedulerUtils;
 import app.view.epidemic.pass.PassDetailView;
 
-import e.k.a.o;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class PassDetailPresenter extends BasePresenter<PassDetailView> {
 
@@ -19,19 +19,19 @@ public class PassDetailPresenter extends BasePresenter<PassDetailView> {
     public void loadPassDetail(String passId, boolean isApply) {
         // Held as the raw type so either branch can assign its chain before the single subscribe
         // below.
-        o observable;
+        ObservableSubscribeProxy observable;
         BaseObserver<PassDetailResponse> observer;
         if (isApply) {
             observable = LicenseNetwork.getInstance()
                     .getPassDetailFromApply(passId)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle());
             observer = new PassDetailApplyObserver(this, getView().getContext());
         } else {
             observable = LicenseNetwork.getInstance()
                     .getPassDetail(passId)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle());
             observer = new PassDetailObserver(this, getView().getContext());
         }
         // Subscribing once after the branch means exactly one request per call.

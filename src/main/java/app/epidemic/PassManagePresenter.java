@@ -8,9 +8,9 @@ import app.config.AppSettings;
 import app.util.SchedulerUtils;
 import app.view.epidemic.pass.PassCenterView;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -23,8 +23,8 @@ public class PassManagePresenter extends BasePresenter<PassCenterView> {
     public void submitPassApply(PassApplyRequest request) {
         LicenseNetwork.getInstance()
                 .passApplySubmit(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PassApplySubmitObserver(this, getView().getContext()));
     }
 
@@ -34,8 +34,8 @@ public class PassManagePresenter extends BasePresenter<PassCenterView> {
     public void loadApprovalAgencies(String regionCode) {
         LicenseNetwork.getInstance()
                 .getApprovalAgencyList(regionCode)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApprovalAgencyObserver(this, getView().getContext()));
     }
 
@@ -46,16 +46,16 @@ public class PassManagePresenter extends BasePresenter<PassCenterView> {
     public void uploadPassFile(String filePath) {
         File file = new File(filePath);
 
-        E requestFile =
-                E.a(x.b("application/otcet-stream"), file);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
-        y.c_2 body =
-                y.c_2.a("file", file.getName(), requestFile);
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         LicenseNetwork.getInstance()
                 .uploadFilePass(body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UploadPassFileObserver(this, getView().getContext()));
     }
 
@@ -66,8 +66,8 @@ public class PassManagePresenter extends BasePresenter<PassCenterView> {
     public void loadNoticeAndDays() {
         LicenseNetwork.getInstance()
                 .getNoticeAndDays(String.valueOf(AppSettings.getCurrentProvince().getCode()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new NoticeAndDaysObserver(this, getView().getContext()));
     }
 
@@ -78,16 +78,16 @@ public class PassManagePresenter extends BasePresenter<PassCenterView> {
     public void loadPassPlateColors() {
         LicenseNetwork.getInstance()
                 .getPassPlateColor()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PlateColorListObserver(this, getView().getContext()));
     }
 
     public void loadRegionStr() {
         LicenseNetwork.getInstance()
                 .getRegionStr()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RegionStrObserver(this, getView().getContext()));
     }
 }

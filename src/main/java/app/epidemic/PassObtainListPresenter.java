@@ -14,8 +14,8 @@ public class PassObtainListPresenter extends BasePresenter<PassObtainListView> {
     public void loadPassObtainList(int pageNum, int pageSize, String approvalState) {
         GovNetwork.getInstance()
                 .getPassObtainList(pageNum, pageSize, approvalState)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PassObtainListObserver(this, getView().getContext()));
     }
 }

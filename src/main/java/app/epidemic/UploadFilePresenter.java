@@ -6,9 +6,9 @@ import app.base.BasePresenter;
 import app.util.SchedulerUtils;
 import app.view.epidemic.pass.FileUploadView;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -21,16 +21,16 @@ public class UploadFilePresenter extends BasePresenter<FileUploadView> {
     public void uploadFile(String filePath) {
         File file = new File(filePath);
 
-        E requestFile =
-                E.a(x.b("application/otcet-stream"), file);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
-        y.c_2 body =
-                y.c_2.a("file", file.getName(), requestFile);
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         LicenseNetwork.getInstance()
                 .uploadFilePass(body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UploadFileObserver(this, getView().getContext()));
     }
 }

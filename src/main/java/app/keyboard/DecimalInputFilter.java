@@ -27,12 +27,12 @@ public class DecimalInputFilter implements InputFilter {
             //如果第一个是点"."，则在第一个字符前添加0
             return "0."; 
         }
-        // Once a point exists, an edit whose end lies more than getDecimalNumber2 places after it
+        // Once a point exists, an edit whose end lies more than decimalNumberOf places after it
         // is dropped. With 2 places, "1.2" accepts a third digit but "1.23" does not. Returning
         // null keeps the input.
         if (oldText.contains(".")) {
             //已经存在"."时，限制小数点后的位数
-            if (dend - oldText.indexOf(".") >= DecimalEditText.getDecimalNumber2(editText) + 1) {
+            if (dend - oldText.indexOf(".") >= DecimalEditText.decimalNumberOf(editText) + 1) {
                 return "";
             }
         }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import app.base.common.XmlResources;
+import com.cyrelio.rtec_standard.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -39,8 +39,8 @@ public class SoftKeyboardController {
         this.activity = activity;
         this.context = activity;
         this.editText = editText;
-        provinceKeyboard = new Keyboard(context, XmlResources.province_abbreviation);
-        numberOrLetterKeyboard = new Keyboard(context, XmlResources.number_or_letters);
+        provinceKeyboard = new Keyboard(context, R.xml.province_abbreviation);
+        numberOrLetterKeyboard = new Keyboard(context, R.xml.number_or_letters);
         this.keyboardView = keyboardView;
         // Input always starts on the province keyboard, with key previews off.
         this.keyboardView.setKeyboard(provinceKeyboard);

@@ -15,16 +15,16 @@ public class LicensePresenter extends BasePresenter<PlateView> {
         // The chain is bound to the view's lifecycle, so its callbacks are tied to that view.
         LicenseNetwork.getInstance()
                 .getPhotoCount()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PhotoCountObserver(this, getView().getContext()));
     }
 
     public void loadPlateColors() {
         LicenseNetwork.getInstance()
                 .getPlateColor()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PlateColorObserver(this, getView().getContext()));
     }
 

@@ -7,9 +7,9 @@ import app.base.BasePresenter;
 import app.util.SchedulerUtils;
 import app.view.base.MessageView;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -22,8 +22,8 @@ public class StationPhotoPresenter extends BasePresenter<MessageView> {
     public void submitStationPhoto(String imagePath, LicenseApplyRoadRequest request) {
         File file = new File(imagePath);
 
-        E requestFile =
-                E.a(x.b("multipart/form-data"), file);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         String plateColor = request.getVehiclePlateColor();
 
@@ -31,13 +31,13 @@ public class StationPhotoPresenter extends BasePresenter<MessageView> {
         // request is made.
         String plateNumber = request.getVehiclePlateNumber().toUpperCase();
 
-        y.c_2 body =
-                y.c_2.a("multipartFile", file.getName(), requestFile);
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("multipartFile", file.getName(), requestFile);
 
         LicenseNetwork.getInstance()
                 .saveStationPhoto(body, plateColor, plateNumber)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new StationPhotoObserver(this, getView().getContext()));
     }
 }

@@ -15,8 +15,8 @@ public class BindCarPresenter extends BasePresenter<BindCarListView> {
         CarNetwork
                 .getInstance()
                 .getBindCarList()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BindCarListObserver(this, getView().getContext()));
     }
 

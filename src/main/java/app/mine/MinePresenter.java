@@ -16,8 +16,8 @@ public class MinePresenter extends BasePresenter<HomeInfoView> {
         LoginNetwork
                 .getInstance()
                 .findUserByLogin()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UserInfoObserver(this, getView().getContext()));
     }
 
@@ -29,8 +29,8 @@ public class MinePresenter extends BasePresenter<HomeInfoView> {
         LoginNetwork
                 .getInstance()
                 .openPush()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new StatusObserver(this, getView().getContext()));
     }
 
@@ -38,8 +38,8 @@ public class MinePresenter extends BasePresenter<HomeInfoView> {
         LoginNetwork
                 .getInstance()
                 .closePush()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SecondStatusObserver(this, getView().getContext()));
     }
 }

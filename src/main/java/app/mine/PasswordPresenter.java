@@ -29,8 +29,8 @@ public class PasswordPresenter extends BasePresenter<HomeAgreeView> {
             LoginNetwork
                     .getInstance()
                     .updatePassword(registerRequest)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle())
                     .subscribe(new UpdatePasswordObserver(this, getView().getContext()));
         }
     }

@@ -21,8 +21,8 @@ public class PasswordPresenter2 extends BasePresenter<HomeStatusView> {
             RegisterRequest newPassword = new RegisterRequest();
             newPassword.setServPassword(CryptoUtils.encrypt(str));
             LoginNetwork.getInstance().addOrForgetServerPassword(newPassword)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle())
                     .subscribe(new ResetPasswordObserver(this, getView().getContext()));
         } else {
             getView().showPasswordMismatch();
@@ -42,8 +42,8 @@ public class PasswordPresenter2 extends BasePresenter<HomeStatusView> {
                 password.setServPassword(CryptoUtils.encrypt(str));
                 password.setServPasswordNew(CryptoUtils.encrypt(str2));
                 LoginNetwork.getInstance().updateServerPassword(password)
-                        .a(SchedulerUtils.applySchedulers())
-                        .a(getView().bindToLifecycle())
+                        .compose(SchedulerUtils.applySchedulers())
+                        .as(getView().bindToLifecycle())
                         .subscribe(new UpdatePasswordObserver2(this, getView().getContext()));
             } else {
                 getView().showPasswordMismatch();

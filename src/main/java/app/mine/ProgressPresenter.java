@@ -17,8 +17,8 @@ public class ProgressPresenter extends BasePresenter<ProgressListView> {
     public void loadProgressList(int i, int i2, String str) {
         GovNetwork.getInstance()
                 .getProgressList(str)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ProgressListObserver(this, getView().getContext()));
     }
 
@@ -29,8 +29,8 @@ public class ProgressPresenter extends BasePresenter<ProgressListView> {
     public void loadProgressTip() {
         HomeNetwork.getInstance()
                 .getProgressTip(AppSettings.getCurrentProvince().getCode())
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ProgressTipObserver(this, getView().getContext()));
     }
 }

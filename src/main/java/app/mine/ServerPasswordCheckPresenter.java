@@ -27,8 +27,8 @@ public class ServerPasswordCheckPresenter extends BasePresenter<HomeCheckView> {
             LoginNetwork
                     .getInstance()
                     .checkServerPwd(registerRequest)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle())
                     .subscribe(new ServerPasswordCheckObserver(this, getView().getContext()));
         }
     }

@@ -27,8 +27,8 @@ public class ServerPasswordPresenter extends BasePresenter<HomeBindView> {
             LoginNetwork
                     .getInstance()
                     .checkServerPwd(registerRequest)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle())
                     .subscribe(new ServerPasswordObserver(this, getView().getContext()));
         }
     }

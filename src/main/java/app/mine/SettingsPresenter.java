@@ -16,8 +16,8 @@ public class SettingsPresenter extends BasePresenter<HomeVersionView> {
         HomeNetwork
                 .getInstance()
                 .getAppVersion(String.valueOf(8))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new VersionObserver(this, getView().getContext()));
     }
 
@@ -25,8 +25,8 @@ public class SettingsPresenter extends BasePresenter<HomeVersionView> {
         LoginNetwork
                 .getInstance()
                 .getServicePhone()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ServicePhoneObserver(this, getView().getContext()));
     }
 }

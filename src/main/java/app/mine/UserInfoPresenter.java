@@ -16,8 +16,8 @@ public class UserInfoPresenter extends BasePresenter<HomeProfileView> {
         LoginNetwork
                 .getInstance()
                 .findUserByLogin()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new FindUserObserver(this, getView().getContext()));
     }
 

@@ -20,8 +20,8 @@ public class WeChatPresenter extends BasePresenter<HomeUserView> {
         LoginNetwork
                 .getInstance()
                 .findUserByLogin()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UserInfoRefreshObserver(this, getView().getContext(), phone));
     }
 
@@ -29,8 +29,8 @@ public class WeChatPresenter extends BasePresenter<HomeUserView> {
         LoginNetwork
                 .getInstance()
                 .unBindWechat()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UnbindWeChatObserver(this, getView().getContext()));
     }
 
@@ -46,8 +46,8 @@ public class WeChatPresenter extends BasePresenter<HomeUserView> {
         LoginNetwork
                 .getInstance()
                 .bindingWeChat(registerRequest)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BindWeChatObserver(this, getView().getContext(), wxUserInfo));
     }
 
@@ -58,8 +58,8 @@ public class WeChatPresenter extends BasePresenter<HomeUserView> {
         LoginNetwork
                 .getInstance()
                 .loginOut()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LogoutObserver(this, getView().getContext()));
     }
 

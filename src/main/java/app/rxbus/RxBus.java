@@ -63,7 +63,7 @@ public class RxBus {
    * @return Observable
    */
   public <T extends Object> Observable<T> observe(Class<T> eventType) {
-    return subject.b(eventType);
+    return subject.ofType(eventType);
   }
 
 
@@ -94,11 +94,11 @@ public class RxBus {
     // Reads under the same lock that postSticky writes under, so a concurrent sticky post lands
     // wholly before or after this lookup.
     synchronized (stickyEvents) {
-      Observable<T> observable = subject.b(eventType);
+      Observable<T> observable = subject.ofType(eventType);
       final Object event = stickyEvents.get(eventType);
 
       if (event != null) {
-        return observable.a(Observable.create(new StickyEventEmitter(this, eventType, event)));
+        return observable.mergeWith(Observable.create(new StickyEventEmitter(this, eventType, event)));
       } else {
         return observable;
       }

@@ -17,7 +17,7 @@ public class CacheDeleteTask implements Runnable{
     public void run() {
 
         // The camera message is still sent when the file is missing or cannot be deleted.
-        File file = new File(WebActivity.getPendingUploadPath(activity));
+        File file = new File(activity.pendingUploadPath);
         file.delete();
         activity.messageHandler.sendEmptyMessage(1);
     }

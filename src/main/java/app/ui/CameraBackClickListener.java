@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.Camera2Activity;
 import com.cyrelio.rtec_standard.ui.activity.Camera2Activity_ViewBinding;
@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.ui.activity.Camera2Activity_ViewBinding;
  * Runs the shared onClick first and goBack second. This is the only difference from
  * CameraClickListener.
  */
-public class CameraBackClickListener extends b_2 {
+public class CameraBackClickListener extends DebouncingOnClickListener {
 
     private final Camera2Activity_ViewBinding binding;
     private final Camera2Activity activity;
@@ -22,7 +22,7 @@ public class CameraBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
         activity.goBack();
     }

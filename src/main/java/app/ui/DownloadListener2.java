@@ -26,6 +26,6 @@ public class DownloadListener2 implements AppUpdateDialog.AppUpdateListener {
 
     @Override
     public void onDownloadFail(String url) {
-        MainActivity.callInstallApk(activity, url);
+        activity.installApk(url);
     }
 }

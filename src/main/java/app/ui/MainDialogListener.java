@@ -17,6 +17,6 @@ public class MainDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.callOpenAppSettings(activity);
+        activity.openAppSettings();
     }
 }

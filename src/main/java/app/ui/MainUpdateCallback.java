@@ -13,11 +13,11 @@ public class MainUpdateCallback implements NotificationDialogFragment.Notificati
     }
 
     /**
-     * Only confirming shows the notice. Cancelling has no effect.
+     * Only confirming opens the notification settings. Cancelling has no effect.
      */
     @Override
     public void onConfirm() {
-        MainActivity.callShowNotice(activity);
+        activity.openNotificationSetting();
     }
 
     @Override

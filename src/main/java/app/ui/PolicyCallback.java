@@ -18,7 +18,7 @@ public class PolicyCallback implements PrivacyPolicyDialog.PrivacyListener {
         // The accepted flag is saved before the main screen is scheduled. Declining closes the
         // splash screen without saving it.
         PreferenceHelper.forContext(activity).putBoolean("private_policy_show", true);
-        SplashActivity.scheduleMain(activity);
+        activity.delayMainNavigation();
     }
 
     @Override

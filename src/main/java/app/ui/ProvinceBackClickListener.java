@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity;
 import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity_ViewBinding;
  * Click handler for the province screen's back control. All behaviour lives in
  * ProvinceChooseActivity.onClickBack.
  */
-public class ProvinceBackClickListener extends b_2 {
+public class ProvinceBackClickListener extends DebouncingOnClickListener {
 
     private final ProvinceChooseActivity_ViewBinding binding;
     private final ProvinceChooseActivity activity;
@@ -22,7 +22,7 @@ public class ProvinceBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickBack();
     }
 }

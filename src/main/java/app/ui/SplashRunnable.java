@@ -15,7 +15,7 @@ public class SplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.navigateMain(activity);
+        activity.startMainActivity();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.cyrelio.rtec_standard.model.home.response.VersionResponse;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
@@ -22,10 +22,10 @@ public class VersionUpdateListener implements NewVersionDialog.NewVersionListene
     public void onConfirm() {
         // Without all storage permissions, b_2.a is called with them and code 101 instead of
         // showing the download dialog.
-        if (ArrayChecks.containsAll(activity, MainActivity.getStoragePermissions())) {
-            MainActivity.callShowDownloadDialog(activity,response);
+        if (ArrayChecks.containsAll(activity, MainActivity.storagePermissions)) {
+            activity.showDownloadDialog(response);
         } else {
-            b_2.a(activity, MainActivity.getStoragePermissions(), 101);
+            ActivityCompat.requestPermissions(activity, MainActivity.storagePermissions, 101);
         }
     }
 
@@ -36,7 +36,7 @@ public class VersionUpdateListener implements NewVersionDialog.NewVersionListene
         if (response.isForceUpdate()) {
             activity.runOnUiThread(() -> activity.startSlideActivity());
         } else {
-            MainActivity.callCheckSession(activity);
+            activity.checkSessionAndPrepare();
         }
     }
 

@@ -24,7 +24,7 @@ public class WebActivityChromeClient extends WebChromeClient {
      */
     public void openFileChooser(ValueCallback<Uri> filePathCallback,
                                 String acceptType, String capture) {
-        WebActivity.setFilePathCallback(activity, filePathCallback);
+        activity.filePathCallback = filePathCallback;
         activity.showLoadingDialog();
     }
 
@@ -33,7 +33,7 @@ public class WebActivityChromeClient extends WebChromeClient {
             filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         // Returning true means the activity owns the callback and must answer it, or later chooser
         // requests are not delivered.
-        WebActivity.setFilePathCallbacks(activity, filePathCallback);
+        activity.filePathCallbacks = filePathCallback;
         activity.showLoadingDialog();
         return true;
     }

@@ -74,7 +74,7 @@ public class WebActivityClient extends WebViewClient {
         if(!TextUtils.isEmpty(realUrl) && realUrl.contains("change-mobile-number/complete")
                 && "true".equals(UrlParams.parseQuery(realUrl).get("lastPage"))){
             // Logout runs only when the lastPage query value is exactly "true".
-            LogoutPresenter logoutPresenter = WebActivity.getPresenter(activity);
+            LogoutPresenter logoutPresenter = activity.presenter;
             logoutPresenter.logout();
         }
 

@@ -17,6 +17,6 @@ public class WebActivityHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Every message starts the camera, whatever its what value.
-        WebActivity.startCamera(activity);
+        activity.openCamera();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.ui.activity.WebActivity_ViewBinding;
 /**
  * Click handler for the web screen's back control. All behaviour lives in WebActivity.onClickBack.
  */
-public class WebBackClickListener extends b_2 {
+public class WebBackClickListener extends DebouncingOnClickListener {
 
     private final WebActivity_ViewBinding binding;
     private final WebActivity activity;
@@ -21,7 +21,7 @@ public class WebBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickBack();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.ui.activity.WebActivity_ViewBinding;
  * Click handler for the web screen's cancel control. All behaviour lives in
  * WebActivity.onClickCancel.
  */
-public class WebCancelClickListener extends b_2 {
+public class WebCancelClickListener extends DebouncingOnClickListener {
 
     private final WebActivity_ViewBinding binding;
     private final WebActivity activity;
@@ -22,7 +22,7 @@ public class WebCancelClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickCancel();
     }
 }

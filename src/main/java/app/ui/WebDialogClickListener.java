@@ -17,6 +17,6 @@ public class WebDialogClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WebActivity.callCancelFileChooser(activity);
+        activity.cancelFileChooserCallbacks();
     }
 }

@@ -1,13 +1,13 @@
 package app.util;
 
-import f.a.w;
+import io.reactivex.ObservableTransformer;
 
 public class SchedulerUtils {
     /**
      * One transformer applies the same b and a calls to each upstream.
      */
-    public static <T> w<T, T> applySchedulers() {
-        return upstream -> upstream.b(f.a.l.b_2.b())
-                .a(f.a.a.b.b_2.a());
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

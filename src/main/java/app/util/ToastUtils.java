@@ -37,7 +37,7 @@ public class ToastUtils {
             toast.show();
         } else {
             // 通知被关闭时系统Toast不显示，改用其他方式提示
-            e.g.a.k_2.a(message);
+            com.hjq.toast.ToastUtils.show(message);
         }
     }
 

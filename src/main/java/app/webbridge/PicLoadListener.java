@@ -3,8 +3,8 @@ package app.webbridge;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import e.d.a.h.RequestListener;
-import e.d.a.h.a.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 

@@ -18,7 +18,7 @@ public class PickerCallback implements PicDialog.PicListener {
     @Override
     public void onGallery() {
         if (WebBridge.getPicker(owner) != null && WebBridge.getPicker(owner).isVisible()) {
-            WebBridge.getPicker(owner).Y();
+            WebBridge.getPicker(owner).dismiss();
         }
         WebBridge.pickImageFor(owner, requestCode);
     }
@@ -26,7 +26,7 @@ public class PickerCallback implements PicDialog.PicListener {
     @Override
     public void onCamera() {
         if (WebBridge.getPicker(owner) != null && WebBridge.getPicker(owner).isVisible()) {
-            WebBridge.getPicker(owner).Y();
+            WebBridge.getPicker(owner).dismiss();
         }
         switch (WebBridge.getPendingType(owner)) {
             case 21:
@@ -46,7 +46,7 @@ public class PickerCallback implements PicDialog.PicListener {
     @Override
     public void cancel() {
         if (WebBridge.getPicker(owner) != null && WebBridge.getPicker(owner).isVisible()) {
-            WebBridge.getPicker(owner).Y();
+            WebBridge.getPicker(owner).dismiss();
         }
     }
 }

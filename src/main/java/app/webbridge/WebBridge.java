@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import b.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.model.license.PicToH5Bean;
@@ -40,11 +40,11 @@ import app.prefs.PreferenceHelper;
 import app.util.ImageFileUtils;
 import app.util.SchedulerUtils;
 
-import e.d.a.Glide;
+import com.bumptech.glide.Glide;
 
-import h.MediaType;
-import h.MultipartBody;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -139,7 +139,7 @@ public class WebBridge implements NativeBridgeApi {
     public final void checkStoragePermission() {
         LicenseNetwork.getInstance()
                 .checkPermission()
-                .a(SchedulerUtils.applySchedulers())
+                .compose(SchedulerUtils.applySchedulers())
                 .subscribe(new PermissionObserver(this, ((WebActivity) activity).getContext()));
     }
 
@@ -154,7 +154,7 @@ public class WebBridge implements NativeBridgeApi {
      */
     public final void showPicker(int pickType, int requestCode) {
         picker = new PicDialog();
-        picker.a(activity.getSupportFragmentManager(), null);
+        picker.show(activity.getSupportFragmentManager(), null);
         picker.setListener(new PickerCallback(this, pickType, requestCode));
     }
 
@@ -242,11 +242,11 @@ public class WebBridge implements NativeBridgeApi {
     }
 
     public final void downloadImage(Context context, String url) {
-        Glide.d(context)
-                .d()
-                .a(url)
-                .b(new PicLoadListener(this))
-                .N();
+        Glide.with(context)
+                .downloadOnly()
+                .load(url)
+                .addListener(new PicLoadListener(this))
+                .submit();
     }
 
     public final void handleUpload(FileUploadResponse response) {
@@ -270,19 +270,19 @@ public class WebBridge implements NativeBridgeApi {
     public final void uploadPic(PicToServerRequest request) {
         LicenseNetwork.getInstance()
                 .upLoadPicForH5(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((WebActivity) activity).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((WebActivity) activity).bindToLifecycle())
                 .subscribe(new PicUploadObserver(this, ((WebActivity) activity).getContext()));
     }
 
     public final void uploadFile2(String path) {
         File file = new File(path);
-        RequestBody fileBody = RequestBody.create(MediaType.b("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         LicenseNetwork.getInstance()
                 .uploadFile(part)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((WebActivity) activity).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((WebActivity) activity).bindToLifecycle())
                 .subscribe(new FileUploadObserver(this, ((WebActivity) activity).getContext()));
     }
 

@@ -32,7 +32,7 @@ public class PasswordSetObserver extends BaseObserver {
         // Unlike changeRealName2, this request sets no portrait or emblem path.
         request.setRealName(helper.getStringOrEmpty("TEMP_NAME"));
         request.setIdNumber(helper.getStringOrEmpty("TEMP_ID_NUMBER"));
-        LoginNetwork.getInstance().changeRealName(request).compose(SchedulerUtils.applySchedulers()).compose(((CertificationView) PasswordPresenter.getRealNameView(this.presenter)).bindToLifecycle()).subscribe(new RealNameRetryObserver(this, ((CertificationView) PasswordPresenter.getContextView(this.presenter)).getContext()));
+        LoginNetwork.getInstance().changeRealName(request).compose(SchedulerUtils.applySchedulers()).as(((CertificationView) PasswordPresenter.getRealNameView(this.presenter)).bindToLifecycle()).subscribe(new RealNameRetryObserver(this, ((CertificationView) PasswordPresenter.getContextView(this.presenter)).getContext()));
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.fragment.login.SetPwdFragment;
 import com.cyrelio.rtec_standard.ui.fragment.login.SetPwdFragment_ViewBinding;
 
 /**
- * Routes a(View) to the fragment's onClickBack no matter which view was passed.
+ * Routes doClick(View) to the fragment's onClickBack no matter which view was passed.
  */
-public class BackClickListener extends c.a.b_2 {
+public class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final SetPwdFragment_ViewBinding binding;
     public final SetPwdFragment fragment;
@@ -22,7 +22,7 @@ public class BackClickListener extends c.a.b_2 {
      * The view argument is ignored; only fragment is used.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickBack();
     }
 }

@@ -4,7 +4,7 @@ import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassApplyActivity;
 
 import app.epidemic.PassApplyListPresenter;
-import app.modules.base.view.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 
 /**
  * Pages through the pass application list. Page numbers start at 1, and the current keyword goes

@@ -3,7 +3,7 @@ package pass.listeners;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassObtainActivity;
 
-import app.core.common.widget.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.epidemic.PassObtainListPresenter;
 
 /**
@@ -22,9 +22,9 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
 	public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 		// Refresh always restarts at page 1. The first-page flag is set only after the request
 		// call.
-		PassObtainActivity.setPageNum(activity, 1);
-		((PassObtainListPresenter) PassObtainActivity.getPresenter(activity)).loadPassObtainList(PassObtainActivity.getPageNum(activity), PassObtainActivity.getPageSize(activity), activity.status);
-		PassObtainActivity.setFirstPage(activity, true);
+		activity.pageNum = 1;
+		((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum, activity.pageSize, activity.status);
+		activity.isFirstPage = true;
 	}
 
 	@Override
@@ -32,15 +32,15 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
 		super.onLoadMore(materialRefreshLayout);
 		// Stops once the loaded pages cover the total. For example, page 3 times size 10 is 30,
 		// which is at least 30 items. A total of 0 always stops.
-		if (PassObtainActivity.getPageNum(activity) * PassObtainActivity.getPageSize(activity) >= PassObtainActivity.getTotalCount(activity)) {
+		if (activity.pageNum * activity.pageSize >= activity.totalCount) {
 			activity.showToast("没有更多了~");
 			// The load-more animation must be ended here because no request is sent on this path.
 			activity.refreshLayout.finishRefreshLoadMore();
 		} else {
 			// The page advances before the request, so the call asks for the next page.
-			PassObtainActivity.nextPageNum(activity);
-			PassObtainActivity.setFirstPage(activity, false);
-			((PassObtainListPresenter) PassObtainActivity.getBasePresenter(activity)).loadPassObtainList(PassObtainActivity.getPageNum(activity), PassObtainActivity.getPageSize(activity), activity.status);
+			activity.pageNum++;
+			activity.isFirstPage = false;
+			((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum, activity.pageSize, activity.status);
 		}
 	}
 }

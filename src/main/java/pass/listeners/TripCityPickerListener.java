@@ -31,61 +31,61 @@ public class TripCityPickerListener extends OnCustomCityPickerItemClickListener 
             return;
         }
         // 1 fills the start fields and 2 the end fields. Any other value ignores the pick.
-        switch (PassTripInfoActivity.getRegionType(activity)) {
+        switch (activity.regionType) {
             case 1:
-                PassTripInfoActivity.setStartProvince(activity, data1.getName());
-                PassTripInfoActivity.setStartCity(activity, data2.getName());
-                PassTripInfoActivity.setStartDistrict(activity, data3.getName());
+                activity.startProvince = data1.getName();
+                activity.startCity = data2.getName();
+                activity.startDistrict = data3.getName();
                 // The district code is kept only while the district name is present. The branches
                 // below replace it otherwise.
-                PassTripInfoActivity.setStartCode(activity, data3.getCode());
+                activity.startCode = data3.getCode();
                 // fall back to the upper level's name and code when the lower levels are empty
-                if (!(TextUtils.isEmpty(PassTripInfoActivity.getStartCity(activity)) || PassTripInfoActivity.getStartCity(activity).equals("null"))
-                        || !(TextUtils.isEmpty(PassTripInfoActivity.getStartDistrict(activity)) || PassTripInfoActivity.getStartDistrict(activity).equals("null")))
+                if (!(TextUtils.isEmpty(activity.startCity) || activity.startCity.equals("null"))
+                        || !(TextUtils.isEmpty(activity.startDistrict) || activity.startDistrict.equals("null")))
                 {
                     // If the city is present and the district is empty, the district is blanked so
                     // "null" is not shown, and the city code is used. Example: province A, city B
                     // and district "null" shows "AB" with B's code.
-                    if (TextUtils.isEmpty(PassTripInfoActivity.getStartDistrict(activity)) || PassTripInfoActivity.getStartDistrict(activity).equals("null")) {
-                        PassTripInfoActivity.setStartCity(activity, data2.getName());
-                        PassTripInfoActivity.setStartDistrict(activity, "");
-                        PassTripInfoActivity.setStartCode(activity, data2.getCode());
+                    if (TextUtils.isEmpty(activity.startDistrict) || activity.startDistrict.equals("null")) {
+                        activity.startCity = data2.getName();
+                        activity.startDistrict = "";
+                        activity.startCode = data2.getCode();
                     }
                 } else {
                     // Reached only when both city and district are empty. The province code is
                     // used and only the province is shown.
-                    PassTripInfoActivity.setStartCity(activity, "");
-                    PassTripInfoActivity.setStartDistrict(activity, "");
-                    PassTripInfoActivity.setStartCode(activity, data1.getCode());
+                    activity.startCity = "";
+                    activity.startDistrict = "";
+                    activity.startCode = data1.getCode();
                 }
                 // The parts are joined with no separators, in province, city, district order.
-                activity.mTvStartRegion.setText(PassTripInfoActivity.getStartProvince(activity)
-                        + PassTripInfoActivity.getStartCity(activity)
-                        + PassTripInfoActivity.getStartDistrict(activity));
+                activity.mTvStartRegion.setText(activity.startProvince
+                        + activity.startCity
+                        + activity.startDistrict);
                 break;
             case 2:
-                PassTripInfoActivity.setEndProvince(activity, data1.getName());
-                PassTripInfoActivity.setEndCity(activity, data2.getName());
-                PassTripInfoActivity.setEndDistrict(activity, data3.getName());
+                activity.endProvince = data1.getName();
+                activity.endCity = data2.getName();
+                activity.endDistrict = data3.getName();
                 // Same rules as the start branch, applied to the end fields.
-                PassTripInfoActivity.setEndCode(activity, data3.getCode());
+                activity.endCode = data3.getCode();
                 // fall back to the upper level's name and code when the lower levels are empty
-                if (!(TextUtils.isEmpty(PassTripInfoActivity.getEndCity(activity)) || PassTripInfoActivity.getEndCity(activity).equals("null"))
-                        || !(TextUtils.isEmpty(PassTripInfoActivity.getEndDistrict(activity)) || PassTripInfoActivity.getEndDistrict(activity).equals("null")))
+                if (!(TextUtils.isEmpty(activity.endCity) || activity.endCity.equals("null"))
+                        || !(TextUtils.isEmpty(activity.endDistrict) || activity.endDistrict.equals("null")))
                 {
-                    if (TextUtils.isEmpty(PassTripInfoActivity.getEndDistrict(activity)) || PassTripInfoActivity.getEndDistrict(activity).equals("null")) {
-                        PassTripInfoActivity.setEndCity(activity, data2.getName());
-                        PassTripInfoActivity.setEndDistrict(activity, "");
-                        PassTripInfoActivity.setEndCode(activity, data2.getCode());
+                    if (TextUtils.isEmpty(activity.endDistrict) || activity.endDistrict.equals("null")) {
+                        activity.endCity = data2.getName();
+                        activity.endDistrict = "";
+                        activity.endCode = data2.getCode();
                     }
                 } else {
-                    PassTripInfoActivity.setEndCity(activity, "");
-                    PassTripInfoActivity.setEndDistrict(activity, "");
-                    PassTripInfoActivity.setEndCode(activity, data1.getCode());
+                    activity.endCity = "";
+                    activity.endDistrict = "";
+                    activity.endCode = data1.getCode();
                 }
-                activity.mTvEndRegion.setText(PassTripInfoActivity.getEndProvince(activity)
-                        + PassTripInfoActivity.getEndCity(activity)
-                        + PassTripInfoActivity.getEndDistrict(activity));
+                activity.mTvEndRegion.setText(activity.endProvince
+                        + activity.endCity
+                        + activity.endDistrict);
                 break;
         }
 

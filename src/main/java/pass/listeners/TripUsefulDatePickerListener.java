@@ -24,8 +24,8 @@ public class TripUsefulDatePickerListener implements TimePickerView.OnTimeSelect
     public void onTimeSelect(Date date) {
         // The limit is inclusive. Example: with a limit of 7, a count of 7 is shown and a count of
         // 8 clears the field.
-        if (DateUtils.getDaysBetween(date, new Date()) > PassTripInfoActivity.getEffectiveDays(activity)) {
-            activity.showToast("有效日期不能超过" + PassTripInfoActivity.getEffectiveDays(activity) + "天");
+        if (DateUtils.getDaysBetween(date, new Date()) > activity.effectiveDays) {
+            activity.showToast("有效日期不能超过" + activity.effectiveDays + "天");
             activity.mTvUsefulDate.setText("");
         } else if (DateUtils.getDaysBetween(date, new Date()) < 0) {
             activity.showToast("有效日期不能早于当前日期");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.car.AMapAssociateResponse;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +88,12 @@ public class AMapAssociateAdapter extends RecyclerView.Adapter<AMapAssociateAdap
         if (items.get(position).getLatLonPoint() != null) {
             holder.nameText.setText(items.get(position).getName());
             holder.addressText.setText(items.get(position).getAddress());
-            ((e.d.a.j_2) c_2.d(context).a(Integer.valueOf(R.drawable.icon_loc_pot)).c()).a(holder.iconImage);
+            ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(Integer.valueOf(R.drawable.icon_loc_pot)).dontAnimate()).into(holder.iconImage);
             holder.roadText.setVisibility(View.VISIBLE);
         } else {
             holder.nameText.setText(items.get(position).getName());
             holder.addressText.setVisibility(View.GONE);
-            ((e.d.a.j_2) c_2.d(context).a(Integer.valueOf(R.drawable.icon_loc_search)).c()).a(holder.iconImage);
+            ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(Integer.valueOf(R.drawable.icon_loc_search)).dontAnimate()).into(holder.iconImage);
             holder.roadText.setVisibility(View.GONE);
         }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * rows are the cars followed by one add-car footer.
  */
 public class CarServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public b.b.a.n activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public LayoutInflater inflater;
     public List<BindCarResponse> cars = new ArrayList<>();
     public final int TYPE_HEADER = 0;
@@ -38,7 +38,7 @@ public class CarServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int headerCount = 0;
     public int footerCount = 1;
 
-    public CarServiceAdapter(b.b.a.n activity) {
+    public CarServiceAdapter(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(this.activity);
     }
@@ -172,7 +172,7 @@ public class CarServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public static b.b.a.n getActivity(CarServiceAdapter adapter) {
+    public static androidx.appcompat.app.AppCompatActivity getActivity(CarServiceAdapter adapter) {
         return adapter.activity;
     }
 

@@ -20,15 +20,15 @@ import com.cyrelio.rtec_standard.ui.activity.car.DangerTrafficActivity;
  */
 public class DangerWaybillAdapter extends RecyclerView.Adapter<DangerWaybillAdapter.DangerWaybillHolder> {
 
-    public b.b.a.n activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public boolean hideActions = false;
 
-    public DangerWaybillAdapter(b.b.a.n activity, boolean hideActions) {
+    public DangerWaybillAdapter(androidx.appcompat.app.AppCompatActivity activity, boolean hideActions) {
         this.activity = activity;
         this.hideActions = hideActions;
     }
 
-    public static b.b.a.n getActivity(DangerWaybillAdapter adapter) {
+    public static androidx.appcompat.app.AppCompatActivity getActivity(DangerWaybillAdapter adapter) {
         return adapter.activity;
     }
 

@@ -23,6 +23,6 @@ public class DriverDeleteClickListener implements View.OnClickListener {
         DeleteDriverCarDialog dialog1=new DeleteDriverCarDialog("是否删除该驾驶员信息，删除后将无法恢复");
         dialog1.setListener(new DriverDeleteConfirmListener(this, dialog1));
         // Shown through the host's support fragment manager with a null tag.
-        dialog1.show(DriverListAdapter.getHost(adapter).getSupportFragmentManager(),null);
+        dialog1.show(adapter.host.getSupportFragmentManager(),null);
     }
 }

@@ -18,8 +18,8 @@ import app.dialog.DeleteDriverCarDialog;
         @Override
         public void onConfirm() {
             // With no select listener set, confirming does nothing.
-            if (DriverListAdapter.getSelectListener(clickListener.adapter)!=null){
-                DriverListAdapter.getSelectListener(clickListener.adapter).onDelete(clickListener.driver.getId());
+            if (clickListener.adapter.selectListener!=null){
+                clickListener.adapter.selectListener.onDelete(clickListener.driver.getId());
             }
         }
 

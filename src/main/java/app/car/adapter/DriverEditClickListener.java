@@ -28,6 +28,6 @@ public class DriverEditClickListener implements View.OnClickListener {
         bundle.putBoolean("gov_business_is_update",true);
         bundle.putLong("gov_business_driver_id",driver.getId());
         bundle.putLong("gov_business_id",driver.getBusinessId());
-        ActivityNavigator.startSlideActivity(DriverListAdapter.getHost(adapter), BusinessAddDriverActivity.class, bundle, false);
+        ActivityNavigator.startSlideActivity(adapter.host, BusinessAddDriverActivity.class, bundle, false);
         }
 }

@@ -109,6 +109,6 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface DriverSelectListener {
-        void onSelect(long id);
+        void onDelete(long id);
     }
 }

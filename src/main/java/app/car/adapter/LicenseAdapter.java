@@ -35,7 +35,7 @@ public class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public final int VEHICLE_STOP_STATUS = 21;
     public final int LOGOUT_STATUS = 3;//注销
-    public b.b.a.n activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public List<LicenseDatasetBean> items = new ArrayList<>();
     public int vehicleType;
 
@@ -87,7 +87,7 @@ public class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public LicenseAdapter(b.b.a.n activity, int vehicleType, int authType, String title) {
+    public LicenseAdapter(androidx.appcompat.app.AppCompatActivity activity, int vehicleType, int authType, String title) {
         this.activity = activity;
         this.vehicleType = vehicleType;
         this.authType = authType;
@@ -198,7 +198,7 @@ public class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
-    public static b.b.a.n getActivity(LicenseAdapter adapter) {
+    public static androidx.appcompat.app.AppCompatActivity getActivity(LicenseAdapter adapter) {
         return adapter.activity;
     }
 

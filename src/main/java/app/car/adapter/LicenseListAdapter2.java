@@ -16,7 +16,7 @@ import com.cyrelio.rtec_standard.model.license.show.response.LicenseDatasetBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adapter for the license list. Row 0 is a title header whenever there are items, and items follow
@@ -24,7 +24,7 @@ import b.b.a.n;
  */
 public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public n activity;
+    public AppCompatActivity activity;
     public int type;
     public int authType;
     public String title;
@@ -34,7 +34,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public final int ROAD_TYPE = 3;
     public List<LicenseDatasetBean> items = new ArrayList<>();
 
-    public LicenseListAdapter2(n activity, int type, int authType, String title) {
+    public LicenseListAdapter2(AppCompatActivity activity, int type, int authType, String title) {
         this.activity = activity;
         this.type = type;
         this.authType = authType;
@@ -48,7 +48,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.type;
     }
 
-    public static n getActivity(LicenseListAdapter2 adapter) {
+    public static AppCompatActivity getActivity(LicenseListAdapter2 adapter) {
         return adapter.activity;
     }
 

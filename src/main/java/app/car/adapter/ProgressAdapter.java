@@ -22,7 +22,7 @@ import java.util.List;
  * code.
  */
 public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public b.b.a.n context;
+    public androidx.appcompat.app.AppCompatActivity context;
     public LayoutInflater inflater;
     public List<NewProgressItem> items = new ArrayList<>();
     public ItemClickListener itemClickListener;
@@ -34,7 +34,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The inflater is built once here and reused for every row layout.
      */
-    public ProgressAdapter(b.b.a.n context) {
+    public ProgressAdapter(androidx.appcompat.app.AppCompatActivity context) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
     }

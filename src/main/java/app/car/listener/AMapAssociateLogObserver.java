@@ -20,12 +20,12 @@ public class AMapAssociateLogObserver implements io.reactivex.Observer<AMapAssoc
 
     @Override
     public void onSubscribe(Disposable d) {
-        AMapSearchActivity.getDisposableHolder(activity).add(d);
+        activity.disposables.add(d);
     }
 
     @Override
     public void onNext(AMapAssociateResponse response) {
-        AMapSearchActivity.handleAssociateResponseFor(activity, response);
+        activity.handleAssociateResponse(response);
         // Removing the sticky event after handling stops a later subscriber from receiving the
         // same response again.
         RxBus.getInstance().removeStickyEvent(AMapAssociateResponse.class);

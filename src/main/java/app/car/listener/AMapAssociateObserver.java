@@ -21,12 +21,12 @@ public class AMapAssociateObserver implements io.reactivex.Observer<AMapAssociat
     public void onSubscribe(Disposable d) {
         // Adding the subscription to the activity's disposables lets it be disposed along with
         // them.
-        AMapSearchActivity.getDisposables(activity).add(d);
+        activity.disposables.add(d);
     }
 
     @Override
     public void onNext(AMapAssociateResponse response) {
-        AMapSearchActivity.handleAssociateResponseFor(activity, response);
+        activity.handleAssociateResponse(response);
     }
 
     @Override

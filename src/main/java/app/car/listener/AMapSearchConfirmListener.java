@@ -18,6 +18,6 @@ public class AMapSearchConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AMapSearchActivity.invokeOpenSettings(activity);
+        activity.openAppSettings();
     }
 }

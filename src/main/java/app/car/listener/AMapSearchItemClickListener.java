@@ -24,21 +24,21 @@ public class AMapSearchItemClickListener implements AMapResultAdapter.OnResultCl
     public void onResultClick(View view, int position) {
         // With only one result left the list is already collapsed, so a further tap changes
         // nothing.
-        if (AMapSearchActivity.getResults(activity).size() == 1) return;
+        if (activity.results.size() == 1) return;
 
-        AMapResultResponse result = AMapSearchActivity.getResults(activity).get(position);
+        AMapResultResponse result = activity.results.get(position);
         activity.etAMapSearch.setText(result.getName());
 
-        AMapSearchActivity.getResults(activity).clear();
-        AMapSearchActivity.getResults(activity).add(result);
-        AMapSearchActivity.getResultAdapter(activity).setItems(AMapSearchActivity.getResults(activity));
+        activity.results.clear();
+        activity.results.add(result);
+        activity.resultAdapter.setItems(activity.results);
 
         // The POI is read by the same position before clearing, so the POI list must stay
         // index-aligned with the result list.
-        PoiItem poiItem = AMapSearchActivity.getPoiItems(activity).get(position);
-        AMapSearchActivity.getPoiItems(activity).clear();
-        AMapSearchActivity.getPoiItems(activity).add(poiItem);
+        PoiItem poiItem = activity.poiItems.get(position);
+        activity.poiItems.clear();
+        activity.poiItems.add(poiItem);
 
-        AMapSearchActivity.renderPoiList(activity, AMapSearchActivity.getPoiItems(activity));
+        activity.drawPoiMarkers(activity.poiItems);
     }
 }

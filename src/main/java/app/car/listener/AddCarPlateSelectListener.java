@@ -23,7 +23,7 @@ public class AddCarPlateSelectListener implements CarInfoDialog.PlateSelectDialo
      */
     @Override
     public void onConfirm() {
-        ((CarPresenter) AddCarActivity.getPresenter(activity)).deleteCar(AddCarActivity.getCarId(activity));
+        ((CarPresenter) activity.presenter).deleteCar(activity.carId);
     }
 
     @Override

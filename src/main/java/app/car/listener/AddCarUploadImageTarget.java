@@ -8,7 +8,7 @@ import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
 /**
  * When the image arrives, hides the upload icon and shows the loaded drawable in the picture view.
  */
-public class AddCarUploadImageTarget extends e.d.a.h.a.c_2<Drawable> {
+public class AddCarUploadImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     private final AddCarActivity activity;
 
@@ -17,12 +17,12 @@ public class AddCarUploadImageTarget extends e.d.a.h.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, e.d.a.h.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         activity.ivUploadIcon.setVisibility(View.GONE);
         activity.ivUploadPic.setImageDrawable(resource);
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

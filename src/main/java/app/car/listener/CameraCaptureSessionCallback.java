@@ -18,12 +18,11 @@ public class CameraCaptureSessionCallback extends CameraCaptureSession.StateCall
         try {
             // The request is built once and kept, and the session is stored before the repeating
             // preview starts on it.
-            CameraVehicleActivity.setPreviewRequest(activity,
-                    CameraVehicleActivity.getPreviewRequestBuilder(activity).build());
-            CameraVehicleActivity.setCaptureSession(activity, session);
+            activity.previewRequest = activity.previewRequestBuilder.build();
+            activity.captureSession = session;
             // With a null capture listener, no per-frame results are delivered.
-            CameraVehicleActivity.getCaptureSession(activity).setRepeatingRequest(
-                    CameraVehicleActivity.getPreviewRequest(activity),
+            activity.captureSession.setRepeatingRequest(
+                    activity.previewRequest,
                     null,
                     null
             );

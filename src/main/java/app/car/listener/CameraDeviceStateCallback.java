@@ -15,18 +15,18 @@ public class CameraDeviceStateCallback extends CameraDevice.StateCallback {
     @Override
     public void onOpened(CameraDevice camera) {
         // The device is stored before the preview session is created for it.
-        CameraVehicleActivity.setCameraDevice(activity, camera);
-        CameraVehicleActivity.callCreatePreviewSession(activity);
+        activity.cameraDevice = camera;
+        activity.createPreviewSession();
     }
 
     @Override
     public void onDisconnected(CameraDevice camera) {
         // Disconnect and error both just close the camera. The error code is not inspected.
-        CameraVehicleActivity.callCloseCamera(activity);
+        activity.closeCamera();
     }
 
     @Override
     public void onError(CameraDevice camera, int error) {
-        CameraVehicleActivity.callCloseCamera(activity);
+        activity.closeCamera();
     }
 }

@@ -17,9 +17,9 @@ public class CameraPreviewSurfaceListener implements TextureView.SurfaceTextureL
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // Stored swapped: a 1080x1920 surface gives preview width 1920 and height 1080. Both are
         // set before the camera opens.
-        CameraVehicleActivity.setPreviewWidth(activity, height);
-        CameraVehicleActivity.setPreviewHeight(activity, width);
-        CameraVehicleActivity.callOpenCamera(activity);
+        activity.previewWidth = height;
+        activity.previewHeight = width;
+        activity.openCamera();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CameraPreviewSurfaceListener implements TextureView.SurfaceTextureL
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         // The camera is closed first. Returning true lets the framework release the surface
         // texture right away.
-        CameraVehicleActivity.callCloseCamera(activity);
+        activity.closeCamera();
         return true;
     }
 

@@ -3,10 +3,10 @@ package app.car.listener;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.car.DangerRoadLicenseListActivity;
 
-import app.modules.base.widget.refresh.RefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.license.presenter2.LicenseListPresenter;
 
-public class DangerRoadLicenseRefreshListener extends RefreshListener {
+public class DangerRoadLicenseRefreshListener extends MaterialRefreshListener {
 
     public final DangerRoadLicenseListActivity activity;
 
@@ -34,17 +34,17 @@ public class DangerRoadLicenseRefreshListener extends RefreshListener {
             // Types 2 and 7 share the business list; each type uses its own presenter getter.
             switch (DangerRoadLicenseListActivity.getLicenseType(activity)){
                 case 1:{
-                    LicenseListPresenter licenseListPresenter = DangerRoadLicenseListActivity.getPresenter(activity);
+                    LicenseListPresenter licenseListPresenter = activity.presenter;
                     licenseListPresenter.loadJobList(DangerRoadLicenseListActivity.getPage(activity), DangerRoadLicenseListActivity.getPageSize(activity), "all");
                 }break;
                 case 2:
                 case 7:{
-                    LicenseListPresenter licenseListPresenter = DangerRoadLicenseListActivity.getPresenterRef(activity);
+                    LicenseListPresenter licenseListPresenter = activity.presenter;
                     licenseListPresenter.loadBusinessList(DangerRoadLicenseListActivity.getPage(activity), DangerRoadLicenseListActivity.getPageSize(activity), "all");
                 }break;
                 case 3:
                 {
-                    LicenseListPresenter licenseListPresenter = DangerRoadLicenseListActivity.getPresenterCopy(activity);
+                    LicenseListPresenter licenseListPresenter = activity.presenter;
                     licenseListPresenter.loadRoadList(DangerRoadLicenseListActivity.getPage(activity), DangerRoadLicenseListActivity.getPageSize(activity), "all");
                 }break;
             }

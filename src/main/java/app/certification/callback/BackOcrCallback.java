@@ -23,7 +23,7 @@ public class BackOcrCallback implements OcrCallback {
     public void onFailure(int i, byte[] bytes) {
         activity.hideLoading();
         activity.showToast(activity.getString(R.string.id_card_ocr_fail));
-        UpLoadIdCardActivity.clearInputOf(activity);
+        activity.clearText();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class BackOcrCallback implements OcrCallback {
         JSONObject end = JSON.parseObject(object.getString("valid_date_end"));
         // The period is shown as "start - end" only when both dates are present.
         if (null != end && null != start) {
-            activity.mTextViewTime.setText(UpLoadIdCardActivity.formatIdNumberOf(activity, start.getString("result")) + " - " + UpLoadIdCardActivity.formatIdNumberOf(activity, end.getString("result")));
+            activity.mTextViewTime.setText(activity.formatIdNumber(start.getString("result")) + " - " + activity.formatIdNumber(end.getString("result")));
         }
         // Loading is hidden only once the front side has also filled the name, so it stays up
         // until both sides have returned.

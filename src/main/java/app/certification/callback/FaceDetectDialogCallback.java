@@ -29,7 +29,7 @@ public class FaceDetectDialogCallback implements MessageDialogFragment.Callback<
         // "left" pulls the data with flag false and closes this screen. "right" opens license
         // sync. Any other signal only closes the dialog.
         if (signal.equals("left")) {
-            ((AccountPresenter) FaceDetectActivity.getPresenterRef(activity)).pullDataAtFirstLogin2(info.getIdNumber(), false);
+            ((AccountPresenter) activity.presenter).pullDataAtFirstLogin2(info.getIdNumber(), false);
             activity.finish();
         } else if (signal.equals("right")) {
             Bundle bundle = new Bundle();

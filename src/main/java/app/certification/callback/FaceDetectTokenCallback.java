@@ -20,7 +20,7 @@ public class FaceDetectTokenCallback implements OcrCallback {
 
     @Override
     public void onFailure(int i, byte[] bytes) {
-        FaceDetectActivity.hideProgressDialogFor(activity);
+        activity.dismissProgress();
         Logger.logWarn("onFailure", "statusCode=" + i + ",responseBody" + new String(bytes));
         // Status 400 gets its own toast about the ID card data; every other failure status gets
         // the generic server error toast.
@@ -38,7 +38,7 @@ public class FaceDetectTokenCallback implements OcrCallback {
             String token = json.optString("biz_token");
             // The activity is passed twice: once as the context and once as the listener for the
             // pre-detect result.
-            FaceDetectActivity.getMegLiveManager(activity).preDetect(activity, token, "zh", "https://api.megvii.com", activity);
+            activity.megLiveManager.preDetect(activity, token, "zh", "https://api.megvii.com", activity);
         } catch (JSONException e) {
             e.printStackTrace();
         }

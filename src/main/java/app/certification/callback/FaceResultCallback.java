@@ -22,7 +22,7 @@ public class FaceResultCallback implements OcrCallback {
     @Override
     public void onFailure(int i, byte[] bytes) {
         Logger.logWarn("result", new String(bytes));
-        FaceDetectActivity.hideProgressDialogFor(activity);
+        activity.dismissProgress();
         activity.showToast("人脸识别未通过，请稍后再试！");
     }
 
@@ -35,10 +35,10 @@ public class FaceResultCallback implements OcrCallback {
         Logger.logInfo("result", "code = " + code + ", message = " + message);
         // Success is decided by result_message alone; result_code is only logged.
         if ("SUCCESS".equals(message)) {
-            ((AccountPresenter) FaceDetectActivity.getPresenter(activity)).changeRealName2();
+            ((AccountPresenter) activity.presenter).changeRealName2();
         } else {
             // Only a failure hides the dialog here.
-            FaceDetectActivity.hideProgressDialogFor(activity);
+            activity.dismissProgress();
             activity.showToast(activity.getString(R.string.face_detect_fail));
         }
     }

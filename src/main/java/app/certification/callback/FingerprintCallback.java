@@ -18,7 +18,7 @@ public class FingerprintCallback implements FingerprintAuthDialog.FingerprintLis
 
     @Override
     public void onSuccess() {
-        SetServicePwdActivity.getFingerprintDialog(activity).dismiss();
+        activity.fingerprintDialog.dismiss();
         activity.showToast("恭喜您，已将指纹作为服务密码！");
         PreferenceHelper preferenceHelper = PreferenceHelper.forContext(BaseApplication.getInstance());
         // This flag records fingerprint as the service password; it is only set on successful
@@ -30,16 +30,16 @@ public class FingerprintCallback implements FingerprintAuthDialog.FingerprintLis
     @Override
     public void onAuthError() {
         // An authentication error falls back to the password dialog, the same as closing.
-        SetServicePwdActivity.getFingerprintDialog(activity).dismiss();
-        SetServicePwdActivity.getPwdDialog(activity).show(activity.getSupportFragmentManager(), null);
+        activity.fingerprintDialog.dismiss();
+        activity.pwdDialog.show(activity.getSupportFragmentManager(), null);
     }
 
     @Override
     public void onClose() {
-        SetServicePwdActivity.getFingerprintDialog(activity).dismiss();
+        activity.fingerprintDialog.dismiss();
         // Closing the fingerprint dialog falls back to the password dialog instead of leaving the
         // screen.
-        SetServicePwdActivity.getPwdDialog(activity).show(activity.getSupportFragmentManager(), null);
+        activity.pwdDialog.show(activity.getSupportFragmentManager(), null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FrontOcrCallback implements OcrCallback {
     public void onFailure(int i, byte[] bytes) {
         activity.hideLoading();
         activity.showToast(activity.getString(R.string.id_card_ocr_fail));
-        UpLoadIdCardActivity.clearInputOf(activity);
+        activity.clearText();
     }
 
     @Override

@@ -16,6 +16,6 @@ public class IdCardCaptureCallback implements PicExampleDialog.PicExampleListene
 
     @Override
     public void onConfirm2() {
-        UpLoadIdCardActivity.showSelectDialogOf(activity);
+        activity.showImageSelect();
     }
 }

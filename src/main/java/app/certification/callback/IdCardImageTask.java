@@ -51,12 +51,12 @@ public class IdCardImageTask extends AsyncTask<Void, Void, Bitmap> {
             activity.hideLoading();
             return;
         }
-        UpLoadIdCardActivity.showPreviewOf(activity, bitmap, isFront);
+        activity.showImage(bitmap, isFront);
         // A front image leads to the back step; any other image runs recognizeFrontRetry.
         if (isFront) {
-            UpLoadIdCardActivity.startBackRecognition(activity);
+            activity.recognizeBackSide();
         } else {
-            UpLoadIdCardActivity.recognizeFrontRetry(activity);
+            activity.recognizeFrontRetryTask();
         }
     }
 }

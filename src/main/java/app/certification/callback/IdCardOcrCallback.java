@@ -28,14 +28,14 @@ public class IdCardOcrCallback implements OcrCallback {
         activity.hideLoading();
         activity.showToast(activity.getString(R.string.id_card_ocr_fail));
         // A failed recognition also clears the input, so a half-filled form cannot be submitted.
-        UpLoadIdCardActivity.clearInputOf(activity);
+        activity.clearText();
     }
 
     @Override
     public void onSuccess(String s) {
         activity.hideLoading();
         JSONObject object = JSON.parseObject(s);
-        if (UpLoadIdCardActivity.isFrontSideOf(activity)) {
+        if (activity.isFrontSide) {
             // Each field is a nested JSON object whose text sits under "result"; the response
             // holds it as a string, so it is parsed a second time.
             JSONObject name = JSON.parseObject(object.getString("name"));
@@ -46,7 +46,7 @@ public class IdCardOcrCallback implements OcrCallback {
                 // Must run before the upload, which reads the number back from this view.
                 activity.mTextViewNumber.setText(number.getString("result"));
                 // 文件上传
-                ((UploadPresenter) UpLoadIdCardActivity.getPresenter(activity)).uploadFile3(activity.mTextViewNumber.getText().toString(), "0", activity.imageData, UpLoadIdCardActivity.isUploadedOf(activity));
+                ((UploadPresenter) activity.presenter).uploadFile3(activity.mTextViewNumber.getText().toString(), "0", activity.imageData, activity.uploaded);
                 PreferenceHelper preferenceHelper = PreferenceHelper.forContext(BaseApplication.getInstance());
                 preferenceHelper.putString("TEMP_NAME", name.getString("result"));
                 preferenceHelper.putString("TEMP_ID_NUMBER", number.getString("result"));
@@ -55,9 +55,9 @@ public class IdCardOcrCallback implements OcrCallback {
             JSONObject start = JSON.parseObject(object.getString("valid_date_start"));
             JSONObject end = JSON.parseObject(object.getString("valid_date_end"));
             if (null != end && null != start) {
-                activity.mTextViewTime.setText(UpLoadIdCardActivity.formatIdNumberOf(activity, start.getString("result")) + " - " + UpLoadIdCardActivity.formatIdNumberOf(activity, end.getString("result")));
+                activity.mTextViewTime.setText(activity.formatIdNumber(start.getString("result")) + " - " + activity.formatIdNumber(end.getString("result")));
                 // 文件上传
-                ((UploadPresenter) UpLoadIdCardActivity.getPresenterOf(activity)).uploadFile3(activity.mTextViewNumber.getText().toString(), "1", activity.imageData, UpLoadIdCardActivity.isUploadedOf(activity));
+                ((UploadPresenter) activity.presenter).uploadFile3(activity.mTextViewNumber.getText().toString(), "1", activity.imageData, activity.uploaded);
             }
         }
     }

@@ -16,7 +16,7 @@ public class IdCardSetupTask implements Runnable {
     public void run() {
         // Any Throwable is caught and printed, so a failure here never propagates out of run().
         try {
-            UpLoadIdCardActivity.checkLicenseOf(activity);
+            activity.initLicense();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -21,9 +21,9 @@ public class ServicePwdCallback implements FingerprintDialog.FingerprintListener
         // With no fingerprint enrolled on the device, the confirm dialog is shown instead of the
         // fingerprint dialog.
         if (!FingerprintUtil.hasEnrolledFingerprint(activity)) {
-            SetServicePwdActivity.showConfirmDialogFrom(activity);
+            activity.showConfirmDialog();
         } else {
-            SetServicePwdActivity.showFingerprintDialogFrom(activity);
+            activity.showFingerprintDialog();
         }
     }
 

@@ -15,8 +15,8 @@ public class ShowDialogTask implements Runnable {
     @Override
     public void run() {
         // The null check makes this a no-op before the dialog exists.
-        if (null != FaceDetectActivity.getProgressDialog(activity)) {
-            FaceDetectActivity.getProgressDialog(activity).show();
+        if (null != activity.progressDialog) {
+            activity.progressDialog.show();
         }
     }
 }

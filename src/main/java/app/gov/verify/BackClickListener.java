@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovCommitActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovCommitActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.goBack() whatever view is passed. The binding is only held.
+ * Forwards doClick(View) to activity.goBack() whatever view is passed. The binding is only held.
  */
-public class BackClickListener extends c.a.b_2 {
+public class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovCommitActivity_ViewBinding binding;
 
 	public final GovCommitActivity activity;
@@ -19,7 +19,7 @@ public class BackClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.goBack();
 	}
 }

@@ -26,9 +26,9 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.net.network.GovNetwork;
 import com.cyrelio.rtec_standard.ui.activity.Camera2Activity;
 
-import e.d.a.d.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import h.y;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +54,7 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     /**
      * Disposed through RxBus in onDestroy, but only if it was set.
      */
-    public f.a.b.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public LoadingDialog loadingDialog;
 
@@ -183,7 +183,7 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
         // Reset to -1 so a side chosen earlier does not put an ID card extra on the camera intent.
         selectedSide = -1;
         // 选择完成后显示选择弹窗
-        photoSheet.showDialog(getSupportFragmentManager(), null);
+        photoSheet.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
         currentType = type;
         selectedSide = side;
         // 选择完成后显示选择弹窗
-        photoSheet.showDialog(getSupportFragmentManager(), null);
+        photoSheet.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -207,7 +207,7 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     @Override
     public void onConfirm2() {
 
-        pickerSheet.showDialog(getSupportFragmentManager(), null);
+        pickerSheet.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -216,13 +216,13 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
         // Without permission, the camera opens later from onRequestPermissionsResult. The picker
         // sheet closes in both cases.
         if(!hasPermissions(this, CAMERA_PERMISSIONS)) {
-            b.h.a.b_2.a(this, CAMERA_PERMISSIONS, PERMISSION_CAMERA_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, PERMISSION_CAMERA_CODE);
         } else {
             openCamera();
         }
         // 选择完成关闭选择窗口
         if(pickerSheet != null && pickerSheet.isVisible()) {
-            pickerSheet.dismissDialog();
+            pickerSheet.dismiss();
         }
     }
 
@@ -230,13 +230,13 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     public void onGallery() {
 
         if(!hasPermissions(this, STORAGE_PERMISSIONS)) {
-            b.h.a.b_2.a(this, STORAGE_PERMISSIONS, PERMISSION_STORAGE_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, PERMISSION_STORAGE_CODE);
         } else {
             openGallery();
         }
         // 选择完成关闭选择窗口
         if(pickerSheet != null && pickerSheet.isVisible()) {
-            pickerSheet.dismissDialog();
+            pickerSheet.dismiss();
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     public void cancel() {
         // 取消并将选择窗口关闭
         if(pickerSheet != null && pickerSheet.isVisible()) {
-            pickerSheet.dismissDialog();
+            pickerSheet.dismiss();
         }
     }
 
@@ -258,10 +258,10 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
             // The whole file is decoded into a Bitmap. A missing file is only logged, and the view
             // keeps its old image.
             Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
-            e.d.a.h.g_2 options = new e.d.a.h.g_2();
-            options = e.d.a.h.g_2.b(new w(ScreenUtils.dp2px(this, getResources().getDimension(R.dimen
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(this, getResources().getDimension(R.dimen
                     .dimen_5))));
-            e.d.a.c_2.a(this).a(bitmap).a(options).a(imageView);
+            com.bumptech.glide.Glide.with(this).load(bitmap).apply(options).into(imageView);
         } catch(FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -329,12 +329,12 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
         // The upload sends ImageUtils.selectedFile as read after the check. The path only goes to
         // the observer for onImageUploaded.
         File file = ImageUtils.selectedFile;
-        h.E requestBody = h.E.a(file, h.x.b("application/otcet-stream"));
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(file, okhttp3.MediaType.parse("application/otcet-stream"));
         // Sent as multipart field "image", using the file's own name.
-        y.c_2 part = y.c_2.a("image", file.getName(), requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         // Bound through getView().bindToLifecycle(), so getView must not return null at this
         // point.
-        GovNetwork.getInstance().uploadPic(part).a(SchedulerUtils.applySchedulers()).a(getView().bindToLifecycle())
+        GovNetwork.getInstance().uploadPic(part).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle())
                 .subscribe(new UploadObserver(BaseIdPhotoActivity.this, getContext(), path));
     }
 
@@ -351,10 +351,10 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     }
 
     @Override
-    public <T> e.k.a.g_2<T> bindToLifecycle() {
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() {
 
         // Streams bound this way end at this activity's ON_DESTROY.
-        return e.k.a.e_2.a(e.k.a.a.b.c_2.a(this, Lifecycle.Event.ON_DESTROY));
+        return com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override
@@ -385,11 +385,11 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
         }
     }
 
-    public final boolean hasPermissions(b.b.a.n activity, String[] permissions) {
+    public final boolean hasPermissions(androidx.appcompat.app.AppCompatActivity activity, String[] permissions) {
 
         for(String permission : permissions) {
             // Returns at the first denied permission. An empty array counts as all granted.
-            if(b.h.b.a_2.a(activity, permission) == PackageManager.PERMISSION_DENIED) {
+            if(androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

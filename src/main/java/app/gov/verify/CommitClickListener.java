@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovCommitActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovCommitActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onCommit() whatever view is passed. The binding is only held.
+ * Forwards doClick(View) to activity.onCommit() whatever view is passed. The binding is only held.
  */
-public class CommitClickListener extends c.a.b_2 {
+public class CommitClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovCommitActivity_ViewBinding binding;
 
 	public final GovCommitActivity activity;
@@ -19,7 +19,7 @@ public class CommitClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onCommit();
 	}
 }

@@ -6,10 +6,10 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onClickContract() whatever view is passed. The binding is only
+ * Forwards doClick(View) to activity.onClickContract() whatever view is passed. The binding is only
  * held.
  */
-public class ContractClickListener extends c.a.b_2 {
+public class ContractClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovNoticeWebActivity_ViewBinding binding;
 
 	public final GovNoticeWebActivity activity;
@@ -20,7 +20,7 @@ public class ContractClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onClickContract();
 	}
 }

@@ -6,10 +6,10 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onClickDetect() whatever view is passed. This is the same action as
+ * Forwards doClick(View) to activity.onClickDetect() whatever view is passed. This is the same action as
  * DetectButtonClickListener.
  */
-public class DetectClickListener extends c.a.b_2 {
+public class DetectClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovFaceDetectActivity_ViewBinding binding;
 
 	public final GovFaceDetectActivity activity;
@@ -20,7 +20,7 @@ public class DetectClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onClickDetect();
 	}
 }

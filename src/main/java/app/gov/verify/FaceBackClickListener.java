@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onClickBack() whatever view is passed. The binding is only held.
+ * Forwards doClick(View) to activity.onClickBack() whatever view is passed. The binding is only held.
  */
-public class FaceBackClickListener extends c.a.b_2 {
+public class FaceBackClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovFaceDetectActivity_ViewBinding binding;
 
 	public final GovFaceDetectActivity activity;
@@ -19,7 +19,7 @@ public class FaceBackClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onClickBack();
 	}
 }

@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onClickNext() whatever view is passed. The binding is only held.
+ * Forwards doClick(View) to activity.onClickNext() whatever view is passed. The binding is only held.
  */
-public class NextClickListener extends c.a.b_2 {
+public class NextClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovNoticeWebActivity_ViewBinding binding;
 
 	public final GovNoticeWebActivity activity;
@@ -19,7 +19,7 @@ public class NextClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onClickNext();
 	}
 }

@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovNoticeWebActivity_ViewBinding;
 
 /**
- * Forwards a(View) to activity.onClickBack() whatever view is passed. The binding is only held.
+ * Forwards doClick(View) to activity.onClickBack() whatever view is passed. The binding is only held.
  */
-public class NoticeBackClickListener extends c.a.b_2 {
+public class NoticeBackClickListener extends butterknife.internal.DebouncingOnClickListener {
 	public final GovNoticeWebActivity_ViewBinding binding;
 
 	public final GovNoticeWebActivity activity;
@@ -19,7 +19,7 @@ public class NoticeBackClickListener extends c.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onClickBack();
 	}
 }

@@ -21,29 +21,29 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // getView() must be attached here, because it supplies both the lifecycle binding and the
         // observer's Context.
         HomeNetwork.getInstance().getHomeConfig(accountType)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new HomeConfigObserver(this, getView().getContext()));
     }
 
     public void loadHomeTitle(int accountType) {
         HomeNetwork.getInstance().getHomeTitle(accountType)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new HomeTitleObserver(this, getView().getContext()));
     }
 
     public void loadBanner() {
         HomeNetwork.getInstance().getBanner()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BannerObserver(this, getView().getContext()));
     }
 
     public void loadUnreadCount() {
         HomeNetwork.getInstance().getMsgUnreadCount()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UnreadCountObserver(this, getView().getContext()));
     }
 

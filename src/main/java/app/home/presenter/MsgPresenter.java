@@ -23,8 +23,8 @@ public class MsgPresenter extends BasePresenter<HomeMessageView> {
         MsgStatusRequest request = new MsgStatusRequest();
         request.setReadStatus(status);
         HomeNetwork.getInstance().updateMsgStatusByUser(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new MsgStatusObserver(this, getView().getContext()));
     }
 
@@ -37,8 +37,8 @@ public class MsgPresenter extends BasePresenter<HomeMessageView> {
         request.setPage(page);
         request.setRows(rows);
         HomeNetwork.getInstance().getMsg(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new MsgObserver(this, getView().getContext()));
     }
 
@@ -49,8 +49,8 @@ public class MsgPresenter extends BasePresenter<HomeMessageView> {
         MsgCheckRequest request = new MsgCheckRequest();
         request.setMessageExtend(messageExtend);
         HomeNetwork.getInstance().checkMsg(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new MsgCheckObserver(this, getView().getContext(), position));
     }
 

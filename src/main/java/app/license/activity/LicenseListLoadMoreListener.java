@@ -3,7 +3,7 @@ package app.license.activity;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.license.LicenseListActivity;
 
-import app.keyboard.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.license.presenter2.LicenseListPresenter;
 
 /**
@@ -41,17 +41,17 @@ public class LicenseListLoadMoreListener extends MaterialRefreshListener {
             LicenseListActivity.setRefreshing(activity, false);
             // load the next page for the current license type
             switch (LicenseListActivity.getLicenseType(activity)) {
-                // Type 1 uses getPresenter, types 2 and 7 use getPresenterC, and type 3 uses
-                // getPresenterB. Any other type advances the page but sends no request.
+                // Type 1 uses getPresenter, types 2 and 7 use getBoundPresenter, and type 3 uses
+                // getActivePresenter. Any other type advances the page but sends no request.
                 case 1:
-                    ((LicenseListPresenter) LicenseListActivity.getPresenter(activity)).loadApplyPage(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
+                    ((LicenseListPresenter) LicenseListActivity.getPresenter(activity)).loadJobList(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
                     break;
                 case 2:
                 case 7:
-                    ((LicenseListPresenter) LicenseListActivity.getPresenterC(activity)).loadLicensePage(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
+                    ((LicenseListPresenter) LicenseListActivity.getBoundPresenter(activity)).loadBusinessList(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
                     break;
                 case 3:
-                    ((LicenseListPresenter) LicenseListActivity.getPresenterB(activity)).loadBusinessPage(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
+                    ((LicenseListPresenter) LicenseListActivity.getActivePresenter(activity)).loadRoadList(LicenseListActivity.getPage(activity), LicenseListActivity.getPageSize(activity), "all");
                     break;
             }
         }

@@ -16,7 +16,7 @@ public class LicenseMsgConfirmCallback implements NotificationDialogFragment.Not
 
     @Override
     public void onConfirm() {
-        LicenseMsgActivity.openNetworkSettingsFor(activity);
+        LicenseMsgActivity.showNetworkSettings(activity);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.license.activity;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.license.LicenseMsgActivity;
 
-import app.keyboard.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 
 public class LicenseMsgRefreshListener extends MaterialRefreshListener {
     public final LicenseMsgActivity activity;
@@ -14,10 +14,9 @@ public class LicenseMsgRefreshListener extends MaterialRefreshListener {
 
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-        // A refresh restarts from page 1 through getPresenter, while load-more goes through
-        // getPresenterB.
+        // A refresh restarts from page 1, while load-more asks for the next page.
         LicenseMsgActivity.setPage(activity, 1);
-        LicenseMsgActivity.getPresenter(activity).loadMessages(LicenseMsgActivity.getPage(activity), LicenseMsgActivity.getPageSize(activity));
+        activity.presenter.loadMessages(LicenseMsgActivity.getPage(activity), LicenseMsgActivity.getPageSize(activity));
         // Set to true only on refresh; load-more sets it to false.
         LicenseMsgActivity.setRefreshing(activity, true);
     }
@@ -37,7 +36,7 @@ public class LicenseMsgRefreshListener extends MaterialRefreshListener {
         } else {
             // The page is advanced before loadMessages, so the next page is requested.
             LicenseMsgActivity.incrementPage(activity);
-            LicenseMsgActivity.getPresenterB(activity).loadMessages(LicenseMsgActivity.getPage(activity), LicenseMsgActivity.getPageSize(activity));
+            activity.presenter.loadMessages(LicenseMsgActivity.getPage(activity), LicenseMsgActivity.getPageSize(activity));
             LicenseMsgActivity.setRefreshing(activity, false);
         }
     }

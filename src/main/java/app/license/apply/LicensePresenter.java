@@ -33,35 +33,35 @@ public class LicensePresenter extends BasePresenter<OcrView> {
      */
     public void applyJobLicense2() {
         LicenseNetwork.getInstance().applyJobLicense()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new JobLicenseObserver(this, getView().getContext()));
     }
 
     public void applyRoadLicense2(LicenseApplyRoadRequest request) {
         LicenseNetwork.getInstance().applyRoadLicense(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RoadLicenseObserver(this, getView().getContext()));
     }
 
     public void applyBusinessLicense2(LicenseApplyBusinessRequest request) {
         LicenseNetwork.getInstance().applyBusinessLicense(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BusinessLicenseApplyObserver(this, getView().getContext()));
     }
 
     public void uploadBusinessLicenseFile(String path) {
         final File pic = new File(path);
-        RequestBody imageBody = RequestBody.create(MediaType.b("multipart/form-data"), pic);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), pic);
         // The image goes into a part named "multipartFile" under the file's own name; for example,
         // path /sdcard/DCIM/lic.jpg gives lic.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("multipartFile", pic.getName(), imageBody);
         // The full path is sent alongside the part.
         LoginNetwork.getInstance().uploadBusinessLicense(part, path)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BusinessLicenseOcrObserver(this, getView().getContext()));
     }
 
@@ -73,8 +73,8 @@ public class LicensePresenter extends BasePresenter<OcrView> {
         // becomes a string of roughly 4 MB.
         request.setContent(ImageUtils.fileToBase64(path));
         CarNetwork.getInstance().ocrVehicleLicense(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new VehicleLicenseOcrObserver(this, getView().getContext()));
     }
 

@@ -20,8 +20,8 @@ public class PrinoVanPresenter extends BasePresenter<PrinoVanPicView> {
      */
     public void cutAndCheckPic2(PrinoVanPicRequest request) {
         LicenseNetwork.getInstance().cutAndCheckPic(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PrinoVanPicObserver(this, getView().getContext()));
     }
 

@@ -13,8 +13,8 @@ public class GovPresenter extends BasePresenter<GovAffairView> {
      */
     public void loadGovAffair(int id){
         GovNetwork.getInstance().getGovMainConfig(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovAffairObserver(this, getView().getContext()));
     }
 

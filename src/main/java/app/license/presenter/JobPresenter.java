@@ -13,8 +13,8 @@ import app.government.business.view.GovBusinessJobView;
 public class JobPresenter extends BasePresenter<GovBusinessJobView> {
     public void loadJobBidInfo(long jobId){
         GovNetwork.getInstance().getGovJobBidInfo(jobId)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new JobBidObserver(this, getView().getContext()));
     }
 
@@ -23,8 +23,8 @@ public class JobPresenter extends BasePresenter<GovBusinessJobView> {
      */
     public void loadJobOtherInfo(String type, long jobId){
         GovNetwork.getInstance().getGovJobOtherInfo(type, jobId)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new JobOtherObserver(this, getView().getContext()));
     }
 
@@ -34,8 +34,8 @@ public class JobPresenter extends BasePresenter<GovBusinessJobView> {
      */
     public void submitJob(long jobId){
         GovNetwork.getInstance().submit(jobId)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SubmitObserver(this, getView().getContext()));
     }
 

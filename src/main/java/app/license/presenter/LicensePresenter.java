@@ -9,7 +9,7 @@ import com.cyrelio.rtec_standard.net.network.LicenseNetwork;
 import app.base.BasePresenter;
 import app.util.SchedulerUtils;
 import app.view.license.LicenseView;
-import e.k.a.o;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Loads license lists and the gov config into a LicenseView. Every getViewFor method returns the
@@ -20,7 +20,7 @@ public class LicensePresenter extends BasePresenter<LicenseView> {
     public void loadLicenseList(int type){
         // Stays null for a type outside 1 to 3. The observer check below then skips subscribing,
         // so nothing is requested.
-        o observable = null;
+        ObservableSubscribeProxy observable = null;
         BaseObserver<LicenseResponse> observer = null;
         switch (type){
             case 1:
@@ -28,8 +28,8 @@ public class LicensePresenter extends BasePresenter<LicenseView> {
                 // endpoint and the observer differ.
                 observable =
                         LicenseNetwork.getInstance().getLicenseJobList(1, 100, "mine")
-                                .a(SchedulerUtils.applySchedulers())
-                                .a(getView().bindToLifecycle());
+                                .compose(SchedulerUtils.applySchedulers())
+                                .as(getView().bindToLifecycle());
                 // Needs an attached view, because getView() is dereferenced for the lifecycle
                 // binding and for the context.
                 observer = new JobListObserver(this, getView().getContext());
@@ -37,15 +37,15 @@ public class LicensePresenter extends BasePresenter<LicenseView> {
             case 2:
                 observable =
                         LicenseNetwork.getInstance().getLicenseRoadList(1, 100, "mine")
-                                .a(SchedulerUtils.applySchedulers())
-                                .a(getView().bindToLifecycle());
+                                .compose(SchedulerUtils.applySchedulers())
+                                .as(getView().bindToLifecycle());
                 observer = new RoadListObserver(this, getView().getContext());
                 break;
             case 3:
                 observable =
                         LicenseNetwork.getInstance().getLicenseBusinessList(1, 100, "mine")
-                                .a(SchedulerUtils.applySchedulers())
-                                .a(getView().bindToLifecycle());
+                                .compose(SchedulerUtils.applySchedulers())
+                                .as(getView().bindToLifecycle());
                 observer = new MineListObserver(this, getView().getContext());
                 break;
         }
@@ -62,8 +62,8 @@ public class LicensePresenter extends BasePresenter<LicenseView> {
      */
     public void loadGovConfig(int id, LicenseDatasetBean datasetBean){
         GovNetwork.getInstance().getGovMainConfig(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovConfigObserver(this, getView().getContext(), datasetBean));
     }
 

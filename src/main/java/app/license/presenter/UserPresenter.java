@@ -12,8 +12,8 @@ public class UserPresenter extends BasePresenter<UserInfoView> {
      */
     public void loadUserInfo(){
         LoginNetwork.getInstance().findUserByLogin()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UserInfoObserver(this, getView().getContext()));
     }
 

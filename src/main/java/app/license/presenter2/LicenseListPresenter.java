@@ -18,22 +18,22 @@ public class LicenseListPresenter extends BasePresenter<LicenseResultView> {
      */
     public void loadJobList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseJobList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new JobListObserver(this, getView().getContext()));
     }
 
     public void loadRoadList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseRoadList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RoadListObserver(this, getView().getContext()));
     }
 
     public void loadBusinessList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseBusinessList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BusinessListObserver(this, getView().getContext()));
     }
 

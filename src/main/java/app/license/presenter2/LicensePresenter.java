@@ -27,8 +27,8 @@ public class LicensePresenter extends BasePresenter<LicenseShowView> {
      */
     public void loadShow(String openId) {
         LicenseNetwork.getInstance().getLicenseShow(openId)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LicenseShowObserver(this, getView().getContext()));
     }
 
@@ -38,22 +38,22 @@ public class LicensePresenter extends BasePresenter<LicenseShowView> {
      */
     public void loadJobList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseJobList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LicenseJobObserver(this, getView().getContext()));
     }
 
     public void loadRoadList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseRoadList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LicenseRoadObserver(this, getView().getContext()));
     }
 
     public void loadBusinessList(int page,int pageSize,String ufid) {
         LicenseNetwork.getInstance().getLicenseBusinessList(page,pageSize,ufid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LicenseBusinessObserver(this, getView().getContext()));
     }
 
@@ -62,8 +62,8 @@ public class LicensePresenter extends BasePresenter<LicenseShowView> {
      */
     public void loadCheckTip(int type) {
         LicenseNetwork.getInstance().getCheckTip(type)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CheckTipObserver(this, getView().getContext()));
     }
 

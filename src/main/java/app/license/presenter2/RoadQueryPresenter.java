@@ -19,8 +19,8 @@ public class RoadQueryPresenter extends BasePresenter<LicenseRoadView> {
     public void loadRoadQuery(String roadCode){
 
         LicenseNetwork.getInstance().getLicenseRoadQueryList(roadCode)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RoadQueryObserver(this, getView().getContext()));
     }
 }

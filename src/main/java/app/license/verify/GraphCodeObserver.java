@@ -2,7 +2,7 @@ package app.license.verify;
 
 import java.io.IOException;
 
-import h.G;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import license.verify.view.VerifyView;
 /**
  * 获取验证码
  */
-public class GraphCodeObserver implements Observer<G> {
+public class GraphCodeObserver implements Observer<ResponseBody> {
 
     public final LicenseVerifyPresenter presenter;
     public GraphCodeObserver(LicenseVerifyPresenter presenter) {
@@ -25,12 +25,12 @@ public class GraphCodeObserver implements Observer<G> {
     }
 
     @Override
-    public void onNext(G body) {
+    public void onNext(ResponseBody body) {
         try {
             // An IOException here is only printed, so the view then gets neither an image nor an
             // error.
             VerifyView view = (VerifyView) presenter.getView();
-            view.showImageUpload(body.b());
+            view.showImageUpload(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -18,8 +18,8 @@ public class LicenseVerifyPresenter extends BasePresenter<VerifyView> {
      */
     public void verifyBusiness(VerifyRequest req) {
         LicenseNetwork.getInstance().licenseBusinessVerify(req)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BusinessVerifyObserver(this, getView().getContext()));
     }
 
@@ -29,22 +29,22 @@ public class LicenseVerifyPresenter extends BasePresenter<VerifyView> {
      */
     public void fetchGraphCode(String uuid) {
         LicenseNetwork.getInstance().getGraphCode(uuid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GraphCodeObserver(this));
     }
 
     public void verifyJob(VerifyRequest req) {
         LicenseNetwork.getInstance().licenseJobVerify(req)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new JobVerifyObserver(this, getView().getContext()));
     }
 
     public void verifyRoad(VerifyRequest req) {
         LicenseNetwork.getInstance().licenseRoadVerify(req)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RoadVerifyObserver(this, getView().getContext()));
     }
 }

@@ -18,8 +18,8 @@ public class QrScanPresenter extends BasePresenter<QrCodeScanView> {
     public void analyzeQrCode(String qrCode) {
         LicenseNetwork.getInstance()
                 .analyzeCertIdQrCode(qrCode)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new QrScanObserver(this, getView().getContext()));
     }
 }

@@ -37,8 +37,8 @@ public class AccountPresenter extends BasePresenter<ProfileView> {
         request.setLoginPassword(CryptoUtils.encrypt(password1));
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().forgetPassword(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ForgetPasswordObserver(this ,getView().getContext()));
     }
 
@@ -61,8 +61,8 @@ public class AccountPresenter extends BasePresenter<ProfileView> {
         request.setWxNickname(info.getNickname());
         request.setWxSex(info.getSex());
         LoginNetwork.getInstance().weChatRegister(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new WeChatRegisterObserver(this ,getView().getContext()));
     }
 

@@ -24,8 +24,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(((PersonalView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((PersonalView) getView()).bindToLifecycle())
                 .subscribe(new VerifyCodeObserver2(this, ((PersonalView) getView()).getContext()));
     }
 
@@ -39,8 +39,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             ((PersonalView) getView()).onLogout();
         } else {
             LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((PersonalView) getView()).bindToLifecycle())
                     .subscribe(new SmsCodeObserver2(this, ((PersonalView) getView()).getContext()));
         }
     }
@@ -58,8 +58,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             ((PersonalView) getView()).onVerifyStart();
         } else {
             LoginNetwork.getInstance().verifysmsWithGraphVC(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2, str3, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((PersonalView) getView()).bindToLifecycle())
                     .subscribe(new GraphSmsVerifyObserver(this, ((PersonalView) getView()).getContext()));
         }
     }
@@ -80,8 +80,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             request.setGraphVerifyCode(str2);
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((PersonalView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((PersonalView) getView()).bindToLifecycle())
                     .subscribe(new VerifyCodeGraphObserver2(this, ((PersonalView) getView()).getContext()));
         }
     }
@@ -91,8 +91,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      */
     public void loadGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(((PersonalView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((PersonalView) getView()).bindToLifecycle())
                 .subscribe(new GraphCodeObserver2(this));
     }
 }

@@ -12,7 +12,7 @@ import login.view.UserInfoView;
 
 /**
  * Same flow as VerifyCodeObserver2, but for a LoginPresenter whose UserInfoView is reached through
- * static viewSpare accessors.
+ * its getView().
  */
 public class BindRetryObserver extends BaseObserver {
     public final LoginPresenter presenter;
@@ -28,18 +28,18 @@ public class BindRetryObserver extends BaseObserver {
         // is then fetched for the device UUID. Any other status calls onSuccess, and a failure
         // message goes to showNickname.
         if (status == 1311) {
-            ((UserInfoView) LoginPresenter.viewSpare07(presenter)).showVersion(baseResponse.getStatusInfo());
-            ((UserInfoView) LoginPresenter.viewSpare08(presenter)).onVerifyStart();
+            ((UserInfoView) presenter.getView()).showVersion(baseResponse.getStatusInfo());
+            ((UserInfoView) presenter.getView()).onVerifyStart();
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((UserInfoView) LoginPresenter.viewSpare01(presenter)).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((UserInfoView) presenter.getView()).bindToLifecycle())
                     .subscribe(new BindGraphCodeRetryObserver(this));
             return;
         }
-        ((UserInfoView) LoginPresenter.viewSpare02(presenter)).onSuccess();
+        ((UserInfoView) presenter.getView()).onSuccess();
     }
 
     public void onFailed(String msg) {
-        ((UserInfoView) LoginPresenter.viewSpare03(presenter)).showNickname(msg);
+        ((UserInfoView) presenter.getView()).showNickname(msg);
     }
 }

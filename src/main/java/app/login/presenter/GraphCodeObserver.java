@@ -8,7 +8,7 @@ import login.view.SettingsView;
  * Receives the image code requested by VerifyCodeObserver after a 1311 reply. It reaches the view
  * through the parent observer's presenter.
  */
-public class GraphCodeObserver implements f.a.x<h.G> {
+public class GraphCodeObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     public final VerifyCodeObserver parent;
     public GraphCodeObserver(VerifyCodeObserver parent) {
         this.parent=parent;
@@ -23,14 +23,14 @@ public class GraphCodeObserver implements f.a.x<h.G> {
         ((SettingsView) RegisterPresenter.viewOf(parent.presenter)).showPhone(e.getMessage());
     }
     @Override
-    public void onSubscribe(f.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
     @Override
-    public void onNext(h.G reader) {
-        // An IOException from reader.b() is only printed, and the view gets no image.
+    public void onNext(okhttp3.ResponseBody reader) {
+        // An IOException from reader.bytes() is only printed, and the view gets no image.
         try {
-            ((SettingsView) RegisterPresenter.viewOf(parent.presenter)).showAvatar(reader.b());
+            ((SettingsView) RegisterPresenter.viewOf(parent.presenter)).showAvatar(reader.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,14 +4,14 @@ import java.io.IOException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import h.G;
+import okhttp3.ResponseBody;
 import login.view.PersonalView;
 
 /**
- * Handles BindPresenter.loadGraphCode. It passes g.b() to showAvatar and an error's message to
+ * Handles BindPresenter.loadGraphCode. It passes g.bytes() to showAvatar and an error's message to
  * showPhone.
  */
-public class GraphCodeObserver2 implements Observer<G> {
+public class GraphCodeObserver2 implements Observer<ResponseBody> {
     public final BindPresenter presenter;
 
     public GraphCodeObserver2(BindPresenter bindPresenter) {
@@ -21,10 +21,10 @@ public class GraphCodeObserver2 implements Observer<G> {
 
     }
 
-    public void onNext(G g) {
+    public void onNext(ResponseBody g) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) presenter.getView()).showAvatar(g.b());
+            ((PersonalView) presenter.getView()).showAvatar(g.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import login.view.SettingsView;
 /**
  * Same handling as GraphCodeObserver, but for loadGraphCode, so it holds the presenter directly.
  */
-public class GraphCodeRefreshObserver implements f.a.x<h.G> {
+public class GraphCodeRefreshObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     public final RegisterPresenter presenter;
 
     public GraphCodeRefreshObserver(RegisterPresenter presenter) {
@@ -22,14 +22,14 @@ public class GraphCodeRefreshObserver implements f.a.x<h.G> {
         ((SettingsView) RegisterPresenter.viewOf(presenter)).showPhone(e.getMessage());
     }
     @Override
-    public void onSubscribe(f.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
     @Override
-    public void onNext(h.G reader) {
-        // An IOException from reader.b() is only printed, and no image is passed to the view.
+    public void onNext(okhttp3.ResponseBody reader) {
+        // An IOException from reader.bytes() is only printed, and no image is passed to the view.
         try {
-            ((SettingsView) RegisterPresenter.viewOf(presenter)).showAvatar(reader.b());
+            ((SettingsView) RegisterPresenter.viewOf(presenter)).showAvatar(reader.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

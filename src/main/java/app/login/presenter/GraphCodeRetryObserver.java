@@ -4,24 +4,24 @@ import java.io.IOException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import h.G;
+import okhttp3.ResponseBody;
 import login.view.PersonalView;
 
 /**
  * Shows the graph code fetched after VerifyCodeObserver2 sees status 1311, and reads the presenter
  * through that observer.
  */
-public class GraphCodeRetryObserver implements Observer<G> {
+public class GraphCodeRetryObserver implements Observer<ResponseBody> {
     public final VerifyCodeObserver2 retryObserver;
 
     public GraphCodeRetryObserver(VerifyCodeObserver2 smsCodeObserver2) {
         retryObserver = smsCodeObserver2;
     }
 
-    public void onNext(G g) {
+    public void onNext(ResponseBody g) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) retryObserver.presenter.getView()).showAvatar(g.b());
+            ((PersonalView) retryObserver.presenter.getView()).showAvatar(g.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Receives the graph code requested by LoginObserver2 and reports to the view of that observer's
  * presenter.
  */
-public class GraphCodeSubscriber implements Observer<h.G> {
+public class GraphCodeSubscriber implements Observer<okhttp3.ResponseBody> {
 
     public final LoginObserver2 loginObserver;
 
@@ -23,12 +23,12 @@ public class GraphCodeSubscriber implements Observer<h.G> {
     }
 
     @Override
-    public void onNext(h.G phytonResponseBody) {
+    public void onNext(okhttp3.ResponseBody phytonResponseBody) {
         //获取验证码图片
         try {
             // On IOException the trace is only printed, so the view gets neither the image nor an
             // error.
-            loginObserver.presenter.getView().showAvatar(phytonResponseBody.b());
+            loginObserver.presenter.getView().showAvatar(phytonResponseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -25,15 +25,15 @@ public class HomePresenter extends BasePresenter<ProgressView> {
      */
     public void loadProgressCount(){//统计
         GovNetwork.getInstance().getProgressCount()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ProgressCountObserver(this,getView().getContext()));
     }
 
     public void findUserByLogin3() {
         LoginNetwork.getInstance().findUserByLogin()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UserInfoObserver(this,getView().getContext()));
     }
 }

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import java.io.IOException;
 
-import h.G;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import login.view.UserInfoView;
 /**
  * 获取图形验证码
  */
-public class LoginGraphCodeObserver implements Observer<G> {
+public class LoginGraphCodeObserver implements Observer<ResponseBody> {
 
     /**
      * Holds the SMS login observer, not a presenter; the view is reached through that observer's
@@ -29,11 +29,11 @@ public class LoginGraphCodeObserver implements Observer<G> {
     }
 
     @Override
-    public void onNext(G body) {
+    public void onNext(ResponseBody body) {
         // An IOException here is only printed; the dialog is left unchanged.
         try {
             UserInfoView dialog = (UserInfoView) presenter.presenter.getView();
-            dialog.showAvatar(body.b());
+            dialog.showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

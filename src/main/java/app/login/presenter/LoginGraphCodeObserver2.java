@@ -7,7 +7,7 @@ import login.view.LoginView;
 /**
  * Receives the image code requested by LoginObserver after a 1311 reply.
  */
-public class LoginGraphCodeObserver2 implements f.a.x<h.G> {
+public class LoginGraphCodeObserver2 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     public final LoginObserver parent;
     public LoginGraphCodeObserver2(LoginObserver parent) {
         this.parent=parent;
@@ -21,14 +21,14 @@ public class LoginGraphCodeObserver2 implements f.a.x<h.G> {
         ((LoginView) LoginPresenter2.viewOf(parent.presenter)).showPhone(e.getMessage());
     }
     @Override
-    public void onSubscribe(f.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
     @Override
-    public void onNext(h.G reader) {
-        // An IOException from reader.b() is only printed, and the view gets no image.
+    public void onNext(okhttp3.ResponseBody reader) {
+        // An IOException from reader.bytes() is only printed, and the view gets no image.
         try {
-            ((LoginView) LoginPresenter2.viewOf(parent.presenter)).showAvatar(reader.b());
+            ((LoginView) LoginPresenter2.viewOf(parent.presenter)).showAvatar(reader.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -33,8 +33,8 @@ public class LoginObserver extends BaseObserver {
             // Fetched for the device UUID. LoginGraphCodeObserver2 reaches the view through this
             // observer's presenter.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((LoginView)LoginPresenter2.viewOf(presenter)).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((LoginView)LoginPresenter2.viewOf(presenter)).bindToLifecycle())
                     .subscribe(new LoginGraphCodeObserver2(this));
         }else{
             ((LoginView)LoginPresenter2.viewOf(presenter)).onSuccess();

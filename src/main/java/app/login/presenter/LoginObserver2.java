@@ -41,8 +41,8 @@ public class LoginObserver2 extends BaseObserver<LoginResponse> {
             LoginNetwork
                     .getInstance()
                     .getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(presenter.getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(presenter.getView().bindToLifecycle())
                     .subscribe(new GraphCodeSubscriber(this));
         } else {
             // Any status other than 1301 is saved as login data without consulting isSuccess.

@@ -30,8 +30,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
      */
     public void fetchGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new VerifyCodeSubscriber(this));
     }
 
@@ -43,8 +43,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(phoneNumber, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BindRetryObserver(this, getView().getContext()));
     }
 
@@ -68,8 +68,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().getVerifyCodeGraph(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CodeLoginObserver(this, getView().getContext()));
     }
 
@@ -98,8 +98,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().loginBySmsGraph(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SmsGraphLoginObserver(this, getView().getContext()));
     }
 
@@ -118,8 +118,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().loginBySms(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SmsLoginObserver(this, getView().getContext()));
     }
 
@@ -135,8 +135,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setPassword(CryptoUtils.encrypt(password));
 
         LoginNetwork.getInstance().loginByPwd(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PwdLoginObserver(this, getView().getContext()));
     }
 
@@ -157,8 +157,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().loginByPwdGraph(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PasswordLoginObserver(this, getView().getContext()));
     }
 
@@ -174,8 +174,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setGraphVerifyCode(verifyCode);
 
         LoginNetwork.getInstance().checkGraphCode(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CheckGraphCodeObserver(this, getView().getContext()));
     }
 
@@ -187,8 +187,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         request.setWxUnionid(userInfo.getUnionid());
 
         LoginNetwork.getInstance().weChatLogin(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new WeChatLoginObserver(this, getView().getContext(), userInfo));
     }
 }

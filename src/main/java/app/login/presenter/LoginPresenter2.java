@@ -16,6 +16,11 @@ import login.view.LoginView;
  */
 public class LoginPresenter2 extends BasePresenter<LoginView> {
 
+    // Gives the observers in this package access to the view.
+    static LoginView viewOf(LoginPresenter2 presenter) {
+        return presenter.getView();
+    }
+
     /**
      * An invalid phone calls onFail and hideLoading and sends nothing. A valid one is looked up,
      * and CheckObserver handles the result.
@@ -29,8 +34,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         RegisterRequest request = new RegisterRequest();
         request.setPhoneNo(str);
         LoginNetwork.getInstance().findUserByPhone(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new CheckObserver(this, ((LoginView) getView()).getContext()));
     }
 
@@ -46,8 +51,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         } else {
             ((LoginView) getView()).showLoading();
             LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((LoginView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((LoginView) getView()).bindToLifecycle())
                     .subscribe(new ResetPasswordObserver(this, ((LoginView) getView()).getContext()));
         }
     }
@@ -63,8 +68,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         request.setWxUnionid(str3);
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVc(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new WeChatLoginRequester(this, ((LoginView) getView()).getContext(), str3));
     }
 
@@ -81,8 +86,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         request.setGraphVerifyCode(str3);
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVcAndGraphVc(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new WechatBindObserver(this, ((LoginView) getView()).getContext(), str4));
     }
 
@@ -95,8 +100,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new LoginObserver(this, ((LoginView) getView()).getContext()));
     }
 
@@ -116,8 +121,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
             request.setGraphVerifyCode(str2);
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((LoginView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((LoginView) getView()).bindToLifecycle())
                     .subscribe(new SmsCodeObserver(this, ((LoginView) getView()).getContext()));
         }
     }
@@ -136,8 +141,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         } else {
             ((LoginView) getView()).showLoading();
             LoginNetwork.getInstance().verifysmsWithGraphVC(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2, str3, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((LoginView) getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((LoginView) getView()).bindToLifecycle())
                     .subscribe(new PasswordObserver(this, ((LoginView) getView()).getContext()));
         }
     }
@@ -147,8 +152,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
      */
     public void loadGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) getView()).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new WechatGraphCodeObserver(this));
     }
 }

@@ -34,8 +34,8 @@ public class RegisterPresenter extends BasePresenter<SettingsView> {
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(phone,DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new VerifyCodeObserver(this, getView().getContext()));
     }
     /**
@@ -58,8 +58,8 @@ public class RegisterPresenter extends BasePresenter<SettingsView> {
         request.setGraphVerifyCode(GraphCode);
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
          LoginNetwork.getInstance().getVerifyCodeGraph(request)
-                 .a(SchedulerUtils.applySchedulers())
-                 .a(getView().bindToLifecycle())
+                 .compose(SchedulerUtils.applySchedulers())
+                 .as(getView().bindToLifecycle())
                  .subscribe(new VerifyCodeGraphObserver(this,getView().getContext()));
     }
     /**
@@ -85,8 +85,8 @@ public class RegisterPresenter extends BasePresenter<SettingsView> {
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().register(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RegisterObserver(this, getView().getContext()));
 
     }
@@ -117,8 +117,8 @@ public class RegisterPresenter extends BasePresenter<SettingsView> {
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
 
         LoginNetwork.getInstance().registerWithGraphVC(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RegisterGraphObserver(this, getView().getContext()));
 
     }
@@ -128,8 +128,8 @@ public class RegisterPresenter extends BasePresenter<SettingsView> {
      */
     public void loadGraphCode(){
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GraphCodeRefreshObserver(this));
 
     }

@@ -43,8 +43,8 @@ public class SmsLoginObserver extends BaseObserver<LoginResponse> {
             // Refetches the captcha with the same device uuid the presenter uses, bound to the
             // view's lifecycle like the presenter's own calls.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(presenter.getView().bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(presenter.getView().bindToLifecycle())
                     .subscribe(new LoginGraphCodeObserver(this));
             // Returning here keeps a 1311 response from being saved as login data.
             return;

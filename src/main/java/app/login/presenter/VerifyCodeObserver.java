@@ -33,8 +33,8 @@ public class VerifyCodeObserver extends BaseObserver {
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onVerifyStart();
             // Keyed by the device UUID, the same value RegisterPresenter later sends as graphUUID.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((SettingsView)RegisterPresenter.viewOf(presenter)).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((SettingsView)RegisterPresenter.viewOf(presenter)).bindToLifecycle())
                     .subscribe(new GraphCodeObserver(this));
         }else{
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onSuccess();

@@ -28,8 +28,8 @@ public class VerifyCodeObserver2 extends BaseObserver {
             // GraphCodeRetryObserver gets this observer rather than the presenter, and reaches the
             // view through its presenter field.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((PersonalView) presenter.getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((PersonalView) presenter.getView()).bindToLifecycle())
                     .subscribe(new GraphCodeRetryObserver(this));
             return;
         }

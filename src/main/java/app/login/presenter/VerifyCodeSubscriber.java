@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Same handling as GraphCodeSubscriber, but it holds the presenter directly instead of reaching it
  * through LoginObserver2.
  */
-public class VerifyCodeSubscriber implements Observer<h.G> {
+public class VerifyCodeSubscriber implements Observer<okhttp3.ResponseBody> {
 
     public final LoginPresenter presenter;
 
@@ -23,10 +23,10 @@ public class VerifyCodeSubscriber implements Observer<h.G> {
     }
 
     @Override
-    public void onNext(h.G t) {
+    public void onNext(okhttp3.ResponseBody t) {
         try {
             // On IOException the trace is printed and the view is not updated.
-            presenter.getView().showAvatar(t.b());
+            presenter.getView().showAvatar(t.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

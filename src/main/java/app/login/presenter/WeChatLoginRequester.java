@@ -38,8 +38,8 @@ public class WeChatLoginRequester extends BaseObserver {
         // The result goes to WeChatLoginObserver2, built with the view's current context and tied
         // to its lifecycle.
         LoginNetwork.getInstance().weChatLogin(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(((LoginView) LoginPresenter2.viewOf(presenter)).bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(((LoginView) LoginPresenter2.viewOf(presenter)).bindToLifecycle())
                 .subscribe(new WeChatLoginObserver2(this, ((LoginView)LoginPresenter2.viewOf(presenter)).getContext()));
     }
 }

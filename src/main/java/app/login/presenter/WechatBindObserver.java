@@ -31,8 +31,8 @@ public class WechatBindObserver extends BaseObserver {
             RegisterRequest registerRequest = new RegisterRequest();
             registerRequest.setWxUnionid(unionId);
             LoginNetwork.getInstance().weChatLogin(registerRequest)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(((LoginView) presenter.getView()).bindToLifecycle())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(((LoginView) presenter.getView()).bindToLifecycle())
                     .subscribe(new WechatLoginObserver(this, ((LoginView) presenter.getView()).getContext()));
             return;
         }

@@ -4,13 +4,13 @@ import java.io.IOException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import h.G;
+import okhttp3.ResponseBody;
 import login.view.LoginView;
 
 /**
- * Passes g.b() to the view's showAvatar and gives an error's message to showPhone.
+ * Passes g.bytes() to the view's showAvatar and gives an error's message to showPhone.
  */
-public class WechatGraphCodeObserver implements Observer<G> {
+public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     public final LoginPresenter2 presenter;
     public WechatGraphCodeObserver(LoginPresenter2 loginPresenter) {
         presenter = loginPresenter;
@@ -19,10 +19,10 @@ public class WechatGraphCodeObserver implements Observer<G> {
     public void onError(Throwable th) {
         ((LoginView) presenter.getView()).showPhone(th.getMessage());
     }
-    public void onNext(G g) {
+    public void onNext(ResponseBody g) {
         // An IOException here is only printed, so showAvatar is never called.
         try {
-            ((LoginView) presenter.getView()).showAvatar(g.b());
+            ((LoginView) presenter.getView()).showAvatar(g.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ public class AccountManageDialogCallback implements MessageDialogFragment.Callba
     public void onResult(String s) {
         // Dismissed for every result; only "right" continues, and s must not be null since equals
         // is called on it.
-        dialog.dismissDialog();
+        dialog.dismiss();
         if(s.equals("right")) {
             AccountManageActivity.callSendWechatAuth(activity);
         }

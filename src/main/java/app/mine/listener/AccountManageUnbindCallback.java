@@ -24,7 +24,7 @@ public class AccountManageUnbindCallback implements MessageDialogFragment.Callba
     public void onResult(String s) {
         // Dismissed for any result; only "right" calls unbindWeChat. A null s would throw on
         // equals.
-        dialog.dismissDialog();
+        dialog.dismiss();
         if (s.equals("right")){
             ((WeChatPresenter) AccountManageActivity.getPresenter(activity)).unbindWeChat();
         }

@@ -30,6 +30,6 @@ public class BiologyIdentifySettingsCallback implements BiologySettingDialog.Bio
 
     @Override
     public void onCancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class ProgressDetailObserver implements Observer<ProgressDetailRxBusInfo>
     public void onSubscribe(Disposable d) {
         // Kept with the activity's disposables so this subscription is cleared along with the
         // rest.
-        MyProgressActivity.getDisposables(activity).add(d);
+        activity.disposables.add(d);
     }
 
     @Override

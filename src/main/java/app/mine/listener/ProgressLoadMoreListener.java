@@ -1,6 +1,6 @@
 package app.mine.listener;
 
-import app.keyboard.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.mine.ProgressPresenter;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
@@ -26,16 +26,16 @@ public class ProgressLoadMoreListener extends MaterialRefreshListener {
     public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
         super.onLoadMore(materialRefreshLayout);
         // Load the next page only while loaded items are fewer than the total
-        if (MyProgressActivity.getPageNum(activity) * MyProgressActivity.getPageSize(activity) < MyProgressActivity.getTotalCount(activity)) {
+        if (activity.pageNum * activity.pageSize < activity.totalCount) {
             // Example: pageNum 2, pageSize 10, total 25 gives 20 < 25, so page 3 is requested; at
             // page 3, 30 is not below 25 and paging stops.
-            MyProgressActivity.incrementPageNum(activity);
+            activity.pageNum++;
             // Cleared before the request is sent.
-            MyProgressActivity.setNeedReload(activity, false);
-            ((ProgressPresenter) MyProgressActivity.getPresenter(activity)).loadProgressList(
-                    MyProgressActivity.getPageNum(activity),
-                    MyProgressActivity.getPageSize(activity),
-                    MyProgressActivity.getProgressType(activity));
+            activity.needReload = false;
+            ((ProgressPresenter) activity.presenter).loadProgressList(
+                    activity.pageNum,
+                    activity.pageSize,
+                    activity.progressType);
         } else {
             activity.showToast("没有更多了~");
             // No request is made on this path, so the footer must be closed here or it stays

@@ -13,8 +13,8 @@ public class ApplyListPresenter extends BasePresenter<Hb130ApplyListView> {
      */
     public void loadApplyList(int page, int size, String applyid) {
         EpidemicNetwork.getInstance().getPassHb130ApplyList(page, size, applyid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApplyListObserver(this, getView().getContext()));
     }
 }

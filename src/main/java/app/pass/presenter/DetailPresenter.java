@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.network.EpidemicNetwork;
 
-import e.k.a.o;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.base.BasePresenter;
 import app.util.SchedulerUtils;
@@ -17,17 +17,17 @@ public class DetailPresenter extends BasePresenter<Hb130DetailView> {
      * observer before the single subscribe below.
      */
     public void loadDetail(String id, boolean apply) {
-        o observable;
+        ObservableSubscribeProxy observable;
         BaseObserver<PassHb130DetailResponse> observer;
         if (apply) {
             observable = EpidemicNetwork.getInstance().getPassHb130DetailFromApply(id)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle());
             observer = new ApplyDetailObserver(this, getView().getContext());
         } else {
             observable = EpidemicNetwork.getInstance().getPassHb130Detail(id)
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(getView().bindToLifecycle());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(getView().bindToLifecycle());
             observer = new DetailObserver(this, getView().getContext());
         }
         // Subscribing once after the branch keeps the two paths the same apart from the endpoint

@@ -5,9 +5,9 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130EnterpriseRequest
 import com.cyrelio.rtec_standard.net.network.EpidemicNetwork;
 import com.cyrelio.rtec_standard.net.network.LicenseNetwork;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -27,8 +27,8 @@ public class EnterprisePresenter extends BasePresenter<Hb130ApplyView> {
 
     public void loadCities(String id) {
         EpidemicNetwork.getInstance().getHb130CityByProvince(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CityListObserver(this, getView().getContext()));
     }
 
@@ -37,8 +37,8 @@ public class EnterprisePresenter extends BasePresenter<Hb130ApplyView> {
      */
     public void loadDistricts(String provinceCode, String cityCode) {
         EpidemicNetwork.getInstance().getHb130DistrictByCity(provinceCode, cityCode)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DistrictListObserver(this, getView().getContext()));
     }
 
@@ -48,11 +48,11 @@ public class EnterprisePresenter extends BasePresenter<Hb130ApplyView> {
      */
     public void uploadFile(String filePath) {
         File file = new File(filePath);
-        E requestFile = E.a(x.b("application/otcet-stream"), file);
-        y.c_2 body = y.c_2.a("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         LicenseNetwork.getInstance().uploadFilePass(body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new EnterpriseUploadObserver(this, getView().getContext(), filePath));
     }
 }

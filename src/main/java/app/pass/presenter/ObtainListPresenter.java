@@ -13,8 +13,8 @@ public class ObtainListPresenter extends BasePresenter<Hb130ObtainListView> {
      */
     public void loadObtainList(int page, int size, String obtainid) {
         EpidemicNetwork.getInstance().getPassHb130ObtainList(page, size, obtainid)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ObtainListObserver(this, getView().getContext()));
     }
 }

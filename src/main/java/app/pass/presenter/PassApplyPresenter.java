@@ -14,8 +14,8 @@ public class PassApplyPresenter extends BasePresenter<Hb130NoticeView> {
      */
     public void applyPass() {
         EpidemicNetwork.getInstance().applyHb130Pass()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApplySubmitObserver(this, getView().getContext()));
     }
 }

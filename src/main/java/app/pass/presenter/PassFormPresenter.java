@@ -4,9 +4,9 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ApplyRequest;
 import com.cyrelio.rtec_standard.net.network.EpidemicNetwork;
 import com.cyrelio.rtec_standard.net.network.LicenseNetwork;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class PassFormPresenter extends BasePresenter<Hb130CenterView> {
      */
     public void loadNoticeAndDays(String paygroupcode) {
         LicenseNetwork.getInstance().getNoticeAndDays(paygroupcode)
-                .a(SchedulerUtils.applySchedulers()).a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle())
                 .subscribe(new NoticeObserver(this, getView().getContext()));
     }
 
@@ -37,25 +37,25 @@ public class PassFormPresenter extends BasePresenter<Hb130CenterView> {
      */
     public void uploadFile(String filePath) {
         File file = new File(filePath);
-        E requestFile = E.a(x.b("application/otcet-stream"), file);
-        y.c_2 body = y.c_2.a("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         LicenseNetwork.getInstance().uploadFilePass(body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApplyUploadObserver(this, getView().getContext(), filePath));
     }
 
     public void loadGoodsClasses() {
         EpidemicNetwork.getInstance().getPassHb130PGoodsClass()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GoodsClassObserver(this, getView().getContext()));
     }
 
     public void loadPlateColors() {
         EpidemicNetwork.getInstance().getPassHb130PlateColor()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new PlateColorObserver(this, getView().getContext()));
     }
 
@@ -64,8 +64,8 @@ public class PassFormPresenter extends BasePresenter<Hb130CenterView> {
      */
     public void loadRegions() {
         EpidemicNetwork.getInstance().getRegionStr()
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RegionObserver(this, getView().getContext()));
     }
 
@@ -74,8 +74,8 @@ public class PassFormPresenter extends BasePresenter<Hb130CenterView> {
      */
     public void submitApply(PassHb130ApplyRequest requestBody) {
         EpidemicNetwork.getInstance().passHb130ApplySubmit(requestBody)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ApplySubmitResultObserver(this, getView().getContext()));
     }
 }

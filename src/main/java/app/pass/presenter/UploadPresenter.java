@@ -2,9 +2,9 @@ package app.pass.presenter;
 
 import com.cyrelio.rtec_standard.net.network.LicenseNetwork;
 
-import h.E;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -19,11 +19,11 @@ public class UploadPresenter extends BasePresenter<Hb130FileUploadView> {
      */
     public void uploadFile(String filePath) {
         File file = new File(filePath);
-        E requestFile = E.a(x.b("application/otcet-stream"), file);
-        y.c_2 body = y.c_2.a("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         LicenseNetwork.getInstance().uploadFilePass(body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UploadObserver(this, getView().getContext(), filePath));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.fragment.VerifyFragment;
 import com.cyrelio.rtec_standard.ui.fragment.VerifyFragment_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds a VerifyFragment and its view binding. The view argument is never read; the call always
  * goes to goApplyBusiness on the fragment.
  */
-public class ApplyBusinessClickListener extends b_2 {
+public class ApplyBusinessClickListener extends DebouncingOnClickListener {
     public final VerifyFragment_ViewBinding binding;
     public final VerifyFragment fragment;
 
@@ -20,7 +20,7 @@ public class ApplyBusinessClickListener extends b_2 {
         fragment = target;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         fragment.goApplyBusiness();
         throw null;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.fragment.HomeFragment;
 import com.cyrelio.rtec_standard.ui.fragment.HomeFragment_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to HomeFragment.chooseProvinceClick. The view argument is never read, so any view wired
  * to this triggers the same handler.
  */
-public class ChooseProvinceClickListener extends b_2 {
+public class ChooseProvinceClickListener extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
@@ -20,7 +20,7 @@ public class ChooseProvinceClickListener extends b_2 {
         fragment = target;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         fragment.chooseProvinceClick();
     }
 }

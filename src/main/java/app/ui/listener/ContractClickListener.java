@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.fragment.MyFragment;
 import com.cyrelio.rtec_standard.ui.fragment.MyFragment_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to MyFragment.onClickContract. The view argument is never read, so every view wired
  * here behaves the same.
  */
-public class ContractClickListener extends b_2 {
+public class ContractClickListener extends DebouncingOnClickListener {
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
@@ -20,7 +20,7 @@ public class ContractClickListener extends b_2 {
         fragment = target;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         fragment.onClickContract();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.fragment.MyFragment;
 import com.cyrelio.rtec_standard.ui.fragment.MyFragment_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to MyFragment.onClickMyLicense. The view argument is never read, so any view wired to
  * this triggers the same handler.
  */
-public class MyLicenseClickListener extends b_2 {
+public class MyLicenseClickListener extends DebouncingOnClickListener {
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
@@ -20,7 +20,7 @@ public class MyLicenseClickListener extends b_2 {
         fragment = target;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         fragment.onClickMyLicense();
     }
 }

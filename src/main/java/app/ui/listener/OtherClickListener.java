@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.fragment.HomeShowFragment;
 import com.cyrelio.rtec_standard.ui.fragment.HomeShowFragment_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to HomeShowFragment.onOther. The view argument is never read, so any view wired to this
  * triggers the same handler.
  */
-public class OtherClickListener extends b_2 {
+public class OtherClickListener extends DebouncingOnClickListener {
     public final HomeShowFragment_ViewBinding binding;
     public final HomeShowFragment fragment;
 
@@ -20,7 +20,7 @@ public class OtherClickListener extends b_2 {
         fragment = target;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         fragment.onOther();
     }
 }

@@ -3,13 +3,13 @@ package app.ui.listener;
 import com.cyrelio.rtec_standard.model.mine.UpdateRealNameStatus;
 import com.cyrelio.rtec_standard.ui.fragment.MyFragment;
 
-import f.a.b.b_2;
-import f.a.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Refreshes MyFragment each time a real-name status update is emitted.
  */
-public class UpdateRealNameObserver implements x<UpdateRealNameStatus> {
+public class UpdateRealNameObserver implements Observer<UpdateRealNameStatus> {
 
     public final MyFragment fragment;
 
@@ -18,17 +18,17 @@ public class UpdateRealNameObserver implements x<UpdateRealNameStatus> {
     }
 
     /**
-     * The subscription handle goes to the fragment's presenter through its b method.
+     * The subscription handle goes to the fragment's disposables.
      */
-    @Override public void onSubscribe(b_2 disposable) {
-        MyFragment.getPresenter(fragment).b(disposable);
+    @Override public void onSubscribe(Disposable disposable) {
+        fragment.disposables.add(disposable);
     }
 
     /**
      * The status value is not read; any emission triggers a refresh.
      */
     @Override public void onNext(UpdateRealNameStatus updateRealNameStatus) {
-        MyFragment.refreshFromFragment(fragment);
+        fragment.refreshAll();
     }
 
     @Override public void onError(Throwable throwable) {

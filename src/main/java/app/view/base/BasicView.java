@@ -1,6 +1,6 @@
 package app.view.base;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Adds nothing to BaseView, so declaring it requires no extra methods.

@@ -1,6 +1,6 @@
 package app.view.base;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface MessageView extends BaseView {
     void showMessage(String msg);

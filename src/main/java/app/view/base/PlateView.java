@@ -2,7 +2,7 @@ package app.view.base;
 
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

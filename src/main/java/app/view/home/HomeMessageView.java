@@ -2,7 +2,7 @@ package app.view.home;
 
 import com.cyrelio.rtec_standard.model.home.response.MsgResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface HomeMessageView extends BaseView {
     void showMessage(MsgResponse body);

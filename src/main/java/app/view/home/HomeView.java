@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.home.response.BannerResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeTitleResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.view.license;
 
 import com.cyrelio.rtec_standard.model.government.GovAffair;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface GovAffairView extends BaseView {    
     /**

@@ -1,6 +1,6 @@
 package app.view.license;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Adds nothing to BaseView, so any BaseView implementation can also declare this interface.

@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.government.GovAffair;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDatasetBean;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface LicenseView extends BaseView {
     void showLicense(LicenseResponse licenseResponse);

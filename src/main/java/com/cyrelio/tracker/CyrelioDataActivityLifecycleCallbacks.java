@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.l.a.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyrelio.tracker.util.CyrelioDataUtils;
 
@@ -44,8 +44,8 @@ public class CyrelioDataActivityLifecycleCallbacks implements Application.Activi
      * through the same API instance.
      */
     private void registerFragmentLifecycleListener(Activity activity){
-        if (activity instanceof j_2) {
-            ((j_2) activity).getSupportFragmentManager().a(new CyrelioDataFragmentLifecycleCallbacks(mCyrelioDataInstance), true);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new CyrelioDataFragmentLifecycleCallbacks(mCyrelioDataInstance), true);
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyrelio.tracker.listener.OnFragmentVisibleListener;
 import com.cyrelio.tracker.util.CyrelioDataUtils;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 默认的 CyrelioDataFragmentLifecycleCallbacks
  */
-public class CyrelioDataFragmentLifecycleCallbacks extends o.b_2 implements OnFragmentVisibleListener {
+public class CyrelioDataFragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks implements OnFragmentVisibleListener {
 
     public final CyrelioDataAPI mCyrelioDataInstance;
     /**
@@ -66,7 +66,7 @@ public class CyrelioDataFragmentLifecycleCallbacks extends o.b_2 implements OnFr
     }
 
     @Override
-    public void onFragmentAttached(o fragmentManager, Fragment fragment, Context context) {
+    public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         super.onFragmentAttached(fragmentManager, fragment, fragment.getActivity());
         // Hide/show and user-visible-hint changes also reach onVisibleChanged, not only resume and
         // pause.
@@ -75,12 +75,12 @@ public class CyrelioDataFragmentLifecycleCallbacks extends o.b_2 implements OnFr
         }
     }
     @Override
-    public void onFragmentDetached(o fragmentManager, Fragment fragment) {
+    public void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
         super.onFragmentDetached(fragmentManager, fragment);
     }
 
     @Override
-    public void onFragmentPaused(o fm, Fragment fragment) {
+    public void onFragmentPaused(FragmentManager fm, Fragment fragment) {
         super.onFragmentPaused(fm, fragment);
         // A hidden fragment, or one whose hint is false, was never counted as shown on resume, so
         // its pause is not reported either.
@@ -91,7 +91,7 @@ public class CyrelioDataFragmentLifecycleCallbacks extends o.b_2 implements OnFr
 
 
     @Override
-    public void onFragmentResumed(o fm, Fragment fragment) {
+    public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
         super.onFragmentResumed(fm, fragment);
         if (!fragment.isHidden() && fragment.getUserVisibleHint()) {
             onVisibleChanged(fragment, true);

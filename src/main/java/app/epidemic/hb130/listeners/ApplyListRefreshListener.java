@@ -3,7 +3,7 @@ package app.epidemic.hb130.listeners;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130ApplyActivity;
 
-import app.core.common.widget.refresh.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.pass.presenter.ApplyListPresenter;
 
 /**

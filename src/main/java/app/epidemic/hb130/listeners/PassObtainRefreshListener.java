@@ -1,6 +1,6 @@
 package app.epidemic.hb130.listeners;
 
-import app.keyboard.list.MaterialRefreshListener;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import app.pass.presenter.ObtainListPresenter;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
@@ -22,9 +22,9 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         // A refresh always restarts at page 1. The refresh flag is set only after the request is
         // issued.
-        PassHb130ObtainActivity.setPageNum(activity, 1);
-        ((ObtainListPresenter) PassHb130ObtainActivity.getPresenter(activity)).loadObtainList(PassHb130ObtainActivity.getPageNum(activity), PassHb130ObtainActivity.getPageSize(activity), activity.status);
-        PassHb130ObtainActivity.setRefresh(activity, true);
+        activity.pageNum = 1;
+        ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum, activity.pageSize, activity.status);
+        activity.isRefresh = true;
     }
 
     @Override
@@ -32,15 +32,15 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
         super.onLoadMore(materialRefreshLayout);
         // Stops once pageNum × pageSize reaches the total. For example, page 2 × size 10 = 20
         // against a total of 20 means there is nothing more.
-        if (PassHb130ObtainActivity.getPageNum(activity) * PassHb130ObtainActivity.getPageSize(activity) >= PassHb130ObtainActivity.getTotalPage(activity)) {
+        if (activity.pageNum * activity.pageSize >= activity.totalPage) {
             activity.showToast("没有更多了~");
             // No request is sent, so the load-more indicator has to be closed here.
             activity.refreshLayout.finishRefreshLoadMore();
         } else {
             // Advance first so the request asks for the next page.
-            PassHb130ObtainActivity.nextPageNum(activity);
-            PassHb130ObtainActivity.setRefresh(activity, false);
-            ((ObtainListPresenter) PassHb130ObtainActivity.getPresenterRef(activity)).loadObtainList(PassHb130ObtainActivity.getPageNum(activity), PassHb130ObtainActivity.getPageSize(activity), activity.status);
+            activity.pageNum++;
+            activity.isRefresh = false;
+            ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum, activity.pageSize, activity.status);
         }
     }
 }

@@ -20,25 +20,25 @@ public class PassPersonRemoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (PassHb130PersonInfoActivity.getPersonCount(activity) >= 1) {
+        if (activity.personCount >= 1) {
             activity.llContent.removeView(view);
-            PassHb130PersonInfoActivity.decrementPersonCount(activity);
+            activity.personCount--;
             int removeIndex = 0;  //要删除的下标数
             // Finds the view's position before removal, so the list indices still match. The last
             // match wins.
-            for (int i = 1; i < PassHb130PersonInfoActivity.getPersonViews(activity).size(); i++) {
-                View personView = (View) PassHb130PersonInfoActivity.getPersonViews(activity).get(i);
+            for (int i = 1; i < activity.personViews.size(); i++) {
+                View personView = (View) activity.personViews.get(i);
                 if (personView != null && personView.equals(view))
                     removeIndex = i;
             }
             // Entries are overwritten with null rather than removed, so the keys stay in both
             // maps.
-            PassHb130PersonInfoActivity.getPersonInfoMap(activity).put(view, null);
-            PassHb130PersonInfoActivity.getRootViewMap(activity).put(view, null);
+            activity.personInfoMap.put(view, null);
+            activity.rootViewMap.put(view, null);
             // Called with an int, so this removes by position, not by object.
-            PassHb130PersonInfoActivity.getPersonViews(activity).remove(removeIndex);
+            activity.personViews.remove(removeIndex);
             // Fewer than 5 entries frees a slot, so the add button is shown again.
-            if (PassHb130PersonInfoActivity.getPersonViews(activity).size() < 5) {
+            if (activity.personViews.size() < 5) {
                 activity.tvAdd.setVisibility(View.VISIBLE);
             }
         }

@@ -25,52 +25,52 @@ public class TripInfoCityPickListener extends OnCustomCityPickerItemClickListene
 		if (province != null && city != null && district != null) {
 			// Type 1 fills the start region and type 2 the end region. Any other type does
 			// nothing.
-			switch (PassHb130TripInfoActivity.getRegionType(activity)) {
+			switch (activity.regionType) {
 				case 1:
 					// Starts at district level. The checks below lower it to city or province
 					// level when names are empty or the literal string "null".
-					PassHb130TripInfoActivity.setStartProvince(activity, province.getName());
-					PassHb130TripInfoActivity.setStartCity(activity, city.getName());
-					PassHb130TripInfoActivity.setStartDistrict(activity, district.getName());
-					PassHb130TripInfoActivity.setStartCode(activity, district.getCode());
-					if ((!TextUtils.isEmpty(PassHb130TripInfoActivity.getStartCity(activity)) && !PassHb130TripInfoActivity.getStartCity(activity).equals("null")) ||
-							(!TextUtils.isEmpty(PassHb130TripInfoActivity.getStartDistrict(activity)) && !PassHb130TripInfoActivity.getStartDistrict(activity).equals("null"))) {
+					activity.startProvince = province.getName();
+					activity.startCity = city.getName();
+					activity.startDistrict = district.getName();
+					activity.startCode = district.getCode();
+					if ((!TextUtils.isEmpty(activity.startCity) && !activity.startCity.equals("null")) ||
+							(!TextUtils.isEmpty(activity.startDistrict) && !activity.startDistrict.equals("null"))) {
 						// When the city is named but the district is missing, the city is kept and
 						// the city code is used. For example, province "A", city "B" and district
 						// "null" show "AB".
-						if (TextUtils.isEmpty(PassHb130TripInfoActivity.getStartDistrict(activity)) || PassHb130TripInfoActivity.getStartDistrict(activity).equals("null")) {
-							PassHb130TripInfoActivity.setStartCity(activity, city.getName());
-							PassHb130TripInfoActivity.setStartDistrict(activity, "");
-							PassHb130TripInfoActivity.setStartCode(activity, city.getCode());
+						if (TextUtils.isEmpty(activity.startDistrict) || activity.startDistrict.equals("null")) {
+							activity.startCity = city.getName();
+							activity.startDistrict = "";
+							activity.startCode = city.getCode();
 						}
 					} else {
 						// When neither city nor district is usable, only the province level is
 						// kept, with the province code.
-						PassHb130TripInfoActivity.setStartCity(activity, "");
-						PassHb130TripInfoActivity.setStartDistrict(activity, "");
-						PassHb130TripInfoActivity.setStartCode(activity, province.getCode());
+						activity.startCity = "";
+						activity.startDistrict = "";
+						activity.startCode = province.getCode();
 					}
-					activity.mTvStartRegion.setText(PassHb130TripInfoActivity.getStartProvince(activity) + PassHb130TripInfoActivity.getStartCity(activity) + PassHb130TripInfoActivity.getStartDistrict(activity));
+					activity.mTvStartRegion.setText(activity.startProvince + activity.startCity + activity.startDistrict);
 					break;
 				case 2:
 					// The same rules as the start branch, applied to the end fields.
-					PassHb130TripInfoActivity.setEndProvince(activity, province.getName());
-					PassHb130TripInfoActivity.setEndCity(activity, city.getName());
-					PassHb130TripInfoActivity.setEndDistrict(activity, district.getName());
-					PassHb130TripInfoActivity.setEndCode(activity, district.getCode());
-					if ((!TextUtils.isEmpty(PassHb130TripInfoActivity.getEndCity(activity)) && !PassHb130TripInfoActivity.getEndCity(activity).equals("null")) ||
-							(!TextUtils.isEmpty(PassHb130TripInfoActivity.getEndDistrict(activity)) && !PassHb130TripInfoActivity.getEndDistrict(activity).equals("null"))) {
-						if (TextUtils.isEmpty(PassHb130TripInfoActivity.getEndDistrict(activity)) || PassHb130TripInfoActivity.getEndDistrict(activity).equals("null")) {
-							PassHb130TripInfoActivity.setEndCity(activity, city.getName());
-							PassHb130TripInfoActivity.setEndDistrict(activity, "");
-							PassHb130TripInfoActivity.setEndCode(activity, city.getCode());
+					activity.endProvince = province.getName();
+					activity.endCity = city.getName();
+					activity.endDistrict = district.getName();
+					activity.endCode = district.getCode();
+					if ((!TextUtils.isEmpty(activity.endCity) && !activity.endCity.equals("null")) ||
+							(!TextUtils.isEmpty(activity.endDistrict) && !activity.endDistrict.equals("null"))) {
+						if (TextUtils.isEmpty(activity.endDistrict) || activity.endDistrict.equals("null")) {
+							activity.endCity = city.getName();
+							activity.endDistrict = "";
+							activity.endCode = city.getCode();
 						}
 					} else {
-						PassHb130TripInfoActivity.setEndCity(activity, "");
-						PassHb130TripInfoActivity.setEndDistrict(activity, "");
-						PassHb130TripInfoActivity.setEndCode(activity, province.getCode());
+						activity.endCity = "";
+						activity.endDistrict = "";
+						activity.endCode = province.getCode();
 					}
-					activity.mTvEndRegion.setText(PassHb130TripInfoActivity.getEndProvince(activity) + PassHb130TripInfoActivity.getEndCity(activity) + PassHb130TripInfoActivity.getEndDistrict(activity));
+					activity.mTvEndRegion.setText(activity.endProvince + activity.endCity + activity.endDistrict);
 					break;
 			}
 		}

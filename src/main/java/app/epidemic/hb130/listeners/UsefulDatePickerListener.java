@@ -24,8 +24,8 @@ public class UsefulDatePickerListener implements TimePickerView.OnTimeSelectList
 
 	@Override
 	public void onTimeSelect(Date date) {
-		if (DateUtils.getDaysBetween(date, new Date()) > PassHb130TripInfoActivity.getEffectiveDays(activity)) {
-			activity.showToast("有效日期不能超过" + PassHb130TripInfoActivity.getEffectiveDays(activity) + "天");
+		if (DateUtils.getDaysBetween(date, new Date()) > activity.effectiveDays) {
+			activity.showToast("有效日期不能超过" + activity.effectiveDays + "天");
 			// A rejected date clears the field so no stale value remains.
 			activity.mTvUsefulDate.setText("");
 		} else {

@@ -13,8 +13,8 @@ import com.cyrelio.rtec_standard.net.network.GovNetwork;
 public class BaseInfoPresenter extends BasePresenter<SaveGovBusinessView> {
     public void loadBaseInfo(long id) {
         GovNetwork.getInstance().getBaseInfo(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BaseInfoObserver(this, getView().getContext()));
     }
 
@@ -24,8 +24,8 @@ public class BaseInfoPresenter extends BasePresenter<SaveGovBusinessView> {
      */
     public void updateBaseInfo(long id, SaveGovBusinessBaseRequest request) {
         GovNetwork.getInstance().updateBaseInfo(id, request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BaseInfoUpdateObserver(this, getView().getContext()));
     }
 
@@ -35,8 +35,8 @@ public class BaseInfoPresenter extends BasePresenter<SaveGovBusinessView> {
      */
     public void saveBaseInfo(SaveGovBusinessBaseRequest request) {
         GovNetwork.getInstance().saveBaseInfo(request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BaseInfoSaveObserver(this, getView().getContext()));
     }
 }

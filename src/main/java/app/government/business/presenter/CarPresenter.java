@@ -17,15 +17,15 @@ public class CarPresenter extends BasePresenter<GovBusinessCarView> {
         // Scheduler setup is applied before the lifecycle binding, and each request gets a new
         // observer that holds this presenter.
         GovNetwork.getInstance().getCar(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarInfoObserver(this, getView().getContext()));
     }
 
     public void updateCar(long id, GovBusinessCarSaveRequest request) {
         GovNetwork.getInstance().updateCar(id, request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarUpdateObserver(this, getView().getContext()));
     }
 
@@ -35,8 +35,8 @@ public class CarPresenter extends BasePresenter<GovBusinessCarView> {
      */
     public void saveCar(List<GovBusinessCarSaveRequest> requests) {
         GovNetwork.getInstance().saveCar(requests)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarSaveObserver(this, getView().getContext()));
     }
 }

@@ -17,15 +17,15 @@ public class DriverPresenter extends BasePresenter<GovBusinessDriverView> {
         // Scheduler setup is applied before the lifecycle binding, and each request gets a new
         // observer that holds this presenter.
         GovNetwork.getInstance().getDriver(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DriverInfoObserver(this, getView().getContext()));
     }
 
     public void updateDriver(long id, GovBusinessDriverSaveRequest request) {
         GovNetwork.getInstance().updateDriver(id, request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DriverUpdateObserver(this, getView().getContext()));
     }
 
@@ -35,8 +35,8 @@ public class DriverPresenter extends BasePresenter<GovBusinessDriverView> {
      */
     public void saveDriver(List<GovBusinessDriverSaveRequest> requests) {
         GovNetwork.getInstance().saveDriver(requests)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DriverSaveObserver(this, getView().getContext()));
     }
 }

@@ -12,8 +12,8 @@ import com.cyrelio.rtec_standard.net.network.GovNetwork;
 public class OperationPresenter extends BasePresenter<GovBusinessOperationView> {
     public void loadOperationInfo(long id) {
         GovNetwork.getInstance().getOperationInfo(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new OperationInfoObserver(this, getView().getContext()));
     }
 
@@ -23,8 +23,8 @@ public class OperationPresenter extends BasePresenter<GovBusinessOperationView> 
      */
     public void deleteCar(long id) {
         GovNetwork.getInstance().delCar(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarDeleteObserver(this, getView().getContext()));
     }
 
@@ -34,8 +34,8 @@ public class OperationPresenter extends BasePresenter<GovBusinessOperationView> 
      */
     public void deleteDriver(long id) {
         GovNetwork.getInstance().delDriver(id)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DriverDeleteObserver(this, getView().getContext()));
     }
 }

@@ -13,8 +13,8 @@ public class SubmitPresenter extends BasePresenter<GovBusinessMessageView> {
      */
     public void submitBusiness(long id, GovBusinessSubmitRequest request) {
         GovNetwork.getInstance().upload(id, request)
-                .a(SchedulerUtils.applySchedulers())
-                .a(getView().bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SubmitObserver(this, getView().getContext()));
     }
 }

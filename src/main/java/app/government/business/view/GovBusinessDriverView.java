@@ -2,7 +2,7 @@ package app.government.business.view;
 
 import com.cyrelio.rtec_standard.model.government.business.response.GovBusinessDriverResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Load, save, delete and update failures each have their own callback, so each step's failure

@@ -3,7 +3,7 @@ package app.government.business.view;
 import com.cyrelio.rtec_standard.model.government.job.request.GovJobBidRequest;
 import com.cyrelio.rtec_standard.model.government.job.request.GovJobOtherRequest;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface GovBusinessJobView extends BaseView {
     void showJobBidRequest(GovJobBidRequest request);

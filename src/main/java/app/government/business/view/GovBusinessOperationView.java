@@ -2,7 +2,7 @@ package app.government.business.view;
 
 import com.cyrelio.rtec_standard.model.government.business.response.GovBusinessOperationResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Operation failures are split by step: load, save, delete, plus a general error.

@@ -2,7 +2,7 @@ package app.government.business.view;
 
 import com.cyrelio.rtec_standard.model.government.business.request.SaveGovBusinessBaseRequest;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface SaveGovBusinessView extends BaseView {
     void showSaveRequest(SaveGovBusinessBaseRequest request);

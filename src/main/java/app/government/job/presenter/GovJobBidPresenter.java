@@ -26,7 +26,7 @@ public class GovJobBidPresenter extends BasePresenter<GovJobBidView> {
     public void getGovJobBid(long jobId){
         GovNetwork.getInstance().getGovJobBidInfo(jobId)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobBidInfoObserver(GovJobBidPresenter.this,getView().getContext()));
     }
 
@@ -43,7 +43,7 @@ public class GovJobBidPresenter extends BasePresenter<GovJobBidView> {
     public void loadAcceptRegion(String content){
         GovNetwork.getInstance().getAcceptRegion(content)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new RegionObserver(GovJobBidPresenter.this,getView().getContext()));
     }
 
@@ -61,7 +61,7 @@ public class GovJobBidPresenter extends BasePresenter<GovJobBidView> {
     public void loadUserInfo(){
         LoginNetwork.getInstance().findUserByLogin()
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UserInfoObserver(GovJobBidPresenter.this,getView().getContext()));
     }
 }

@@ -43,14 +43,14 @@ public class GovJobOtherPresenter extends BasePresenter<LicenseJobDetailView> {
     public void getLicenseDetail(String content) {
         LicenseNetwork.getInstance().getLicenseDetailJob(content)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LicenseDetailObserver(GovJobOtherPresenter.this,getView().getContext()));
     }
 
     public void getGovJobOther(String content, long jobId){
         GovNetwork.getInstance().getGovJobOtherInfo(content,jobId)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobOtherObserver(GovJobOtherPresenter.this,getView().getContext()));
     }
 

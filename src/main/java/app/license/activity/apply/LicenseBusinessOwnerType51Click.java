@@ -54,7 +54,7 @@ public class LicenseBusinessOwnerType51Click implements View.OnClickListener {
             ActivityNavigator.startSlideActivity(activity, LicenseApplyRoadActivity.class, bundle, true);
         } else {
             // Without real-name verification, this dialog is shown and no bundle keys are written.
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

@@ -52,7 +52,7 @@ public class JobGrantedItemClick implements View.OnClickListener {
                         data.getGrantId());
             }
         } else {
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

@@ -31,7 +31,7 @@ public class JobLogoutTipClick implements View.OnClickListener {
                 activity.showToast(activity.getString(R.string.license_item_road_logout_tip));
             }
         } else {
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

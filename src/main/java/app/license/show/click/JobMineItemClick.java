@@ -53,7 +53,7 @@ public class JobMineItemClick implements View.OnClickListener {
                         -1L);
             }
         } else {
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

@@ -55,7 +55,7 @@ public class RoadGrantedItemClick implements View.OnClickListener {
                         data.getGrantId());
             }
         } else {
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

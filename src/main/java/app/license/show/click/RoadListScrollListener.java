@@ -20,10 +20,10 @@ public class RoadListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(_recyclerView, newState);
         // The controller is only created on the first touch of the search field, so it can still
         // be null when scrolling starts.
-        if (null != LicenseRoadListActivity.getSoftKeyboardController(activity)) {
+        if (null != LicenseRoadListActivity.getKeyboardController(activity)) {
             // Any scroll state change hides a visible custom keyboard.
-            if (LicenseRoadListActivity.getSoftKeyboardController(activity).isKeyboardVisible()) {
-                LicenseRoadListActivity.getSoftKeyboardController(activity).hideKeyboard();
+            if (LicenseRoadListActivity.getKeyboardController(activity).isKeyboardVisible()) {
+                LicenseRoadListActivity.getKeyboardController(activity).hideKeyboard();
             }
         }
     }

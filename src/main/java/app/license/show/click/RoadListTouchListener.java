@@ -21,13 +21,13 @@ public class RoadListTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // The controller is built lazily on the first touch, and the system keyboard is disabled
         // only at creation.
-        if (null == LicenseRoadListActivity.getSoftKeyboardController(activity)) {
-            LicenseRoadListActivity.setSoftKeyboardController(activity, new SoftKeyboardController(activity, activity.etSearchLicense, activity.kvProvince));
-            LicenseRoadListActivity.getSoftKeyboardController(activity).disableSystemKeyboard();
+        if (null == LicenseRoadListActivity.getKeyboardController(activity)) {
+            LicenseRoadListActivity.setKeyboardController(activity, new SoftKeyboardController(activity, activity.etSearchLicense, activity.kvProvince));
+            LicenseRoadListActivity.getKeyboardController(activity).disableSystemKeyboard();
         }
         // Shown on every touch. Returning false leaves the event unconsumed, so the view still
         // handles it.
-        LicenseRoadListActivity.getSoftKeyboardController(activity).showKeyboard();
+        LicenseRoadListActivity.getKeyboardController(activity).showKeyboard();
         return false;
     }
 }

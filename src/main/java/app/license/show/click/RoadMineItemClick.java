@@ -60,7 +60,7 @@ public class RoadMineItemClick implements View.OnClickListener {
                         -1L);
             }
         } else {
-            new GoRealNameDialog().showDialog(activity.getSupportFragmentManager(), null);
+            new GoRealNameDialog().show(activity.getSupportFragmentManager(), null);
         }
     }
 }

@@ -24,11 +24,11 @@ public class RoadSearchHandler extends Handler {
         // ignored.
         if (255 == msg.what) {
             // Stored first, because the query below reads the text back through getSearchText.
-            LicenseRoadListActivity.setSearchText(activity, activity.etSearchLicense.getText().toString());
+            LicenseRoadListActivity.setKeyword(activity, activity.etSearchLicense.getText().toString());
             // The clear icon shows only while the field holds text.
             activity.ivSearchClear.setVisibility(activity.etSearchLicense.length() > 0 ? View.VISIBLE : View.GONE);
-            ((RoadQueryPresenter) LicenseRoadListActivity.getRoadQueryPresenter(activity)).loadRoadQuery(
-                    LicenseRoadListActivity.getSearchText(activity));
+            ((RoadQueryPresenter) LicenseRoadListActivity.getPresenter(activity)).loadRoadQuery(
+                    LicenseRoadListActivity.getKeyword(activity));
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessAddCarActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessAddCarActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The clicked view is dropped and onConfirm takes no arguments, so any work on the entered rows
  * happens inside the activity.
  */
-public class AddCarConfirmClick extends b_2 {
+public class AddCarConfirmClick extends DebouncingOnClickListener {
   public final BusinessAddCarActivity_ViewBinding binding;
   public final BusinessAddCarActivity activity;
 
@@ -22,7 +22,7 @@ public class AddCarConfirmClick extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.onConfirm();
   }
 }

@@ -17,6 +17,6 @@ public class AddCarRefreshClick implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    BusinessAddCarActivity.addNewCarRow(activity);
+    activity.addCarRow();
   }
 }

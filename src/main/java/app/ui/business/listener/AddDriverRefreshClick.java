@@ -16,6 +16,6 @@ public class AddDriverRefreshClick implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    BusinessAddDriverActivity.addRowOf(activity);
+    BusinessAddDriverActivity.appendRow(activity);
   }
 }

@@ -18,6 +18,6 @@ public class CarTypeSelectedCallback implements SelectTypeDialog.TypeSelectListe
   @Override
   public void onTypeSelected(String name, String value) {
     holder.callback.typeView.setText(name);
-    BusinessAddCarActivity.getRequests(holder.activity).get(holder.position).setVehicleType(value);
+    holder.activity.requests.get(holder.position).setVehicleType(value);
   }
 }

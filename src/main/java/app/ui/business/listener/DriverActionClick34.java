@@ -14,13 +14,13 @@ public class DriverActionClick34 implements View.OnClickListener {
   }
 
   /**
-   * setCurrentIndex runs after openPicker, so anything openPicker reads synchronously still sees
+   * setCurrentIndex runs after chooseType, so anything chooseType reads synchronously still sees
    * the previous row, while a result handled later sees this position.
    */
   @Override
   public void onClick(View v) {
     // Starts the picker with request code 34 and remembers the row it is for.
-    activity.openPicker(34);
+    activity.chooseType(34);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }

@@ -14,13 +14,13 @@ public class DriverActionClick51 implements View.OnClickListener {
   }
 
   /**
-   * setCurrentIndex runs after openPicker, so anything openPicker reads synchronously still sees
+   * setCurrentIndex runs after chooseType, so anything chooseType reads synchronously still sees
    * the previous row, while a result handled later sees this position.
    */
   @Override
   public void onClick(View v) {
     // Starts the picker with request code 51 and remembers the row it is for.
-    activity.openPicker(51);
+    activity.chooseType(51);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }

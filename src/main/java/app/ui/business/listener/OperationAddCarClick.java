@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls addCar on click. OperationAddCarConfirmClick makes the same call, so both buttons share
  * one path in the activity.
  */
-public class OperationAddCarClick extends b_2 {
+public class OperationAddCarClick extends DebouncingOnClickListener {
   public final BusinessOperationActivity_ViewBinding binding;
   public final BusinessOperationActivity activity;
 
@@ -22,7 +22,7 @@ public class OperationAddCarClick extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.addCar();
   }
 }

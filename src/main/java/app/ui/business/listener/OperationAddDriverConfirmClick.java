@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls addDriver on click, the same call OperationAddDriverClick makes, so both buttons share one
  * path in the activity.
  */
-public class OperationAddDriverConfirmClick extends b_2 {
+public class OperationAddDriverConfirmClick extends DebouncingOnClickListener {
   public final BusinessOperationActivity_ViewBinding binding;
   public final BusinessOperationActivity activity;
 
@@ -22,7 +22,7 @@ public class OperationAddDriverConfirmClick extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.addDriver();
   }
 }

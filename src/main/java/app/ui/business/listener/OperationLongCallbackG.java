@@ -1,6 +1,6 @@
 package app.ui.business.listener;
 
-import app.ui.adapter.DriverListAdapter;
+import app.car.adapter.DriverListAdapter;
 import app.government.business.presenter.OperationPresenter;
 
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
@@ -19,6 +19,6 @@ public class OperationLongCallbackG implements DriverListAdapter.DriverSelectLis
    */
   @Override
   public void onDelete(long id) {
-    ((OperationPresenter) BusinessOperationActivity.getPresenter(activity)).deleteDriver(id);
+    ((OperationPresenter) BusinessOperationActivity.presenterOf(activity)).deleteDriver(id);
   }
 }

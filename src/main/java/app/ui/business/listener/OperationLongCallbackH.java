@@ -19,6 +19,6 @@ public class OperationLongCallbackH implements VehicleListAdapter.OnVehicleDelet
    */
   @Override
   public void onDelete(long id) {
-    ((OperationPresenter) BusinessOperationActivity.getPresenterForActivity(activity)).deleteCar(id);
+    ((OperationPresenter) BusinessOperationActivity.presenterFrom(activity)).deleteCar(id);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
  * pressed happens in the activity.
  */
-public class UploadClickO extends b_2 {
+public class UploadClickO extends DebouncingOnClickListener {
   public final BusinessUploadActivity_ViewBinding binding;
   public final BusinessUploadActivity activity;
 
@@ -22,7 +22,7 @@ public class UploadClickO extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.onUploadClick(v);
   }
 }

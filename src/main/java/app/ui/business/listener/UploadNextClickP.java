@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessUploadActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The clicked view is dropped and onNext takes no arguments, so any check before moving on lives
  * in the activity.
  */
-public class UploadNextClickP extends b_2 {
+public class UploadNextClickP extends DebouncingOnClickListener {
   public final BusinessUploadActivity_ViewBinding binding;
   public final BusinessUploadActivity activity;
 
@@ -22,7 +22,7 @@ public class UploadNextClickP extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     activity.onNext();
   }
 }

@@ -2,7 +2,7 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding
 /**
  * 绑定事件
  */
-public class BindPhoneBindClick extends b_2 {
+public class BindPhoneBindClick extends DebouncingOnClickListener {
     public final BindPhoneActivity_ViewBinding binding;
     public final BindPhoneActivity activity;
 
@@ -23,7 +23,7 @@ public class BindPhoneBindClick extends b_2 {
      * The View argument is not read; any click that reaches here runs the activity's bind handler.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickBind();
     }
 }

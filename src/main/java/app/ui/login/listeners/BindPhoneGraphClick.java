@@ -2,7 +2,7 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.ui.activity.login.BindPhoneActivity_ViewBinding
 /**
  * 图形验证码
  */
-public class BindPhoneGraphClick extends b_2 {
+public class BindPhoneGraphClick extends DebouncingOnClickListener {
     public final BindPhoneActivity_ViewBinding binding;
     public final BindPhoneActivity activity;
 
@@ -24,7 +24,7 @@ public class BindPhoneGraphClick extends b_2 {
      * whatever view fired it.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickGraph();
     }
 }

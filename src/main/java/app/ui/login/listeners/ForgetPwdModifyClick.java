@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.ForgetPwdActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.ForgetPwdActivity_ViewBinding;
 
-public class ForgetPwdModifyClick extends b_2 {
+public class ForgetPwdModifyClick extends DebouncingOnClickListener {
     public final ForgetPwdActivity_ViewBinding binding;
     public final ForgetPwdActivity activity;
 
@@ -21,7 +21,7 @@ public class ForgetPwdModifyClick extends b_2 {
      * from the view.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickModify();
     }
 }

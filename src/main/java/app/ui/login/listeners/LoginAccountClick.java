@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
 
-public class LoginAccountClick extends b_2 {
+public class LoginAccountClick extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginAccountClick extends b_2 {
      * all.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickAccountLogin();
     }
 }

@@ -23,7 +23,7 @@ public class LoginCallback implements GraphVerifyDialog.GraphVerifyListener {
      */
     @Override
     public void onGraphEntered(String yzcode) {
-        LoginActivity.setGraphCode(activity, yzcode);
-        ((LoginPresenter) LoginActivity.getPresenter(activity)).checkGraphCode2(yzcode);
+        activity.graphCode = yzcode;
+        ((LoginPresenter) activity.presenter).checkGraphCode(yzcode);
     }
 }

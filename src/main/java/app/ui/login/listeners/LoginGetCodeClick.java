@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
 
-public class LoginGetCodeClick extends b_2 {
+public class LoginGetCodeClick extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginGetCodeClick extends b_2 {
      * view.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickGetCode();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
 /**
  * 登录页面密码显示和隐藏
  */
-public class LoginPasswordToggleClick extends b_2 {
+public class LoginPasswordToggleClick extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -24,7 +24,7 @@ public class LoginPasswordToggleClick extends b_2 {
      * onClickTbPasswordShow.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickTbPasswordShow();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
 
-public class LoginRegisterClick extends b_2 {
+public class LoginRegisterClick extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -20,7 +20,7 @@ public class LoginRegisterClick extends b_2 {
      * Calls the login activity's onClickRegister on every click, whatever view it comes from.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickRegister();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity_ViewBinding;
 
-public class LoginVerifyCodeClick extends b_2 {
+public class LoginVerifyCodeClick extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -20,7 +20,7 @@ public class LoginVerifyCodeClick extends b_2 {
      * Each click runs the activity's verify-code login handler; the tapped view plays no part.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickVerifyCodeLogin();
     }
 }

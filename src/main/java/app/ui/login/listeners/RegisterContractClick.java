@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.RegisterActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.RegisterActivity_ViewBinding;
 
-public class RegisterContractClick extends b_2 {
+public class RegisterContractClick extends DebouncingOnClickListener {
     public final RegisterActivity_ViewBinding binding;
     public final RegisterActivity activity;
 
@@ -20,7 +20,7 @@ public class RegisterContractClick extends b_2 {
      * The View argument is not read; each click goes straight to the activity's onClickContract.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickContract();
     }
 }

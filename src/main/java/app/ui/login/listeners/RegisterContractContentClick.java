@@ -2,12 +2,12 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrelio.rtec_standard.ui.activity.login.RegisterActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.RegisterActivity_ViewBinding;
 
-public class RegisterContractContentClick extends b_2 {
+public class RegisterContractContentClick extends DebouncingOnClickListener {
     public final RegisterActivity_ViewBinding binding;
     public final RegisterActivity activity;
 
@@ -21,7 +21,7 @@ public class RegisterContractContentClick extends b_2 {
      * onClickContract, and ignores the view.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClickContractContent();
     }
 }

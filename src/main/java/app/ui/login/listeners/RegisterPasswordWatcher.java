@@ -35,6 +35,6 @@ public class RegisterPasswordWatcher implements TextWatcher {
         activity.mViewPasswordStrength.setGradeByScore(score);
         // The current agreement flag is passed back in, so a password edit leaves that flag as it
         // was.
-        RegisterActivity.updateRegisterState(activity, RegisterActivity.isAgreed(activity));
+        RegisterActivity.applyAgreementState(activity, RegisterActivity.isAgreed(activity));
     }
 }

@@ -5,10 +5,10 @@ import com.cyrelio.rtec_standard.model.login.WXUserInfo;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
 import app.login.presenter.LoginPresenter;
-import f.a.x;
-import f.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class WechatLoginObserver implements x<WXUserInfo> {
+public class WechatLoginObserver implements Observer<WXUserInfo> {
     public final LoginActivity activity;
 
     public WechatLoginObserver(LoginActivity activity) {
@@ -19,14 +19,14 @@ public class WechatLoginObserver implements x<WXUserInfo> {
      * d is handed to the activity's subscriptions rather than held by this observer.
      */
     @Override
-    public void onSubscribe(b_2 d) {
-        LoginActivity.getSubscriptions(activity).b(d);
+    public void onSubscribe(Disposable d) {
+        activity.disposables.add(d);
     }
 
     @Override
     public void onNext(WXUserInfo weChatUserInfo) {
         activity.showLoading();
-        ((LoginPresenter) LoginActivity.getLoginPresenter(activity)).loginWithWeChat(weChatUserInfo);
+        ((LoginPresenter) activity.presenter).loginWithWeChat(weChatUserInfo);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.view.epidemic.hb130;
 
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ApllyItem;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

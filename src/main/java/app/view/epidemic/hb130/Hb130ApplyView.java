@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130BusinessResponse;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.view.epidemic.hb130;
 
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface Hb130FileUploadView extends BaseView {
     /**

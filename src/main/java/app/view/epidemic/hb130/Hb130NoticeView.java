@@ -1,6 +1,6 @@
 package app.view.epidemic.hb130;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Success delivers one string; failure goes to its own message callback.

@@ -2,7 +2,7 @@ package app.view.epidemic.pass;
 
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Unlike the Hb130 upload views, this result carries no typeCode.

@@ -2,7 +2,7 @@ package app.view.epidemic.pass;
 
 import com.cyrelio.rtec_standard.model.epidemic.PassBusinessResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Success and failure have separate callbacks, and the error side receives only a message.

@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.epidemic.PassNoticeAndDaysResponse;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.view.epidemic.pass;
 
 import com.cyrelio.rtec_standard.model.epidemic.PassDetailResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * A failure passes only a message, never a PassDetailResponse.

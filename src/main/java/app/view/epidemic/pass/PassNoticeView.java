@@ -1,6 +1,6 @@
 package app.view.epidemic.pass;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface PassNoticeView extends BaseView {
     /**

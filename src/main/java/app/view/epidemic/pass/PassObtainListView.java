@@ -2,7 +2,7 @@ package app.view.epidemic.pass;
 
 import com.cyrelio.rtec_standard.model.epidemic.PassObtainItem;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.cyrelio.rtec_standard.model.government.RegionInfo;
 import com.cyrelio.rtec_standard.model.government.job.request.GovJobBidRequest;
 import com.cyrelio.rtec_standard.model.mine.UserInfo;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

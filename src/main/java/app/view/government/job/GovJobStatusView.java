@@ -1,6 +1,6 @@
 package app.view.government.job;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Warnings and errors are separate callbacks with the same String signature.

@@ -3,7 +3,7 @@ package app.view.government.job;
 import com.cyrelio.rtec_standard.model.government.job.request.GovJobOtherRequest;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailJobResponse;
 
-import app.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 public interface LicenseJobDetailView extends BaseView {
     void showJobDetail(LicenseDetailJobResponse data);

@@ -12,11 +12,10 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.base.module.Drawables;
-import app.base.module.Styleables;
+import com.cyrelio.rtec_standard.R;
 import app.log.Logger;
 
-import b.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,26 +131,26 @@ public class StepView extends View {
 
         //init attrs
         TypedArray typedArray = context.
-                obtainStyledAttributes(attrs, Styleables.StepView, defStyleAttr, 0);
+                obtainStyledAttributes(attrs, R.styleable.StepView, defStyleAttr, 0);
 
-        max = typedArray.getInt(Styleables.StepView_max, 1);
-        progress = typedArray.getInt(Styleables.StepView_progress, 0);
-        yesLineColor = typedArray.getColor(Styleables.StepView_yesLineColor, lightGreyColor);
-        noLineColor = typedArray.getColor(Styleables.StepView_noLineColor, lightGreyColor);
-        defaultColor = typedArray.getColor(Styleables.StepView_defaultColor, greyColor);
-        reachedColor = typedArray.getColor(Styleables.StepView_reachedColor, blueColor);
-        contextYesTextColor = typedArray.getColor(Styleables.StepView_contextYesTextColor, greyColor);
-        contextNoTextColor = typedArray.getColor(Styleables.StepView_contextNoTextColor, greyColor);
-        lineHeight = typedArray.getDimension(Styleables.StepView_lineHeight, defaultLineHeight);
-        strokeWidth = typedArray.getDimension(Styleables.StepView_strokeWidth, defaultStrokeWidth);
-        centerRadius = typedArray.getDimension(Styleables.StepView_centerRadius, defaultCenterRadius);
-        strokeRadius = typedArray.getDimension(Styleables.StepView_strokeRadius, defaultStrokeRadius);
-        contextTextSize = typedArray.getDimension(Styleables.StepView_contextTextSize, defaultTextSize);
-        stepTextSize = typedArray.getDimension(Styleables.StepView_stepTextSize, defaultTextSize);
-        contentText = typedArray.getString(Styleables.StepView_contentText);
-        gap = typedArray.getDimension(Styleables.StepView_gap, defaultGap);
-        textMargin = typedArray.getDimension(Styleables.StepView_textMargin, defaultTextMargin);
-        indicatorMode = typedArray.getInt(Styleables.StepView_indicator_mode, 1);
+        max = typedArray.getInt(R.styleable.StepView_max, 1);
+        progress = typedArray.getInt(R.styleable.StepView_progress, 0);
+        yesLineColor = typedArray.getColor(R.styleable.StepView_yesLineColor, lightGreyColor);
+        noLineColor = typedArray.getColor(R.styleable.StepView_noLineColor, lightGreyColor);
+        defaultColor = typedArray.getColor(R.styleable.StepView_defaultColor, greyColor);
+        reachedColor = typedArray.getColor(R.styleable.StepView_reachedColor, blueColor);
+        contextYesTextColor = typedArray.getColor(R.styleable.StepView_contextYesTextColor, greyColor);
+        contextNoTextColor = typedArray.getColor(R.styleable.StepView_contextNoTextColor, greyColor);
+        lineHeight = typedArray.getDimension(R.styleable.StepView_lineHeight, defaultLineHeight);
+        strokeWidth = typedArray.getDimension(R.styleable.StepView_strokeWidth, defaultStrokeWidth);
+        centerRadius = typedArray.getDimension(R.styleable.StepView_centerRadius, defaultCenterRadius);
+        strokeRadius = typedArray.getDimension(R.styleable.StepView_strokeRadius, defaultStrokeRadius);
+        contextTextSize = typedArray.getDimension(R.styleable.StepView_contextTextSize, defaultTextSize);
+        stepTextSize = typedArray.getDimension(R.styleable.StepView_stepTextSize, defaultTextSize);
+        contentText = typedArray.getString(R.styleable.StepView_contentText);
+        gap = typedArray.getDimension(R.styleable.StepView_gap, defaultGap);
+        textMargin = typedArray.getDimension(R.styleable.StepView_textMargin, defaultTextMargin);
+        indicatorMode = typedArray.getInt(R.styleable.StepView_indicator_mode, 1);
         typedArray.recycle();
 
         //init paint attrs
@@ -313,11 +312,11 @@ public class StepView extends View {
         contextNoTextPaint.setColor(contextNoTextColor);
         contextNoTextPaint.setTextSize(stepTextSize);
 
-        iconComplete = ContextCompat.getDrawable(getContext(), Drawables.icon_complete);
-        iconDefault = ContextCompat.getDrawable(getContext(), Drawables.icon_default);
-        iconDefault2 = ContextCompat.getDrawable(getContext(), Drawables.icon_default2);
-        iconDefault3 = ContextCompat.getDrawable(getContext(), Drawables.icon_default3);
-        iconDefault4 = ContextCompat.getDrawable(getContext(), Drawables.icon_default4);
+        iconComplete = ContextCompat.getDrawable(getContext(), R.drawable.icon_complete);
+        iconDefault = ContextCompat.getDrawable(getContext(), R.drawable.icon_default);
+        iconDefault2 = ContextCompat.getDrawable(getContext(), R.drawable.icon_default2);
+        iconDefault3 = ContextCompat.getDrawable(getContext(), R.drawable.icon_default3);
+        iconDefault4 = ContextCompat.getDrawable(getContext(), R.drawable.icon_default4);
     }
 
     /**

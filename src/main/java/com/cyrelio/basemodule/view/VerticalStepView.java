@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import com.cyrelio.basemodule.view.model.VerticalStepViewItem;
 
-import app.base.module.Colors;
-import app.base.module.Drawables;
-import app.base.module.Ids;
-import app.base.module.Layouts;
+import com.cyrelio.rtec_standard.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +48,8 @@ public class VerticalStepView extends LinearLayout {
     public final void initViews() {
 
         // Attaching to this returns this, so the lookup searches the whole inflated hierarchy.
-        View view = LayoutInflater.from(context).inflate(Layouts.item_vertical_step, this);
-        stepContainer = view.findViewById(Ids.ll_vertical_step);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_vertical_step, this);
+        stepContainer = view.findViewById(R.id.ll_vertical_step);
         bindItems();
     }
 
@@ -61,12 +58,12 @@ public class VerticalStepView extends LinearLayout {
         for (int i = 0; i < items.size(); i++) {
             // Inflated without attaching so the row keeps its layout params, then added explicitly
             // below.
-            View stepItemView = LayoutInflater.from(context).inflate(Layouts.view_vertical_stepview, stepContainer, false);
-            ImageView iv = stepItemView.findViewById(Ids.iv_vertical_stepView_icon);
-            View line = stepItemView.findViewById(Ids.view_vertical_first);
-            TextView tvState = stepItemView.findViewById(Ids.tv_state);
-            TextView tvInfo = stepItemView.findViewById(Ids.tv_info);
-            TextView tvTime = stepItemView.findViewById(Ids.tv_time);
+            View stepItemView = LayoutInflater.from(context).inflate(R.layout.view_vertical_stepview, stepContainer, false);
+            ImageView iv = stepItemView.findViewById(R.id.iv_vertical_stepView_icon);
+            View line = stepItemView.findViewById(R.id.view_vertical_first);
+            TextView tvState = stepItemView.findViewById(R.id.tv_state);
+            TextView tvInfo = stepItemView.findViewById(R.id.tv_info);
+            TextView tvTime = stepItemView.findViewById(R.id.tv_time);
 
             // The first row hides its connector line, since no step precedes it.
             if (i == 0)
@@ -79,15 +76,15 @@ public class VerticalStepView extends LinearLayout {
             int icon;
             // A done item is shown as done even if it is also marked failed.
             if (items.get(i).isDone()) {
-                tvState.setTextColor(getResources().getColor(Colors.primary_blue));
-                icon = Drawables.icon_step_yes;
+                tvState.setTextColor(getResources().getColor(R.color.primary_blue));
+                icon = R.drawable.icon_step_yes;
             } else if (items.get(i).isFailed()) {
-                tvState.setTextColor(getResources().getColor(Colors.gov_progress_red));
-                tvInfo.setTextColor(getResources().getColor(Colors.gov_progress_red));
-                icon = Drawables.icon_step_fail;
+                tvState.setTextColor(getResources().getColor(R.color.gov_progress_red));
+                tvInfo.setTextColor(getResources().getColor(R.color.gov_progress_red));
+                icon = R.drawable.icon_step_fail;
             } else {
-                tvState.setTextColor(getResources().getColor(Colors.gray_one));
-                icon = Drawables.icon_step_no;
+                tvState.setTextColor(getResources().getColor(R.color.gray_one));
+                icon = R.drawable.icon_step_no;
             }
 
             iv.setImageResource(icon);

@@ -33,7 +33,7 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(final Context context, final Glide imageLoader, final Registry registry) {
         // 网络图片通过自定义的OkHttpClient加载
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(TrustAllClientFactory.createClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(TrustAllClientFactory.createClient()));
 
 
     }
@@ -46,11 +46,11 @@ public class MyGlideModule extends AppGlideModule {
         public static OkHttpClient createClient() {
             try {
                 final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(new HeaderInterceptor());
+                builder.addInterceptor(new HeaderInterceptor());
                 // 三项超时均为20秒
-                builder.a(20, TimeUnit.SECONDS);
-                builder.b(20, TimeUnit.SECONDS);
-                builder.c(20, TimeUnit.SECONDS);
+                builder.connectTimeout(20, TimeUnit.SECONDS);
+                builder.readTimeout(20, TimeUnit.SECONDS);
+                builder.writeTimeout(20, TimeUnit.SECONDS);
                 return builder.build();
             } catch (Exception e) {
                 // Any exception during building is rethrown unchecked, so callers need no throws

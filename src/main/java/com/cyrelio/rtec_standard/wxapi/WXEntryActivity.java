@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.log.Logger;
-import app.base.common.ui.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.ToastUtils;
 import app.download.LoadingDialog;
 import app.wxlogin.WxTokenCallback;
@@ -71,8 +71,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
     {
         super.onCreate(savedInstanceState);
         // 定制状态栏：内容顶格显示在当前Activity的顶部，状态栏透明
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.adjustStatusBar(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();

@@ -18,7 +18,7 @@ public class JobBidDateSelectListener implements TimePickerView.OnTimeSelectList
   public void onTimeSelect(Date date) {
     // The stored value and the label use the same yyyy-MM-dd pattern and fixed locale, so both
     // always hold the same zero-padded string.
-    JobBidInfoActivity.setLicenseDate(activity, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
+    JobBidInfoActivity.setFirstDate(activity, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
     activity.mTvGetLicense.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
   }
 }

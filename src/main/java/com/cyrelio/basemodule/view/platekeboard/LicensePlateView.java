@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.DrawableIds;
-import app.base.LayoutIds;
-import app.base.ViewIds;
+import com.cyrelio.rtec_standard.R;
 
 /**
  * Plate entry strip of eight character slots plus two on-screen keyboards supplied through
@@ -27,8 +25,8 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
      * Eight slot ids in display order. Index 7 is the extra slot that enableExtraDigit reveals.
      */
     public static final int[] itemCodeIds = new int[]{
-            ViewIds.item_code_iv1, ViewIds.item_code_iv2, ViewIds.item_code_iv3, ViewIds.item_code_iv4,
-            ViewIds.item_code_iv5, ViewIds.item_code_iv6, ViewIds.item_code_iv7, ViewIds.item_code_iv8,
+            R.id.item_code_iv1, R.id.item_code_iv2, R.id.item_code_iv3, R.id.item_code_iv4,
+            R.id.item_code_iv5, R.id.item_code_iv6, R.id.item_code_iv7, R.id.item_code_iv8,
     };
     
     /**
@@ -64,14 +62,14 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
         // ClassCastException.
         activity = (Activity) context;
         textViews = new TextView[8];
-        inflate(context, LayoutIds.layout_license_plate_frame,this);
+        inflate(context, R.layout.layout_license_plate_frame,this);
         for (int i=0; i<itemCodeIds.length; i++) {
             textViews[i] = (TextView) findViewById(itemCodeIds[i]);
             // touchListener is set by a field initializer, and those run right after super(), so
             // it is already non-null here even though it is declared further down.
             textViews[i].setOnTouchListener(touchListener);
         }
-        lastImageView = (ImageView) findViewById(ViewIds.iv_last);
+        lastImageView = (ImageView) findViewById(R.id.iv_last);
     }
     
     
@@ -119,18 +117,18 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
             if(i == 0 || (i==7 && checkedIndex==7)){
                 if(i == 0) {
                     textView = textViews[0];
-                    textView.setBackgroundResource(DrawableIds.license_plate_province_bg);
+                    textView.setBackgroundResource(R.drawable.license_plate_province_bg);
                 } else {
                     lastImageView.setVisibility(GONE);
                     textView = textViews[7];
-                    textView.setBackgroundResource(DrawableIds.license_plate_select_on);
+                    textView.setBackgroundResource(R.drawable.license_plate_select_on);
                 }
             }else if(i != checkedIndex){
                 textView = textViews[i];
-                textView.setBackgroundResource(DrawableIds.license_plate_bg);
+                textView.setBackgroundResource(R.drawable.license_plate_bg);
             }else{
                 textView = textViews[checkedIndex];
-                textView.setBackgroundResource(DrawableIds.license_plate_select_on);
+                textView.setBackgroundResource(R.drawable.license_plate_select_on);
             }
             
         }
@@ -213,18 +211,18 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
             TextView textView = (TextView) v;
             textView.setSelected(true);
             String str = textView.getText().toString();
-            if (v.getId() == ViewIds.select_province_delete_tv ||
-                    v.getId() == ViewIds.select_num_delete_tv) {
+            if (v.getId() == R.id.select_province_delete_tv ||
+                    v.getId() == R.id.select_num_delete_tv) {
                 deleteLast();
-            }else if(v.getId() == ViewIds.province_switch_tv){
+            }else if(v.getId() == R.id.province_switch_tv){
                 provinceKeyboard.setVisibility(GONE);
                 numberKeyboard.setVisibility(VISIBLE);
-            }else if(v.getId() == ViewIds.num_switch_tv){
+            }else if(v.getId() == R.id.num_switch_tv){
                 provinceKeyboard.setVisibility(VISIBLE);
                 numberKeyboard.setVisibility(GONE);
             }else if(
-                    v.getId() == ViewIds.select_num_207_tv
-                    || v.getId() == ViewIds.select_num_208_tv
+                    v.getId() == R.id.select_num_207_tv
+                    || v.getId() == R.id.select_num_208_tv
                     ){
                 // 这两个按键不响应输入
             }else {
@@ -297,11 +295,11 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
     public void setKeyboardContainerLayout(RelativeLayout keyboardLayout) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated without a parent, so layout params are set explicitly below.
-        provinceKeyboard = inflater.inflate(LayoutIds.layout_keyboard_province, null);
+        provinceKeyboard = inflater.inflate(R.layout.layout_keyboard_province, null);
         RelativeLayout.LayoutParams provinceKeyboardLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         provinceKeyboardLayoutParams.addRule(ALIGN_PARENT_BOTTOM);
         provinceKeyboard.setLayoutParams(provinceKeyboardLayoutParams);
-        numberKeyboard = inflater.inflate(LayoutIds.layout_keyboard_num, null);
+        numberKeyboard = inflater.inflate(R.layout.layout_keyboard_num, null);
         numberKeyboard.setLayoutParams(provinceKeyboardLayoutParams);
         for (int i = 0; i < provinceIds.length; i++) {
             provinceKeyboard.findViewById(provinceIds[i]).setOnClickListener(this);
@@ -316,26 +314,26 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
     }
     
     public static final int [] provinceIds = new int[]{
-            ViewIds.select_province_11_tv,ViewIds.select_province_12_tv,ViewIds.select_province_13_tv,ViewIds.select_province_14_tv,ViewIds.select_province_15_tv,
-            ViewIds.select_province_16_tv,ViewIds.select_province_17_tv,ViewIds.select_province_18_tv,ViewIds.select_province_19_tv,ViewIds.select_province_10_tv,
-            ViewIds.select_province_21_tv,ViewIds.select_province_22_tv,ViewIds.select_province_23_tv,ViewIds.select_province_24_tv,ViewIds.select_province_25_tv,
-            ViewIds.select_province_26_tv,ViewIds.select_province_27_tv,ViewIds.select_province_28_tv,ViewIds.select_province_29_tv,ViewIds.select_province_20_tv,
-            ViewIds.select_province_31_tv,ViewIds.select_province_32_tv,ViewIds.select_province_33_tv,ViewIds.select_province_34_tv,ViewIds.select_province_35_tv,
-            ViewIds.select_province_36_tv,ViewIds.select_province_37_tv,ViewIds.select_province_38_tv,ViewIds.select_province_39_tv,ViewIds.select_province_30_tv,
-            ViewIds.select_province_41_tv,ViewIds.select_province_42_tv,ViewIds.select_province_43_tv,ViewIds.select_province_44_tv,ViewIds.select_province_45_tv,
-            ViewIds.select_province_46_tv,ViewIds.select_province_47_tv,ViewIds.province_switch_tv,ViewIds.select_province_delete_tv
+            R.id.select_province_11_tv,R.id.select_province_12_tv,R.id.select_province_13_tv,R.id.select_province_14_tv,R.id.select_province_15_tv,
+            R.id.select_province_16_tv,R.id.select_province_17_tv,R.id.select_province_18_tv,R.id.select_province_19_tv,R.id.select_province_10_tv,
+            R.id.select_province_21_tv,R.id.select_province_22_tv,R.id.select_province_23_tv,R.id.select_province_24_tv,R.id.select_province_25_tv,
+            R.id.select_province_26_tv,R.id.select_province_27_tv,R.id.select_province_28_tv,R.id.select_province_29_tv,R.id.select_province_20_tv,
+            R.id.select_province_31_tv,R.id.select_province_32_tv,R.id.select_province_33_tv,R.id.select_province_34_tv,R.id.select_province_35_tv,
+            R.id.select_province_36_tv,R.id.select_province_37_tv,R.id.select_province_38_tv,R.id.select_province_39_tv,R.id.select_province_30_tv,
+            R.id.select_province_41_tv,R.id.select_province_42_tv,R.id.select_province_43_tv,R.id.select_province_44_tv,R.id.select_province_45_tv,
+            R.id.select_province_46_tv,R.id.select_province_47_tv,R.id.province_switch_tv,R.id.select_province_delete_tv
     };
     
     public static final int [] numberIds = new int[]{
           
-            ViewIds.select_num_100_tv,ViewIds.select_num_101_tv,ViewIds.select_num_102_tv,ViewIds.select_num_103_tv,ViewIds.select_num_104_tv,
-           ViewIds.select_num_105_tv,ViewIds.select_num_106_tv,ViewIds.select_num_107_tv,ViewIds.select_num_108_tv,ViewIds.select_num_109_tv,
-            ViewIds.select_num_200_tv,ViewIds.select_num_201_tv,ViewIds.select_num_202_tv,ViewIds.select_num_203_tv,ViewIds.select_num_204_tv,
-            ViewIds.select_num_205_tv,ViewIds.select_num_206_tv,ViewIds.select_num_207_tv,ViewIds.select_num_208_tv,ViewIds.select_num_209_tv,
-            ViewIds.select_num_300_tv,ViewIds.select_num_301_tv,ViewIds.select_num_302_tv,ViewIds.select_num_303_tv,ViewIds.select_num_304_tv,
-            ViewIds.select_num_305_tv,ViewIds.select_num_306_tv,ViewIds.select_num_307_tv,ViewIds.select_num_308_tv,
-            ViewIds.select_num_400_tv,ViewIds.select_num_401_tv,ViewIds.select_num_402_tv,ViewIds.select_num_403_tv,ViewIds.select_num_404_tv,
-            ViewIds.select_num_405_tv,ViewIds.select_num_406_tv,ViewIds.num_switch_tv,ViewIds.select_num_delete_tv
+            R.id.select_num_100_tv,R.id.select_num_101_tv,R.id.select_num_102_tv,R.id.select_num_103_tv,R.id.select_num_104_tv,
+           R.id.select_num_105_tv,R.id.select_num_106_tv,R.id.select_num_107_tv,R.id.select_num_108_tv,R.id.select_num_109_tv,
+            R.id.select_num_200_tv,R.id.select_num_201_tv,R.id.select_num_202_tv,R.id.select_num_203_tv,R.id.select_num_204_tv,
+            R.id.select_num_205_tv,R.id.select_num_206_tv,R.id.select_num_207_tv,R.id.select_num_208_tv,R.id.select_num_209_tv,
+            R.id.select_num_300_tv,R.id.select_num_301_tv,R.id.select_num_302_tv,R.id.select_num_303_tv,R.id.select_num_304_tv,
+            R.id.select_num_305_tv,R.id.select_num_306_tv,R.id.select_num_307_tv,R.id.select_num_308_tv,
+            R.id.select_num_400_tv,R.id.select_num_401_tv,R.id.select_num_402_tv,R.id.select_num_403_tv,R.id.select_num_404_tv,
+            R.id.select_num_405_tv,R.id.select_num_406_tv,R.id.num_switch_tv,R.id.select_num_delete_tv
     };
     
     

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.resource.drawable.Drawables;
+import com.cyrelio.rtec_standard.R;
 
 public class VerticalStrip extends View {
 
@@ -47,8 +47,8 @@ public class VerticalStrip extends View {
      */
     public int textSize = 40;
     public int[] topIconIds = {
-            Drawables.ic_menu_star,
-            Drawables.ic_menu_cc_am
+            R.drawable.ic_menu_star,
+            R.drawable.ic_menu_cc_am
     };
     public String[] indexLetters = {
             "A",
@@ -75,7 +75,7 @@ public class VerticalStrip extends View {
      * 底部图标
      */
     public int[] bottomIconIds = {
-            Drawables.ic_menu_emoticons
+            R.drawable.ic_menu_emoticons
     };
     /**
      * 是否已经测量

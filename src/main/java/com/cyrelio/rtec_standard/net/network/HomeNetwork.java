@@ -14,7 +14,7 @@ import com.cyrelio.rtec_standard.net.AppRetrofit;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.service.HomeService;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -56,53 +56,53 @@ public class HomeNetwork {
      * Every method below hands its arguments straight to mHomeService and returns its result
      * unchanged; no checks or caching happen in this class.
      */
-    public r<BaseResponse<HomeTitleResponse>> getHomeTitle(int type) {
+    public Observable<BaseResponse<HomeTitleResponse>> getHomeTitle(int type) {
         return mHomeService.getHomeTitle(type);
     }
 
-    public r<BaseResponse<VersionResponse>> getAppVersion(String version) {
+    public Observable<BaseResponse<VersionResponse>> getAppVersion(String version) {
         return mHomeService.getAppVersion(version);
     }
 
 
-    public r<BaseResponse<ProgressTipResponse>> getProgressTip(int type) {
+    public Observable<BaseResponse<ProgressTipResponse>> getProgressTip(int type) {
         return mHomeService.getProgressTip(type);
     }
 
-    public r<BaseResponse<List<BannerResponse>>> getBanner() {
+    public Observable<BaseResponse<List<BannerResponse>>> getBanner() {
         return mHomeService.getBanner();
     }
 
-    public r<BaseResponse<List<ProvinceSupport>>> getSupportProvince() {
+    public Observable<BaseResponse<List<ProvinceSupport>>> getSupportProvince() {
         return mHomeService.getSupportProvince();
     }
 
-    public r<BaseResponse<String>> getRegion() {
+    public Observable<BaseResponse<String>> getRegion() {
         return mHomeService.getRegion();
     }
 
-    public r<BaseResponse<ProvinceSupport>> getDefaultProvince(String code) {
+    public Observable<BaseResponse<ProvinceSupport>> getDefaultProvince(String code) {
         return mHomeService.getDefaultProvince(code);
     }
 
-    public r<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(int type) {
+    public Observable<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(int type) {
         return mHomeService.getHomeConfig(type);
     }
 
-    public r<BaseResponse<MsgResponse>> getMsg(MsgRequest request) {
+    public Observable<BaseResponse<MsgResponse>> getMsg(MsgRequest request) {
         return mHomeService.getMsg(request);
     }
 
-    public r<BaseResponse<Integer>> getMsgUnreadCount() {
+    public Observable<BaseResponse<Integer>> getMsgUnreadCount() {
         return mHomeService.getMsgUnreadCount();
     }
 
-    public r<BaseResponse> checkMsg(MsgCheckRequest request) {
+    public Observable<BaseResponse> checkMsg(MsgCheckRequest request) {
         return mHomeService.checkMsg(request);
     }
 
 
-    public r<BaseResponse> updateMsgStatusByUser(MsgStatusRequest request) {
+    public Observable<BaseResponse> updateMsgStatusByUser(MsgStatusRequest request) {
         return mHomeService.updateMsgStatusByUser(request);
     }
 }

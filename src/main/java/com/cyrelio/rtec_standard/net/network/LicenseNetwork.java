@@ -40,12 +40,12 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.service.LicenseService;
 import com.google.gson.Gson;
 
-import f.a.r;
+import io.reactivex.Observable;
 
-import h.MediaType;
-import h.MultipartBody;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class LicenseNetwork {
     /**
      * @desc 获取车辆信息
      */
-    public r<BaseResponse<LicenseResponse>> getLicenseRoadList(int page, int pageSize, String query) {
+    public Observable<BaseResponse<LicenseResponse>> getLicenseRoadList(int page, int pageSize, String query) {
         // Paging values and the query go to the service as given; no range or null check is made
         // here.
         return mLicenseService.getLicenseRoadList(page, pageSize, query);
@@ -99,7 +99,7 @@ public class LicenseNetwork {
     /**
      * @desc 申请车辆信息
      */
-    public r<BaseResponse> applyRoadLicense(LicenseApplyRoadRequest request) {
+    public Observable<BaseResponse> applyRoadLicense(LicenseApplyRoadRequest request) {
         // A raw BaseResponse carries no typed payload; the same holds for every other method here
         // that returns it.
         return mLicenseService.applyRoadLicense(request);
@@ -108,7 +108,7 @@ public class LicenseNetwork {
     /**
      * @desc 移动端提交车辆交通运输数据
      */
-    public r<BaseResponse> submitTransportation(MultipartBody.Part file, String transportationCode, String username,
+    public Observable<BaseResponse> submitTransportation(MultipartBody.Part file, String transportationCode, String username,
                                                 String idcard) {
         return mLicenseService.submitTransportation(file, transportationCode, username, idcard);
     }
@@ -116,21 +116,21 @@ public class LicenseNetwork {
     /**
      * @desc 查询车辆信息
      */
-    public r<BaseResponse<LicenseRoadResponse>> getLicenseRoadQueryList(String licenseNo) {
+    public Observable<BaseResponse<LicenseRoadResponse>> getLicenseRoadQueryList(String licenseNo) {
         return mLicenseService.getLicenseRoadQueryList(licenseNo);
     }
 
     /**
      * @desc 获取车牌颜色
      */
-    public r<BaseResponse<List<PlateColor>>> getPlateColor() {
+    public Observable<BaseResponse<List<PlateColor>>> getPlateColor() {
         return mLicenseService.getPlateColor();
     }
 
     /**
      * @desc 获取通行证车牌颜色
      */
-    public r<BaseResponse<List<PlateColor>>> getPassPlateColor() {
+    public Observable<BaseResponse<List<PlateColor>>> getPassPlateColor() {
         return mLicenseService.getPassPlateColor();
     }
 
@@ -138,7 +138,7 @@ public class LicenseNetwork {
     /**
      * @desc 上传文件
      */
-    public r<BaseResponse<FileUploadResponse>> uploadFile(MultipartBody.Part file) {
+    public Observable<BaseResponse<FileUploadResponse>> uploadFile(MultipartBody.Part file) {
         // uploadFile and uploadFilePass return the same FileUploadResponse type through separate
         // service methods.
         return mLicenseService.uploadFile(file);
@@ -147,35 +147,35 @@ public class LicenseNetwork {
     /**
      * @desc 上传通行证文件
      */
-    public r<BaseResponse<FileUploadResponse>> uploadFilePass(MultipartBody.Part file) {
+    public Observable<BaseResponse<FileUploadResponse>> uploadFilePass(MultipartBody.Part file) {
         return mLicenseService.uploadFilePass(file);
     }
 
     /**
      * @desc 申请通行证
      */
-    public r<BaseResponse<String>> passApplySubmit(PassApplyRequest request) {
+    public Observable<BaseResponse<String>> passApplySubmit(PassApplyRequest request) {
         return mLicenseService.passApplySubmit(request);
     }
 
     /**
      * @desc 通过企业信息查询企业
      */
-    public r<BaseResponse<PassBusinessResponse>> checkEnterprise(PassEnterpriseRequest request) {
+    public Observable<BaseResponse<PassBusinessResponse>> checkEnterprise(PassEnterpriseRequest request) {
         return mLicenseService.checkEnterprise(request);
     }
 
     /**
      * Takes no arguments, so nothing from the caller is sent with this request.
      */
-    public r<BaseResponse> applyPass() {
+    public Observable<BaseResponse> applyPass() {
         return mLicenseService.applyPass();
     }
 
     /**
      * @desc 通行证详情
      */
-    public r<BaseResponse<PassDetailResponse>> getPassDetail(String id) {
+    public Observable<BaseResponse<PassDetailResponse>> getPassDetail(String id) {
         return mLicenseService.getPassDetail(id);
     }
 
@@ -183,14 +183,14 @@ public class LicenseNetwork {
      * Returns the same PassDetailResponse type as getPassDetail, but through a separate service
      * method.
      */
-    public r<BaseResponse<PassDetailResponse>> getPassDetailFromApply(String id) {
+    public Observable<BaseResponse<PassDetailResponse>> getPassDetailFromApply(String id) {
         return mLicenseService.getPassDetailFromApply(id);
     }
 
     /**
      * @desc 根据申请id查询该申请id已申请的天数和通知
      */
-    public r<BaseResponse<PassNoticeAndDaysResponse>> getNoticeAndDays(String id) {
+    public Observable<BaseResponse<PassNoticeAndDaysResponse>> getNoticeAndDays(String id) {
         // Delegates to the service's getNoticeAndDate; the names differ, so search for that one
         // when tracing the call.
         return mLicenseService.getNoticeAndDate(id);
@@ -199,28 +199,28 @@ public class LicenseNetwork {
     /**
      * @desc 新增车辆管理人员
      */
-    public r<BaseResponse> addManager(LicenseAddManagerRequest request) {
+    public Observable<BaseResponse> addManager(LicenseAddManagerRequest request) {
         return mLicenseService.addManager(request);
     }
 
     /**
      * @desc 删除车辆管理人员
      */
-    public r<BaseResponse> delManager(String licenseNo, long userId) {
+    public Observable<BaseResponse> delManager(String licenseNo, long userId) {
         return mLicenseService.delManager(licenseNo, userId);
     }
 
     /**
      * @desc 查询车辆管理人员列表
      */
-    public r<BaseResponse<List<ManagerResponse>>> getManagerList(String licenseNo) {
+    public Observable<BaseResponse<List<ManagerResponse>>> getManagerList(String licenseNo) {
         return mLicenseService.getManagerList(licenseNo);
     }
 
     /**
      * @desc 获取图形验证码
      */
-    public r<ResponseBody> getGraphCode(String licenseNo) {
+    public Observable<ResponseBody> getGraphCode(String licenseNo) {
         // Returns the raw body rather than a BaseResponse, so no wrapper parsing applies and the
         // caller reads the bytes itself.
         return mLicenseService.getGraphCode(licenseNo);
@@ -229,98 +229,98 @@ public class LicenseNetwork {
     /**
      * @desc 获取首页车辆提示语
      */
-    public r<BaseResponse<LicenseHomeTipResponse>> getCheckTip(int type) {
+    public Observable<BaseResponse<LicenseHomeTipResponse>> getCheckTip(int type) {
         return mLicenseService.getCheckTip(type);
     }
 
     /**
      * @desc 车辆授权信息分享
      */
-    public r<BaseResponse<LicenseAuthShareResponse>> authShare(long authId) {
+    public Observable<BaseResponse<LicenseAuthShareResponse>> authShare(long authId) {
         return mLicenseService.authShare(authId);
     }
 
     /**
      * @desc 取消授权
      */
-    public r<BaseResponse> cancelAuth(long authId) {
+    public Observable<BaseResponse> cancelAuth(long authId) {
         return mLicenseService.cancelAuth(authId);
     }
 
     /**
      * @desc 车辆授权详情
      */
-    public r<BaseResponse<LicenseAuthDetailResponse>> getAuthDetail(long authId) {
+    public Observable<BaseResponse<LicenseAuthDetailResponse>> getAuthDetail(long authId) {
         return mLicenseService.getAuthDetail(authId);
     }
 
     /**
      * @desc 提交授权
      */
-    public r<BaseResponse> auth(LicenseAuthRequest request) {
+    public Observable<BaseResponse> auth(LicenseAuthRequest request) {
         return mLicenseService.auth(request);
     }
 
     /**
      * @desc 授权事项
      */
-    public r<BaseResponse<List<String>>> getAuthMatters() {
+    public Observable<BaseResponse<List<String>>> getAuthMatters() {
         return mLicenseService.getAuthMatters();
     }
 
     /**
      * @desc 车辆授权申请记录
      */
-    public r<BaseResponse<LicenseAuthHistoryResponse>> getAuthHistory(String licenseNo) {
+    public Observable<BaseResponse<LicenseAuthHistoryResponse>> getAuthHistory(String licenseNo) {
         return mLicenseService.getAuthHistory(licenseNo);
     }
 
     /**
      * @desc 核查权限
      */
-    public r<BaseResponse> checkPermission() {
+    public Observable<BaseResponse> checkPermission() {
         return mLicenseService.checkPermission();
     }
 
     /**
      * @desc 车辆授权申请核查
      */
-    public r<BaseResponse> authCheck(LicenseAuthRequest request) {
+    public Observable<BaseResponse> authCheck(LicenseAuthRequest request) {
         return mLicenseService.authCheck(request);
     }
 
     /**
      * @desc 运输申请发证审核机构
      */
-    public r<BaseResponse<List<String>>> getApprovalAgencyList(String fzhtListQueryKey) {
+    public Observable<BaseResponse<List<String>>> getApprovalAgencyList(String fzhtListQueryKey) {
         return mLicenseService.getApprovalAgencyList(fzhtListQueryKey);
     }
 
     /**
      * @desc 获取信用分和教育等级
      */
-    public r<BaseResponse<CreditAndEduInfo>> getCreditAndEducationListInfo(String username) {
+    public Observable<BaseResponse<CreditAndEduInfo>> getCreditAndEducationListInfo(String username) {
         return mLicenseService.getCreditAndEducationListInfo(username);
     }
 
     /**
      * @desc 获取司机端营运证信息
      */
-    public r<BaseResponse<LicenseResponse>> getLicenseBusinessList(int currentPage, int pageSize, String query) {
+    public Observable<BaseResponse<LicenseResponse>> getLicenseBusinessList(int currentPage, int pageSize, String query) {
         return mLicenseService.getLicenseBusinessList(currentPage, pageSize, query);
     }
 
     /**
      * @desc 获取司机端从业资格证信息
      */
-    public r<BaseResponse<LicenseResponse>> getLicenseJobList(int currentPage, int pageSize, String query) {
+    public Observable<BaseResponse<LicenseResponse>> getLicenseJobList(int currentPage, int pageSize, String query) {
         return mLicenseService.getLicenseJobList(currentPage, pageSize, query);
     }
 
     /**
      * @desc 获取司机端证件列表信息
      */
-    public r<BaseResponse<LicenseShowResponse>> getLicenseShow(String id) {
+    public Observable<BaseResponse<LicenseShowResponse>> getLicenseShow(String id) {
         return mLicenseService.getLicenseShow(id);
     }
 
@@ -331,7 +331,7 @@ public class LicenseNetwork {
     /**
      * @desc 获取证照相册数量
      */
-    public r<BaseResponse<String>> getPhotoCount() {
+    public Observable<BaseResponse<String>> getPhotoCount() {
         return mLicenseService.getPhotoCount();
     }
 
@@ -339,14 +339,14 @@ public class LicenseNetwork {
      * Returns a plain string payload through LicenseService, like getRegion does through
      * HomeService.
      */
-    public r<BaseResponse<String>> getRegionStr() {
+    public Observable<BaseResponse<String>> getRegionStr() {
         return mLicenseService.getRegionStr();
     }
 
     /**
      * @desc 司机端生成扫码口令
      */
-    public r<BaseResponse<String>> getSyScanCode(String code) {
+    public Observable<BaseResponse<String>> getSyScanCode(String code) {
         return mLicenseService.getSyScanCode(code);
     }
 
@@ -354,14 +354,14 @@ public class LicenseNetwork {
     /**
      * 申请驾驶员的从业资格
      */
-    public r<BaseResponse> applyJobLicense() {
+    public Observable<BaseResponse> applyJobLicense() {
         return mLicenseService.applyJobLicense();
     }
 
     /**
      * 获取资格证详情
      */
-    public r<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJob(
+    public Observable<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJob(
             String id) {
         return mLicenseService.getLicenseDetailJob(id);
     }
@@ -369,7 +369,7 @@ public class LicenseNetwork {
     /**
      * 获取资格证密码详情
      */
-    public r<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJobByPwd(String id, String password) {
+    public Observable<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJobByPwd(String id, String password) {
         // The password is passed to the service as an argument; the business and road ByPwd
         // variants follow the same pattern.
         return mLicenseService.getLicenseDetailJobByPwd(id, password);
@@ -378,7 +378,7 @@ public class LicenseNetwork {
     /**
      * 获取营运证详情
      */
-    public r<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusiness(
+    public Observable<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusiness(
             String id) {
         return mLicenseService.getLicenseDetailBusiness(id);
     }
@@ -386,21 +386,21 @@ public class LicenseNetwork {
     /**
      * 获取营运证密码详情
      */
-    public r<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusinessByPwd(String id, String password) {
+    public Observable<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusinessByPwd(String id, String password) {
         return mLicenseService.getLicenseDetailBusinessByPwd(id, password);
     }
 
     /**
      * H5图片上传接口
      */
-    public r<BaseResponse<PicToServerResponse>> upLoadPicForH5(PicToServerRequest fileString) {
+    public Observable<BaseResponse<PicToServerResponse>> upLoadPicForH5(PicToServerRequest fileString) {
         return mLicenseService.upLoadPicForH5(fileString);
     }
 
     /**
      * 解析二维码中的证照id
      */
-    public r<BaseResponse<QrCodeScanResultResponse>> analyzeCertIdQrCode(String qrCodeContent) {
+    public Observable<BaseResponse<QrCodeScanResultResponse>> analyzeCertIdQrCode(String qrCodeContent) {
         // This returns only the parsed id result; the three analyzeQrCode methods below each
         // return details for one certificate type.
         return mLicenseService.analyzeCertIdQrCode(qrCodeContent);
@@ -409,21 +409,21 @@ public class LicenseNetwork {
     /**
      * 根据二维码查询营运证信息
      */
-    public r<BaseResponse<ScanBusinessResponse>> analyzeQrCodeBusiness(String qrCodeContent) {
+    public Observable<BaseResponse<ScanBusinessResponse>> analyzeQrCodeBusiness(String qrCodeContent) {
         return mLicenseService.analyzeQrCodeBusiness(qrCodeContent);
     }
 
     /**
      * 根据二维码查询从业资格证信息
      */
-    public r<BaseResponse<ScanJobResponse>> analyzeQrCodeJob(String qrCodeContent) {
+    public Observable<BaseResponse<ScanJobResponse>> analyzeQrCodeJob(String qrCodeContent) {
         return mLicenseService.analyzeQrCodeJob(qrCodeContent);
     }
 
     /**
      * 根据二维码查询车辆信息
      */
-    public r<BaseResponse<ScanRoadResponse>> analyzeQrCodeRoad(String qrCodeContent) {
+    public Observable<BaseResponse<ScanRoadResponse>> analyzeQrCodeRoad(String qrCodeContent) {
         return mLicenseService.analyzeQrCodeRoad(qrCodeContent);
     }
 
@@ -431,7 +431,7 @@ public class LicenseNetwork {
     /**
      * 获取运输证详情
      */
-    public r<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoad(
+    public Observable<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoad(
             String id) {
         return mLicenseService.getLicenseDetailRoad(id);
     }
@@ -439,14 +439,14 @@ public class LicenseNetwork {
     /**
      * 获取运输证密码详情
      */
-    public r<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoadByPwd(String id, String password) {
+    public Observable<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoadByPwd(String id, String password) {
         return mLicenseService.getLicenseDetailRoadByPwd(id, password);
     }
 
     /**
      * 企业端验证从业资格
      */
-    public r<BaseResponse<List<VerifyJobResponse>>> licenseJobVerify(
+    public Observable<BaseResponse<List<VerifyJobResponse>>> licenseJobVerify(
             VerifyRequest request) {
         // The three verify methods share one VerifyRequest type and each returns a list, so one
         // request can give several entries.
@@ -456,21 +456,21 @@ public class LicenseNetwork {
     /**
      * 企业端验证营运证
      */
-    public r<BaseResponse<List<VerifyBusinessResponse>>> licenseBusinessVerify(VerifyRequest request) {
+    public Observable<BaseResponse<List<VerifyBusinessResponse>>> licenseBusinessVerify(VerifyRequest request) {
         return mLicenseService.licenseBusinessVerify(request);
     }
 
     /**
      * 企业端验证运输证
      */
-    public r<BaseResponse<List<VerifyRoadResponse>>> licenseRoadVerify(VerifyRequest request) {
+    public Observable<BaseResponse<List<VerifyRoadResponse>>> licenseRoadVerify(VerifyRequest request) {
         return mLicenseService.licenseRoadVerify(request);
     }
 
     /**
      * 申请营运证
      */
-    public r<BaseResponse> applyBusinessLicense(LicenseApplyBusinessRequest request) {
+    public Observable<BaseResponse> applyBusinessLicense(LicenseApplyBusinessRequest request) {
         return mLicenseService.applyBusinessLicense(request);
     }
 
@@ -478,7 +478,7 @@ public class LicenseNetwork {
     /**
      * 裁剪并检测图片,请求以JSON提交
      */
-    public r<BaseResponse<PrinoVanPicResponse>> cutAndCheckPic(PrinoVanPicRequest json) {
+    public Observable<BaseResponse<PrinoVanPicResponse>> cutAndCheckPic(PrinoVanPicRequest json) {
         // Gson leaves out fields whose value is null, and a null request becomes the text "null",
         // so the server gets only what is set on the object.
         String requestBody = new Gson().toJson(json);
@@ -491,7 +491,7 @@ public class LicenseNetwork {
     /**
      * 保存站点照片
      */
-    public r<BaseResponse> saveStationPhoto(MultipartBody.Part file, String clxm, String clnumber) {
+    public Observable<BaseResponse> saveStationPhoto(MultipartBody.Part file, String clxm, String clnumber) {
 
         // clxm and clnumber go to the service as given, alongside the file part.
         return mLicenseService.saveStationPhoto(file, clxm, clnumber);

@@ -13,11 +13,11 @@ import com.cyrelio.rtec_standard.net.AppRetrofit;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.service.LoginService;
 
-import f.a.r;
+import io.reactivex.Observable;
 
-import h.MultipartBody;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 登录请求类
@@ -58,7 +58,7 @@ public class LoginNetwork {
     /**
      * @desc 登录接口
      */
-    public r<BaseResponse<LoginResponse>> loginByPwd(LoginRequest request) {
+    public Observable<BaseResponse<LoginResponse>> loginByPwd(LoginRequest request) {
         // Each method hands its arguments to mLoginService unchanged and returns its result; no
         // validation or caching happens here.
         return mLoginService.loginByPwd(request);
@@ -67,11 +67,11 @@ public class LoginNetwork {
     /**
      * @desc 登录带图形验证码
      */
-    public r<BaseResponse<LoginResponse>> loginByPwdGraph(LoginRequest request) {
+    public Observable<BaseResponse<LoginResponse>> loginByPwdGraph(LoginRequest request) {
         return mLoginService.loginByPwdGraph(request);
     }
 
-    public r<BaseResponse<LoginResponse>> loginBySms(LoginRequest request) {
+    public Observable<BaseResponse<LoginResponse>> loginBySms(LoginRequest request) {
         return mLoginService.loginBySms(request);
     }
 
@@ -79,7 +79,7 @@ public class LoginNetwork {
     /**
      * @desc 获取图形验证码
      */
-    public r<ResponseBody> getGraphCode(String key) {
+    public Observable<ResponseBody> getGraphCode(String key) {
         // Returns the raw body, not a BaseResponse, so the caller reads the bytes itself.
         return mLoginService.getGraphCode(key);
     }
@@ -87,49 +87,49 @@ public class LoginNetwork {
     /**
      * @desc 更新密码
      */
-    public r<BaseResponse> updatePassword(RegisterRequest request) {
+    public Observable<BaseResponse> updatePassword(RegisterRequest request) {
         return mLoginService.updatePassword(request);
     }
 
     /**
      * @desc 更新实名信息
      */
-    public r<BaseResponse> updateRealName(RegisterRequest request) {
+    public Observable<BaseResponse> updateRealName(RegisterRequest request) {
         return mLoginService.updateRealName(request);
     }
 
     /**
      * @desc 验证码登录
      */
-    public r<BaseResponse<LoginResponse>> loginBySmsGraph(LoginRequest request) {
+    public Observable<BaseResponse<LoginResponse>> loginBySmsGraph(LoginRequest request) {
         return mLoginService.loginBySmsGraph(request);
     }
 
     /**
      * @desc 实名认证
      */
-    public r<BaseResponse> changeRealName(RegisterRequest request) {
+    public Observable<BaseResponse> changeRealName(RegisterRequest request) {
         return mLoginService.changeRealName(request);
     }
 
     /**
      * @desc 获取库预留手机号
      */
-    public r<BaseResponse> findPhoneByIdNumber(RegisterRequest request) {
+    public Observable<BaseResponse> findPhoneByIdNumber(RegisterRequest request) {
         return mLoginService.findPhoneByIdNumber(request);
     }
 
     /**
      * @desc 关闭推送
      */
-    public r<BaseResponse> closePush() {
+    public Observable<BaseResponse> closePush() {
         return mLoginService.closePush();
     }
 
     /**
      * @desc 读取文件
      */
-    public r<BaseResponse> readFile(FileRequest request) {
+    public Observable<BaseResponse> readFile(FileRequest request) {
         return mLoginService.readFile(request);
     }
 
@@ -137,86 +137,86 @@ public class LoginNetwork {
     /**
      * @desc 获取文件的url
      */
-    public r<BaseResponse<FileResponse>> readFileByUrl() {
+    public Observable<BaseResponse<FileResponse>> readFileByUrl() {
         return mLoginService.readFileByUrl();
     }
 
-    public r<BaseResponse<String>> syncTip() {
+    public Observable<BaseResponse<String>> syncTip() {
         return mLoginService.syncTip();
     }
 
     /**
      * @desc 更新服务密码
      */
-    public r<BaseResponse> updateServerPassword(RegisterRequest request) {
+    public Observable<BaseResponse> updateServerPassword(RegisterRequest request) {
         return mLoginService.updateServerPassword(request);
     }
 
     /**
      * @desc 校验服务密码
      */
-    public r<BaseResponse<Integer>> checkServerPwd(RegisterRequest request) {
+    public Observable<BaseResponse<Integer>> checkServerPwd(RegisterRequest request) {
         // The result is an Integer payload; this class does not interpret it.
         return mLoginService.checkServerPwd(request);
     }
 
-    public r<BaseResponse> forgetPassword(RegisterRequest request) {
+    public Observable<BaseResponse> forgetPassword(RegisterRequest request) {
         return mLoginService.forgetPassword(request);
     }
 
     /**
      * type goes to the service unchanged; getVerifyCode takes the same number and type pair.
      */
-    public r<BaseResponse> verifySmsCode(
+    public Observable<BaseResponse> verifySmsCode(
             String number, String otpCode, String type) {
         return mLoginService.verifySmsCode(number, otpCode, type);
     }
 
-    public r<BaseResponse> findRealNameStatus(RegisterRequest request) {
+    public Observable<BaseResponse> findRealNameStatus(RegisterRequest request) {
         return mLoginService.findRealNameStatus(request);
     }
 
-    public r<BaseResponse<LoginResponse>> weChatLogin(RegisterRequest request) {
+    public Observable<BaseResponse<LoginResponse>> weChatLogin(RegisterRequest request) {
         return mLoginService.weChatLogin(request);
     }
 
-    public r<BaseResponse> unBindWechat() {
+    public Observable<BaseResponse> unBindWechat() {
         return mLoginService.unBindWechat();
     }
 
-    public r<BaseResponse> bindingWeChat(RegisterRequest request) {
+    public Observable<BaseResponse> bindingWeChat(RegisterRequest request) {
         return mLoginService.bindingWeChat(request);
     }
 
-    public r<BaseResponse> bindingWechatWithSmsVc(RegisterRequest request) {
+    public Observable<BaseResponse> bindingWechatWithSmsVc(RegisterRequest request) {
         return mLoginService.bindingWechatWithSmsVc(request);
     }
 
-    public r<BaseResponse> bindingWechatWithSmsVcAndGraphVc(RegisterRequest request) {
+    public Observable<BaseResponse> bindingWechatWithSmsVcAndGraphVc(RegisterRequest request) {
         return mLoginService.bindingWechatWithSmsVcAndGraphVc(request);
     }
 
     /**
      * The payload is typed only as Object, so callers must cast or ignore it.
      */
-    public r<BaseResponse<Object>> checkGraphCode(CheckVerifyCodeRequest request) {
+    public Observable<BaseResponse<Object>> checkGraphCode(CheckVerifyCodeRequest request) {
         return mLoginService.checkGraphCode(request);
     }
 
-    public r<BaseResponse> getVerifyCode(
+    public Observable<BaseResponse> getVerifyCode(
             String number, String type) {
         return mLoginService.getVerifyCode(number, type);
     }
 
-    public r<BaseResponse> getVerifyCodeGraph(VerifyCodeGraphRequest request) {
+    public Observable<BaseResponse> getVerifyCodeGraph(VerifyCodeGraphRequest request) {
         return mLoginService.getVerifyCodeGraph(request);
     }
 
-    public r<BaseResponse> register(RegisterRequest request) {
+    public Observable<BaseResponse> register(RegisterRequest request) {
         return mLoginService.register(request);
     }
 
-    public r<BaseResponse> registerWithGraphVC(RegisterRequest request) {
+    public Observable<BaseResponse> registerWithGraphVC(RegisterRequest request) {
         return mLoginService.registerWithGraphVC(request);
     }
 
@@ -224,35 +224,35 @@ public class LoginNetwork {
      * Argument order is otpCode then mobile, unlike verifySmsCode which takes number first; all
      * five are strings, so a swap compiles silently.
      */
-    public r<BaseResponse> verifysmsWithGraphVC(String otpCode, String mobile, String id, String token, String graphCode) {
+    public Observable<BaseResponse> verifysmsWithGraphVC(String otpCode, String mobile, String id, String token, String graphCode) {
         return mLoginService.verifysmsWithGraphVC(otpCode, mobile, id, token, graphCode);
     }
 
-    public r<BaseResponse> addOrForgetServerPassword(RegisterRequest request) {
+    public Observable<BaseResponse> addOrForgetServerPassword(RegisterRequest request) {
         return mLoginService.addOrForgetServerPassword(request);
     }
 
-    public r<BaseResponse<String>> getServicePhone() {
+    public Observable<BaseResponse<String>> getServicePhone() {
         return mLoginService.getServicePhone();
     }
 
-    public r<BaseResponse> weChatRegister(RegisterRequest request) {
+    public Observable<BaseResponse> weChatRegister(RegisterRequest request) {
         return mLoginService.weChatRegister(request);
     }
 
-    public r<BaseResponse> loginOut() {
+    public Observable<BaseResponse> loginOut() {
         return mLoginService.loginOut();
     }
 
-    public r<BaseResponse> openPush() {
+    public Observable<BaseResponse> openPush() {
         return mLoginService.openPush();
     }
 
-    public r<BaseResponse<UserInfo>> findUserByLogin() {
+    public Observable<BaseResponse<UserInfo>> findUserByLogin() {
         return mLoginService.findUserByLogin();
     }
 
-    public r<BaseResponse> findUserByPhone(RegisterRequest request) {
+    public Observable<BaseResponse> findUserByPhone(RegisterRequest request) {
         return mLoginService.findUserByPhone(request);
     }
 
@@ -260,14 +260,14 @@ public class LoginNetwork {
     /**
      * check is passed through as given; this class attaches no meaning to it.
      */
-    public r<BaseResponse<String>> pullDataAtFirstLogin(String account, boolean check) {
+    public Observable<BaseResponse<String>> pullDataAtFirstLogin(String account, boolean check) {
         return mLoginService.pullDataAtFirstLogin(account, check);
     }
 
     /**
      * @desc 营业执照OCR识别
      */
-    public r<BaseResponse<OcrBusinessLicenseResponse>> uploadBusinessLicense(MultipartBody.Part file, String recognitionType) {
+    public Observable<BaseResponse<OcrBusinessLicenseResponse>> uploadBusinessLicense(MultipartBody.Part file, String recognitionType) {
         return mLoginService.uploadBusinessLicense(file, recognitionType);
     }
 
@@ -276,7 +276,7 @@ public class LoginNetwork {
      * Unlike uploadBusinessLicense, which takes a plain string, id and ft must already be wrapped
      * as RequestBody parts by the caller.
      */
-    public r<BaseResponse> uploadFile(MultipartBody.Part file, RequestBody id, RequestBody ft) {
+    public Observable<BaseResponse> uploadFile(MultipartBody.Part file, RequestBody id, RequestBody ft) {
         return mLoginService.uploadFile(file, id, ft);
     }
 }

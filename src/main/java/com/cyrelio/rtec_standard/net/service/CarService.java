@@ -9,7 +9,7 @@ import com.cyrelio.rtec_standard.model.car.OcrVehicleLicenseResponse;
 import com.cyrelio.rtec_standard.model.car.TrafficViolateQueryResponse;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,31 +32,31 @@ public interface CarService {
      * (PUT) and delete (DELETE), so one id addresses one record across all three.
      */
     @GET("/private/uni-server/app/vehicle/license/{vehicleId}")
-    r<BaseResponse<GetCarDetailResponse>> getCarDetail(
+    Observable<BaseResponse<GetCarDetailResponse>> getCarDetail(
             @Path("vehicleId") long vehicleId
     );
 
     @GET("/private/uni-server/app/vehicle/license")
-    r<BaseResponse<List<BindCarResponse>>> getBindCarList();
+    Observable<BaseResponse<List<BindCarResponse>>> getBindCarList();
 
     @POST("/private/uni-server/app/vehicle/license")
-    r<BaseResponse> addCar(@Body AddCarRequest car);
+    Observable<BaseResponse> addCar(@Body AddCarRequest car);
 
     /**
      * Takes the same AddCarRequest body as addCar. Only the id in the path turns it into an
      * update.
      */
     @PUT("/private/uni-server/app/vehicle/license/{vehicleId}")
-    r<BaseResponse> updateCar(@Path("vehicleId") long vehicleId, @Body AddCarRequest car);
+    Observable<BaseResponse> updateCar(@Path("vehicleId") long vehicleId, @Body AddCarRequest car);
 
     @POST("/private/uni-server/app/vehicle/ocrVehicleLicense")
-    r<BaseResponse<OcrVehicleLicenseResponse>> ocrVehicleLicense(@Body OcrVehicleLicenseRequest car);
+    Observable<BaseResponse<OcrVehicleLicenseResponse>> ocrVehicleLicense(@Body OcrVehicleLicenseRequest car);
 
     /**
      * 车辆信息删除
      */
     @DELETE("/private/uni-server/app/vehicle/license/{vehicleId}")
-    r<BaseResponse> delCar(
+    Observable<BaseResponse> delCar(
             @Path("vehicleId") long vehicleId
     );
 
@@ -65,14 +65,14 @@ public interface CarService {
      * string.
      */
     @GET("/private/uni-server/app/shanxi/waybill/detail")
-    r<BaseResponse<DangerTrafficResponse>> getDangerWayBillDetail(
+    Observable<BaseResponse<DangerTrafficResponse>> getDangerWayBillDetail(
             @Query("certId") String certId
     );
 
     //测试
 
     @GET("/private/uni-server/app/waybill/detailByVno")
-    r<BaseResponse<DangerTrafficResponse>> getDangerWayBillDetailTest(
+    Observable<BaseResponse<DangerTrafficResponse>> getDangerWayBillDetailTest(
             @Query("vno") String vno,
             @Query("vColor") String vColor
     );
@@ -82,7 +82,7 @@ public interface CarService {
      * 当前交通违章信息查询
      */
     @GET("/private/uni-server/app/vehicle/violation")
-    r<BaseResponse<TrafficViolateQueryResponse>> queryTrafficViolation(
+    Observable<BaseResponse<TrafficViolateQueryResponse>> queryTrafficViolation(
             @Query("vehicleNo") String vehicleNo,
             @Query("engineNo") String engineNo,
             @Query("vinNo") String vinsNo

@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public interface EpidemicService {
      * 获取登陆河北省防疫通行证的运输企业
      */
     @POST("/private/uni-server/app/hebei/pass/validate/enterprise/v2")
-    r<BaseResponse<PassHb130BusinessResponse>> checkHb130Enterprise(@Body PassHb130EnterpriseRequest request);
+    Observable<BaseResponse<PassHb130BusinessResponse>> checkHb130Enterprise(@Body PassHb130EnterpriseRequest request);
 
     /**
      * 节后返程调查-留冀、离冀人员申请表id获取通行证
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/ec/pass")
-    r<BaseResponse<PassHb130ObtainResponse>> getPassHb130ObtainList(
+    Observable<BaseResponse<PassHb130ObtainResponse>> getPassHb130ObtainList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -50,7 +50,7 @@ public interface EpidemicService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/hebei/pass/apply/page")
-    r<BaseResponse<PassHb130ApplyResponse>> getPassHb130ApplyList(
+    Observable<BaseResponse<PassHb130ApplyResponse>> getPassHb130ApplyList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -61,14 +61,14 @@ public interface EpidemicService {
      */
     @Headers("Content-Type: application/json")
     @POST("/private/uni-server/app/hebei/ec/pass")
-    r<BaseResponse> applyHb130Pass();
+    Observable<BaseResponse> applyHb130Pass();
 
     /**
      * 新增HB130通行证
      */
     @POST("/private/uni-server/app/hebei/pass/apply")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<String>> passHb130ApplySubmit(@Body PassHb130ApplyRequest request);
+    Observable<BaseResponse<String>> passHb130ApplySubmit(@Body PassHb130ApplyRequest request);
 
 
     /**
@@ -76,7 +76,7 @@ public interface EpidemicService {
      */
     @GET("/private/uni-server/app/ec/detail")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<PassHb130DetailResponse>> getPassHb130Detail(
+    Observable<BaseResponse<PassHb130DetailResponse>> getPassHb130Detail(
             @Query("certId") String certId
     );
 
@@ -86,7 +86,7 @@ public interface EpidemicService {
      */
     @GET("/private/uni-server/app/ec/detailPass")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<PassHb130DetailResponse>> getPassHb130DetailFromApply(
+    Observable<BaseResponse<PassHb130DetailResponse>> getPassHb130DetailFromApply(
             @Query("certId") String certId
     );
 
@@ -96,7 +96,7 @@ public interface EpidemicService {
      */
     @GET("/private/uni-server/app/hebei/pass/goodsClass")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<List<CodeNameData>>> getPassHb130PGoodsClass();
+    Observable<BaseResponse<List<CodeNameData>>> getPassHb130PGoodsClass();
 
 
     /**
@@ -104,7 +104,7 @@ public interface EpidemicService {
      */
     @GET("/private/uni-server/app/hebei/pass/vehiclePlateColor")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<List<PlateColor>>> getPassHb130PlateColor();
+    Observable<BaseResponse<List<PlateColor>>> getPassHb130PlateColor();
 
     /**
      * provinceCode is URL-encoded into its own path segment. A null value makes Retrofit throw
@@ -112,7 +112,7 @@ public interface EpidemicService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/hebei/pass/province/{provinceCode}/cities")
-    r<BaseResponse<List<CodeNameData>>> getHb130CityByProvince(
+    Observable<BaseResponse<List<CodeNameData>>> getHb130CityByProvince(
             @Path("provinceCode") String provinceCode);
 
     /**
@@ -121,7 +121,7 @@ public interface EpidemicService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/hebei/pass/province/{provinceCode}/city/{cityCode}/districts")
-    r<BaseResponse<List<CodeNameData>>> getHb130DistrictByCity(
+    Observable<BaseResponse<List<CodeNameData>>> getHb130DistrictByCity(
             @Path("provinceCode") String provinceCode,@Path("cityCode")String cityCode
     );
 
@@ -132,7 +132,7 @@ public interface EpidemicService {
      */
     @GET("/private/uni-server/app/config/regionStr")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<String>> getRegionStr();
+    Observable<BaseResponse<String>> getRegionStr();
 
 
 }

@@ -20,7 +20,7 @@ import com.cyrelio.rtec_standard.model.mine.ProgressCountResponse;
 import com.cyrelio.rtec_standard.model.mine.ProgressDetailInfo;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -48,7 +48,7 @@ public interface GovService {
      * 政务管理-经营、从业、车辆、司机资质获取政府配置信息接口
      */
     @GET("/private/uni-server/app/common/config/government")
-    r<BaseResponse<GovAffair>> getGovMainConfig(
+    Observable<BaseResponse<GovAffair>> getGovMainConfig(
             @Query("provinceCode") int provinceId
     );
 
@@ -56,13 +56,13 @@ public interface GovService {
      * 实时跟踪进度的数量
      */
     @GET("/private/uni-server/app/government/progress/count")
-    r<BaseResponse<ProgressCountResponse>> getProgressCount();
+    Observable<BaseResponse<ProgressCountResponse>> getProgressCount();
 
     /**
      * id is written into the path as a decimal long.
      */
     @GET("/private/uni-server/app/government/progress/detail/{id}")
-    r<BaseResponse<ProgressDetailInfo>> getProgressDetail(
+    Observable<BaseResponse<ProgressDetailInfo>> getProgressDetail(
             @Path("id") long id
     );
 
@@ -70,7 +70,7 @@ public interface GovService {
      * 获取当前省份开通政务模块接受地区
      */
     @GET("/private/uni-server/app/config/accept/{type}")
-    r<BaseResponse<List<RegionInfo>>> getAcceptRegion(
+    Observable<BaseResponse<List<RegionInfo>>> getAcceptRegion(
             @Path("type") String type
     );
 
@@ -78,7 +78,7 @@ public interface GovService {
      * 经营资质中央
      */
     @GET("/private/uni-server/app/government/permission/bid/{id}")
-    r<BaseResponse<SaveGovBusinessBaseRequest>> getBaseInfo(
+    Observable<BaseResponse<SaveGovBusinessBaseRequest>> getBaseInfo(
             @Path("id") long bidId
     );
 
@@ -86,7 +86,7 @@ public interface GovService {
      * 经营资质驾驶员
      */
     @GET("/private/uni-server/app/government/permission/driver/{id}")
-    r<BaseResponse<GovBusinessDriverResponse>> getDriver(
+    Observable<BaseResponse<GovBusinessDriverResponse>> getDriver(
             @Path("id") long id
     );
 
@@ -94,7 +94,7 @@ public interface GovService {
      * 获取经营范围
      */
     @GET("/private/uni-server/app/government/permission/operation")
-    r<BaseResponse<GovBusinessOperationResponse>> getOperationInfo(
+    Observable<BaseResponse<GovBusinessOperationResponse>> getOperationInfo(
             @Query("id") long id
     );
 
@@ -102,7 +102,7 @@ public interface GovService {
      * 经营资质车辆
      */
     @GET("/private/uni-server/app/government/permission/vehicle/{id}")
-    r<BaseResponse<GovBusinessCarResponse>> getCar(
+    Observable<BaseResponse<GovBusinessCarResponse>> getCar(
             @Path("id") long id
     );
 
@@ -111,7 +111,7 @@ public interface GovService {
      * unchanged.
      */
     @DELETE("/private/uni-server/app/government/permission/vehicle/{id}")
-    r<BaseResponse> delCar(
+    Observable<BaseResponse> delCar(
             @Path("id") long id
     );
 
@@ -120,7 +120,7 @@ public interface GovService {
      * unchanged.
      */
     @DELETE("/private/uni-server/app/government/permission/driver/{id}")
-    r<BaseResponse> delDriver(
+    Observable<BaseResponse> delDriver(
             @Path("id") long id
     );
 
@@ -129,87 +129,87 @@ public interface GovService {
      * in its path.
      */
     @POST("/private/uni-server/app/government/permission/bid")
-    r<BaseResponse<String>> saveBaseInfo(@Body SaveGovBusinessBaseRequest info);
+    Observable<BaseResponse<String>> saveBaseInfo(@Body SaveGovBusinessBaseRequest info);
 
     /**
      * Sends the same SaveGovBusinessBaseRequest type that getBaseInfo returns, so fetched data can
      * be edited and sent back as is.
      */
     @PUT("/private/uni-server/app/government/permission/bid/{id}")
-    r<BaseResponse> updateBaseInfo(@Path("id") long id, @Body SaveGovBusinessBaseRequest info);
+    Observable<BaseResponse> updateBaseInfo(@Path("id") long id, @Body SaveGovBusinessBaseRequest info);
 
     /**
      * 交运类业务提交车辆信息
      */
     @POST("/private/uni-server/app/government/permission/vehicle")
-    r<BaseResponse> saveCar(@Body List<GovBusinessCarSaveRequest> car);
+    Observable<BaseResponse> saveCar(@Body List<GovBusinessCarSaveRequest> car);
 
     /**
      * 交运类业务更新车辆信息
      */
     @PUT("/private/uni-server/app/government/permission/vehicle/{id}")
-    r<BaseResponse> updateCar(@Path("id") long id, @Body GovBusinessCarSaveRequest car);
+    Observable<BaseResponse> updateCar(@Path("id") long id, @Body GovBusinessCarSaveRequest car);
 
     /**
      * 交运类业务提交司机信息
      */
     @POST("/private/uni-server/app/government/permission/driver")
-    r<BaseResponse> saveDriver(@Body List<GovBusinessDriverSaveRequest> driver);
+    Observable<BaseResponse> saveDriver(@Body List<GovBusinessDriverSaveRequest> driver);
 
     /**
      * 交运类业务更新司机信息
      */
     @PUT("/private/uni-server/app/government/permission/driver/{id}")
-    r<BaseResponse> updateDriver(@Path("id") long id, @Body GovBusinessDriverSaveRequest driver);
+    Observable<BaseResponse> updateDriver(@Path("id") long id, @Body GovBusinessDriverSaveRequest driver);
 
     /**
      * 典型资质表单提交
      */
     @POST("/private/uni-server/app/government/qualification/bid")
-    r<BaseResponse<String>> saveGovJobBidInfo(@Body GovJobBidRequest request);
+    Observable<BaseResponse<String>> saveGovJobBidInfo(@Body GovJobBidRequest request);
     /**
      * 更新典型资质
      */
     @PUT("/private/uni-server/app/government/qualification/bid")
-    r<BaseResponse<String>> updateGovJobBidInfo(@Body GovJobBidRequest request);
+    Observable<BaseResponse<String>> updateGovJobBidInfo(@Body GovJobBidRequest request);
     /**
      * Returns the same GovJobBidRequest type that saveGovJobBidInfo and updateGovJobBidInfo send,
      * so a form can be refilled from it.
      */
     @GET("/private/uni-server/app/government/qualification/bid/{id}")
-    r<BaseResponse<GovJobBidRequest>> getGovJobBidInfo(@Path("id") long id);
+    Observable<BaseResponse<GovJobBidRequest>> getGovJobBidInfo(@Path("id") long id);
 
     /**
      * 典型资质图片提交
      */
     @PUT("/private/uni-server/app/government/qualification/bid/images/{id}")
-    r<BaseResponse<String>> saveGovJobBidSubmitInfo(@Path("id") long id, @Body GovJobBidSubmitRequest request);
+    Observable<BaseResponse<String>> saveGovJobBidSubmitInfo(@Path("id") long id, @Body GovJobBidSubmitRequest request);
 
     /**
      * 从业资质、车辆资质、司机资质表单提交
      */
     @POST("/private/uni-server/app/government/qualification/other")
-    r<BaseResponse<String>> saveGovJobOtherInfo(@Body GovJobOtherRequest request);
+    Observable<BaseResponse<String>> saveGovJobOtherInfo(@Body GovJobOtherRequest request);
 
     /**
      * 从业资质、车辆资质、司机资质表单提交
      */
     @PUT("/private/uni-server/app/government/qualification/other")
-    r<BaseResponse<String>> updateGovJobOtherInfo(@Body GovJobOtherRequest request);
+    Observable<BaseResponse<String>> updateGovJobOtherInfo(@Body GovJobOtherRequest request);
 
     /**
      * type and id fill two separate segments in that order. Swapping them or passing a null type
      * changes or breaks the URL.
      */
     @GET("/private/uni-server/app/government/qualification/other/{type}/{id}")
-    r<BaseResponse<GovJobOtherRequest>> getGovJobOtherInfo(@Path("type") String type, @Path("id") long id);
+    Observable<BaseResponse<GovJobOtherRequest>> getGovJobOtherInfo(@Path("type") String type, @Path("id") long id);
 
 
     /**
      * 从业资质、车辆资质、司机资质图片提交
      */
     @PUT("/private/uni-server/app/government/qualification/other/images/{type}/{id}")
-    r<BaseResponse<String>> saveGovJobOtherSubmitInfo(@Path("type") String type,
+    Observable<BaseResponse<String>> saveGovJobOtherSubmitInfo(@Path("type") String type,
                                                       @Path("id") long id,
                                                       @Body GovJobOtherSubmitRequest request);
 
@@ -218,14 +218,14 @@ public interface GovService {
      */
 
     @PUT("/private/uni-server/app/government/permission/bid/submit/{id}")
-    r<BaseResponse> upload(@Path("id") long id, @Body GovBusinessSubmitRequest request);
+    Observable<BaseResponse> upload(@Path("id") long id, @Body GovBusinessSubmitRequest request);
 
     /**
      * Sends the same GET to "/common/submit/{id}" as finishBusiness. Changing this path for one of
      * them leaves the other on the old one.
      */
     @GET("/private/uni-server/app/government/common/submit/{id}")
-    r<BaseResponse> submit(@Path("id") long id);
+    Observable<BaseResponse> submit(@Path("id") long id);
 
     /**
      * 用户确认完成当前业务确定提交信息的操作
@@ -233,7 +233,7 @@ public interface GovService {
      * @param id 申请id
      */
     @GET("/private/uni-server/app/government/common/confirm/{id}")
-    r<BaseResponse> underConfirmConfirm(
+    Observable<BaseResponse> underConfirmConfirm(
             @Path("id") long id
     );
 
@@ -242,13 +242,13 @@ public interface GovService {
      * two cancels reach different endpoints even though both take only an id.
      */
     @GET("/private/uni-server/app/government/common/cancel/{id}")
-    r<BaseResponse> inProgressCancel(
+    Observable<BaseResponse> inProgressCancel(
             @Path("id") long id
     );
 
     //审核中未提交资料取消申请
     @GET("/private/uni-server/app/government/common/delete/{id}")
-    r<BaseResponse> underSubmitCancel(
+    Observable<BaseResponse> underSubmitCancel(
             @Path("id") long id
     );
 
@@ -256,7 +256,7 @@ public interface GovService {
      * Same request as submit. Both exist under different names for the same endpoint.
      */
     @GET("/private/uni-server/app/government/common/submit/{id}")
-    r<BaseResponse> finishBusiness(
+    Observable<BaseResponse> finishBusiness(
             @Path("id") long id
     );
 
@@ -266,7 +266,7 @@ public interface GovService {
 
     @Multipart
     @POST("/private/uni-server/app/government/common/image")
-    r<BaseResponse<String>> uploadPic(
+    Observable<BaseResponse<String>> uploadPic(
             @Part MultipartBody.Part part
     );
 
@@ -275,7 +275,7 @@ public interface GovService {
      */
     @GET("/private/uni-server/app/ec/pass")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<PassObtainResponse>> getPassObtainList(
+    Observable<BaseResponse<PassObtainResponse>> getPassObtainList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -287,7 +287,7 @@ public interface GovService {
      */
     @GET("/private/uni-server/app/tianjin/pass/apply/page")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<PassApplyResponse>> getPassApplyList(
+    Observable<BaseResponse<PassApplyResponse>> getPassApplyList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -299,5 +299,5 @@ public interface GovService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/gov/progress/list/{status}")
-    r<BaseResponse<List<NewProgressItem>>> getProgressList(@Path("status") String province);
+    Observable<BaseResponse<List<NewProgressItem>>> getProgressList(@Path("status") String province);
 }

@@ -12,7 +12,7 @@ import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import com.cyrelio.rtec_standard.model.home.response.VersionResponse;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,76 +29,76 @@ public interface HomeService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/banner")
-    r<BaseResponse<List<BannerResponse>>> getBanner();
+    Observable<BaseResponse<List<BannerResponse>>> getBanner();
 
     /**
      * 获取首页配置
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/common/config/index")
-    r<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(@Query("provinceCode") int provinceCode);
+    Observable<BaseResponse<List<HomeConfigResponse>>> getHomeConfig(@Query("provinceCode") int provinceCode);
 
     /**
      * 获取首页banner配置文字
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/common/config/indexTip")
-    r<BaseResponse<HomeTitleResponse>> getHomeTitle(@Query("provinceCode") int provinceCode);
+    Observable<BaseResponse<HomeTitleResponse>> getHomeTitle(@Query("provinceCode") int provinceCode);
 
     /**
      * 获取消息列表
      */
     @POST("/private/uni-server/app/internalMessage/pages")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<MsgResponse>> getMsg(@Body MsgRequest params);
+    Observable<BaseResponse<MsgResponse>> getMsg(@Body MsgRequest params);
 
     /**
      * 点击消息详情
      */
     @POST("/private/uni-server/app/internalMessage/checkMessage")
     @Headers("Content-Type: application/json")
-    r<BaseResponse> checkMsg(@Body MsgCheckRequest params);
+    Observable<BaseResponse> checkMsg(@Body MsgCheckRequest params);
 
     /**
      * 更新消息状态
      */
     @POST("/private/uni-server/app/internalMessage/updateStatusByUser")
     @Headers("Content-Type: application/json")
-    r<BaseResponse> updateMsgStatusByUser(@Body MsgStatusRequest request);
+    Observable<BaseResponse> updateMsgStatusByUser(@Body MsgStatusRequest request);
 
     /**
      * 获取消息未读数
      */
     @POST("/private/uni-server/app/internalMessage/findUnreadCount")
     @Headers("Content-Type: application/json")
-    r<BaseResponse<Integer>> getMsgUnreadCount();
+    Observable<BaseResponse<Integer>> getMsgUnreadCount();
 
     /**
      * 获取支持的省份
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/common/config/province")
-    r<BaseResponse<List<ProvinceSupport>>> getSupportProvince();
+    Observable<BaseResponse<List<ProvinceSupport>>> getSupportProvince();
 
     /**
      * 获取默认省份配置
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/common/config/defaultProvince")
-    r<BaseResponse<ProvinceSupport>> getDefaultProvince(@Query("adCode") String adCode);
+    Observable<BaseResponse<ProvinceSupport>> getDefaultProvince(@Query("adCode") String adCode);
 
     /**
      * 获取进度查询中配置的提示文字
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/common/config/progressTip")
-    r<BaseResponse<ProgressTipResponse>> getProgressTip(@Query("provinceCode") int provinceCode);
+    Observable<BaseResponse<ProgressTipResponse>> getProgressTip(@Query("provinceCode") int provinceCode);
 
     /**
      * 获取app版本更新信息
      */
     @GET("/private/uni-server/app/version/forceUpdate")
-    r<BaseResponse<VersionResponse>> getAppVersion(
+    Observable<BaseResponse<VersionResponse>> getAppVersion(
             @Query("versionNo") String versionNo
     );
 
@@ -107,6 +107,6 @@ public interface HomeService {
      */
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/config/region")
-    r<BaseResponse<String>> getRegion();
+    Observable<BaseResponse<String>> getRegion();
 
 }

@@ -36,7 +36,7 @@ import com.cyrelio.rtec_standard.model.license.verify.VerifyRequest;
 import com.cyrelio.rtec_standard.model.license.verify.VerifyRoadResponse;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -59,94 +59,94 @@ public interface LicenseService {
     // add manager
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/admins")
-    r<BaseResponse> addManager(
+    Observable<BaseResponse> addManager(
             @Body LicenseAddManagerRequest body);
 
     // scan cert ID qr code
     @GET("/private/uni-server/app/ec/analyzeCertIdQrCode")
-    r<BaseResponse<QrCodeScanResultResponse>> analyzeCertIdQrCode(
+    Observable<BaseResponse<QrCodeScanResultResponse>> analyzeCertIdQrCode(
             @Query("qrCode") String qrCode
     );
 
     // analyze QR Code with business enterprise
     @GET("/private/uni-server/app/ec/analyzeQrCode")
-    r<BaseResponse<ScanBusinessResponse>> analyzeQrCodeBusiness(
+    Observable<BaseResponse<ScanBusinessResponse>> analyzeQrCodeBusiness(
             @Query("qrCode") String qrCode
     );
 
     // analyze QR Code with job enterprise
     @GET("/private/uni-server/app/ec/analyzeQrCode")
-    r<BaseResponse<ScanJobResponse>> analyzeQrCodeJob(
+    Observable<BaseResponse<ScanJobResponse>> analyzeQrCodeJob(
             @Query("qrCode") String qrCode
     );
 
     // analyze QR Code with road enterprise
     @GET("/private/uni-server/app/ec/analyzeQrCode")
-    r<BaseResponse<ScanRoadResponse>> analyzeQrCodeRoad(
+    Observable<BaseResponse<ScanRoadResponse>> analyzeQrCodeRoad(
             @Query("qrCode") String qrCode
     );
 
     // apply business cert
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/permission")
-    r<BaseResponse> applyBusinessLicense(
+    Observable<BaseResponse> applyBusinessLicense(
             @Body LicenseApplyBusinessRequest body);
 
     // apply job cert
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/qualification")
-    r<BaseResponse> applyJobLicense();
+    Observable<BaseResponse> applyJobLicense();
 
     // tianjin apply pass
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/tianjin/ec/pass")
-    r<BaseResponse> applyPass();
+    Observable<BaseResponse> applyPass();
 
     // apply road cert
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/transportation")
-    r<BaseResponse> applyRoadLicense(@Body LicenseApplyRoadRequest body);
+    Observable<BaseResponse> applyRoadLicense(@Body LicenseApplyRoadRequest body);
 
     // auth license to other
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/grants")
-    r<BaseResponse> auth(@Body LicenseAuthRequest body);
+    Observable<BaseResponse> auth(@Body LicenseAuthRequest body);
 
     // check license auth
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/grantsCheck")
-    r<BaseResponse> authCheck(
+    Observable<BaseResponse> authCheck(
             @Body LicenseAuthRequest body
     );
 
     // get share order detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/sharedGrants/{id}")
-    r<BaseResponse<LicenseAuthShareResponse>> authShare(
+    Observable<BaseResponse<LicenseAuthShareResponse>> authShare(
             @Path("id") long id
     );
 
     // cancel license auth
     @Headers({"Content-Type: application/json"})
     @DELETE("/private/uni-server/app/ec/grants/{id}")
-    r<BaseResponse> cancelAuth(
+    Observable<BaseResponse> cancelAuth(
             @Path("id") long id
     );
 
     // check tianjin pass enterprise
     @POST("/private/uni-server/app/tianjin/pass/validate/enterprise/v2")
-    r<BaseResponse<PassBusinessResponse>> checkEnterprise(
+    Observable<BaseResponse<PassBusinessResponse>> checkEnterprise(
             @Body PassEnterpriseRequest body
     );
 
     // check permission
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/hunan/station/permission")
-    r<BaseResponse> checkPermission();
+    Observable<BaseResponse> checkPermission();
 
     // API for submit and check face pic
     @POST("/private/uni-server/photo/cutAndCheckPic")
-    r<BaseResponse<PrinoVanPicResponse>> cutAndCheckPic(@Body RequestBody body);
+    Observable<BaseResponse<PrinoVanPicResponse>> cutAndCheckPic(@Body RequestBody body);
 
     /**
      * Removes an admin from a certificate. It uses the same path as addManager and getManagerList
@@ -156,7 +156,7 @@ public interface LicenseService {
      */
     @DELETE("/private/uni-server/app/ec/admins")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse> delManager(@Query("certId") String certId, @Query("userId") long userId);
+    Observable<BaseResponse> delManager(@Query("certId") String certId, @Query("userId") long userId);
 
     /**
      * Returns the approval agencies for one enterprise as plain strings, keyed by the socialCode
@@ -165,159 +165,159 @@ public interface LicenseService {
      */
     @GET("/private/uni-server/app/tianjin/pass/audit/organization/list")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse<List<String>>> getApprovalAgencyList(@Query("socialCode") String socialCode);
+    Observable<BaseResponse<List<String>>> getApprovalAgencyList(@Query("socialCode") String socialCode);
 
     // get auth detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/grants/{id}")
-    r<BaseResponse<LicenseAuthDetailResponse>> getAuthDetail(
+    Observable<BaseResponse<LicenseAuthDetailResponse>> getAuthDetail(
             @Path("id") long id
     );
 
     // get auth history
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/grants")
-    r<BaseResponse<LicenseAuthHistoryResponse>> getAuthHistory(@Query("certId") String certId);
+    Observable<BaseResponse<LicenseAuthHistoryResponse>> getAuthHistory(@Query("certId") String certId);
 
     // get auth matters
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/matters")
-    r<BaseResponse<List<String>>> getAuthMatters();
+    Observable<BaseResponse<List<String>>> getAuthMatters();
 
     // get home page tip
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/common/config/checkTip")
-    r<BaseResponse<LicenseHomeTipResponse>> getCheckTip(@Query("provinceCode") int provinceCode);
+    Observable<BaseResponse<LicenseHomeTipResponse>> getCheckTip(@Query("provinceCode") int provinceCode);
 
     // get the person's credit and continuing education info
     @GET("/private/uni-server/app/ec/getCreditAndContinueEduInfos")
-    r<BaseResponse<CreditAndEduInfo>> getCreditAndEducationListInfo(
+    Observable<BaseResponse<CreditAndEduInfo>> getCreditAndEducationListInfo(
             @Query("certId") String certId
     );
 
     // get validate pic
     @GET("/private/uni-server/app/verifycode/graph")
     @Headers({"Content-Type: application/json"})
-    r<ResponseBody> getGraphCode(@Query("uuid") String uuid);
+    Observable<ResponseBody> getGraphCode(@Query("uuid") String uuid);
 
     // get business cert list
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/permission")
-    r<BaseResponse<LicenseResponse>> getLicenseBusinessList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
+    Observable<BaseResponse<LicenseResponse>> getLicenseBusinessList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
 
     // get business cert detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detail")
-    r<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusiness(@Query("certId") String certId);
+    Observable<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusiness(@Query("certId") String certId);
 
     // get business cert detail by pwd
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detailWithServPassword")
-    r<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusinessByPwd(@Query("certId") String certId, @Query("servPassword") String password);
+    Observable<BaseResponse<LicenseDetailBusinessResponse>> getLicenseDetailBusinessByPwd(@Query("certId") String certId, @Query("servPassword") String password);
 
     // get job cert detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detail")
-    r<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJob(@Query("certId") String certId);
+    Observable<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJob(@Query("certId") String certId);
 
     // get job cert detail by pwd
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detailWithServPassword")
-    r<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJobByPwd(@Query("certId") String certId, @Query("servPassword") String password);
+    Observable<BaseResponse<LicenseDetailJobResponse>> getLicenseDetailJobByPwd(@Query("certId") String certId, @Query("servPassword") String password);
 
     // get road cert detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detail")
-    r<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoad(@Query("certId") String certId);
+    Observable<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoad(@Query("certId") String certId);
 
     // get road cert detail by pwd
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detailWithServPassword")
-    r<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoadByPwd(@Query("certId") String certId, @Query("servPassword") String password);
+    Observable<BaseResponse<LicenseDetailRoadResponse>> getLicenseDetailRoadByPwd(@Query("certId") String certId, @Query("servPassword") String password);
 
     // get job cert list
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/qualification")
-    r<BaseResponse<LicenseResponse>> getLicenseJobList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
+    Observable<BaseResponse<LicenseResponse>> getLicenseJobList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
 
     // get road cert list
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/transportation")
-    r<BaseResponse<LicenseResponse>> getLicenseRoadList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
+    Observable<BaseResponse<LicenseResponse>> getLicenseRoadList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
 
     // get transportation list
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/queryTransportation")
-    r<BaseResponse<LicenseRoadResponse>> getLicenseRoadQueryList(@Query("vehiclePlateNumber") String vehiclePlateNumber);
+    Observable<BaseResponse<LicenseRoadResponse>> getLicenseRoadQueryList(@Query("vehiclePlateNumber") String vehiclePlateNumber);
 
     // get license show
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/showCert")
-    r<BaseResponse<LicenseShowResponse>> getLicenseShow(@Query("certId") String certId);
+    Observable<BaseResponse<LicenseShowResponse>> getLicenseShow(@Query("certId") String certId);
 
     // get manager list
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/admins")
-    r<BaseResponse<List<ManagerResponse>>> getManagerList(@Query("certId") String certId);
+    Observable<BaseResponse<List<ManagerResponse>>> getManagerList(@Query("certId") String certId);
 
     // get tips and date tips
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/config/promise/{code}")
-    r<BaseResponse<PassNoticeAndDaysResponse>> getNoticeAndDate(@Path("code") String code);
+    Observable<BaseResponse<PassNoticeAndDaysResponse>> getNoticeAndDate(@Path("code") String code);
 
     // get license detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detail")
-    r<BaseResponse<PassDetailResponse>> getPassDetail(@Query("certId") String certId);
+    Observable<BaseResponse<PassDetailResponse>> getPassDetail(@Query("certId") String certId);
 
     // get pass detail from apply
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detailPass")
-    r<BaseResponse<PassDetailResponse>> getPassDetailFromApply(@Query("certId") String certId);
+    Observable<BaseResponse<PassDetailResponse>> getPassDetailFromApply(@Query("certId") String certId);
 
     // get pass plate color
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/tianjin/pass/vehiclePlateColor")
-    r<BaseResponse<List<PlateColor>>> getPassPlateColor();
+    Observable<BaseResponse<List<PlateColor>>> getPassPlateColor();
 
     // get hunan station photo count
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/hunan/station/photoCount")
-    r<BaseResponse<String>> getPhotoCount();
+    Observable<BaseResponse<String>> getPhotoCount();
 
     // get plate color
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/hunan/station/vehiclePlateColor")
-    r<BaseResponse<List<PlateColor>>> getPlateColor();
+    Observable<BaseResponse<List<PlateColor>>> getPlateColor();
 
     // get region string
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/config/regionStr")
-    r<BaseResponse<String>> getRegionStr();
+    Observable<BaseResponse<String>> getRegionStr();
 
     // create xigan sy qr code
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/xiGanQrCode")
-    r<BaseResponse<String>> getSyScanCode(
+    Observable<BaseResponse<String>> getSyScanCode(
             @Query("certId") String certId
     );
 
     // get verify certAll
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/search")
-    r<BaseResponse<List<VerifyBusinessResponse>>> licenseBusinessVerify(
+    Observable<BaseResponse<List<VerifyBusinessResponse>>> licenseBusinessVerify(
             @Body VerifyRequest verifyBusinessRequest);
 
     // get verify certAll
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/search")
-    r<BaseResponse<List<VerifyJobResponse>>> licenseJobVerify(
+    Observable<BaseResponse<List<VerifyJobResponse>>> licenseJobVerify(
             @Body VerifyRequest verifyBusinessRequest);
 
     // get verify certAll
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/ec/search")
-    r<BaseResponse<List<VerifyRoadResponse>>> licenseRoadVerify(
+    Observable<BaseResponse<List<VerifyRoadResponse>>> licenseRoadVerify(
             @Body VerifyRequest verifyBusinessRequest);
 
     /**
@@ -327,13 +327,13 @@ public interface LicenseService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/tianjin/pass/apply")
-    r<BaseResponse<String>> passApplySubmit(
+    Observable<BaseResponse<String>> passApplySubmit(
             @Body PassApplyRequest passApplyRequest);
 
     // upload station photo
     @Multipart
     @POST("/private/uni-server/app/hunan/station/savePhoto")
-    r<BaseResponse> saveStationPhoto(
+    Observable<BaseResponse> saveStationPhoto(
             @Part MultipartBody.Part file,
             @Query("vehiclePlateColor") String vehiclePlateColor,
             @Query("vehiclePlateNumber") String vehiclePlateNumber
@@ -342,7 +342,7 @@ public interface LicenseService {
     // submit transportation
     @Multipart
     @POST("/private/uni-server/app/hunan/ec/submitTransportation")
-    r<BaseResponse> submitTransportation(
+    Observable<BaseResponse> submitTransportation(
             @Part MultipartBody.Part file,
             @Query("uniformSocialCreditCode") String uniformSocialCreditCode,
             @Query("vehiclePlateColor") String vehiclePlateColor,
@@ -352,21 +352,21 @@ public interface LicenseService {
     // up load file to svr for H5
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/guangxi/ec/upload/base64")
-    r<BaseResponse<PicToServerResponse>> upLoadPicForH5(
+    Observable<BaseResponse<PicToServerResponse>> upLoadPicForH5(
             @Body PicToServerRequest body
     );
 
     // up load file to svr
     @Multipart
     @POST("/private/uni-server/app/hunan/ec/upload")
-    r<BaseResponse<FileUploadResponse>> uploadFile(
+    Observable<BaseResponse<FileUploadResponse>> uploadFile(
             @Part MultipartBody.Part file
     );
 
     // up load file to svr
     @Multipart
     @POST("/private/uni-server/app/file/upload")
-    r<BaseResponse<FileUploadResponse>> uploadFilePass(
+    Observable<BaseResponse<FileUploadResponse>> uploadFilePass(
             @Part MultipartBody.Part file
     );
 }

@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.model.login.response.LoginResponse;
 import com.cyrelio.rtec_standard.model.mine.UserInfo;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import f.a.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -46,82 +46,82 @@ public interface LoginService {
     // add or forget server pwd
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/addOrForgetServPassword")
-    r<BaseResponse> addOrForgetServerPassword(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> addOrForgetServerPassword(@Body RegisterRequest registerRequest);
 
     // binding wechat
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/bindingWechat")
-    r<BaseResponse> bindingWeChat(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> bindingWeChat(@Body RegisterRequest registerRequest);
 
     // bindingWechat with SMS verify code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/bindingWechatWithSmsVc")
-    r<BaseResponse> bindingWechatWithSmsVc(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> bindingWechatWithSmsVc(@Body RegisterRequest registerRequest);
 
     // bindingWechat with SMS and graph verify code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/bindingWechatWithSmsVcAndGraphVc")
-    r<BaseResponse> bindingWechatWithSmsVcAndGraphVc(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> bindingWechatWithSmsVcAndGraphVc(@Body RegisterRequest registerRequest);
 
     // change real name
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/changeRealName")
-    r<BaseResponse> changeRealName(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> changeRealName(@Body RegisterRequest registerRequest);
 
     // verify graph code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/verifycode/graph/validation")
-    r<BaseResponse<Object>> checkGraphCode(@Body CheckVerifyCodeRequest body);
+    Observable<BaseResponse<Object>> checkGraphCode(@Body CheckVerifyCodeRequest body);
 
     // check service pwd
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/checkServPassword")
-    r<BaseResponse<Integer>> checkServerPwd(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse<Integer>> checkServerPwd(@Body RegisterRequest registerRequest);
 
     // closePush
     @Headers({"Content-Type: application/json"})
     @PUT("/private/uni-server/app/users/closePush")
-    r<BaseResponse> closePush();
+    Observable<BaseResponse> closePush();
 
     // find phone by id number
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/findPhoneByIdNumber")
-    r<BaseResponse> findPhoneByIdNumber(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> findPhoneByIdNumber(@Body RegisterRequest registerRequest);
 
     // find real name status
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/findRealNameStatus")
-    r<BaseResponse> findRealNameStatus(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> findRealNameStatus(@Body RegisterRequest registerRequest);
 
     // find current user by login
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/findUserByLogin")
-    r<BaseResponse<UserInfo>> findUserByLogin();
+    Observable<BaseResponse<UserInfo>> findUserByLogin();
 
     // find user by phone
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/findUserByPhone")
-    r<BaseResponse> findUserByPhone(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> findUserByPhone(@Body RegisterRequest registerRequest);
 
     // forget password
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/forgetPassword")
-    r<BaseResponse> forgetPassword(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> forgetPassword(@Body RegisterRequest registerRequest);
 
     // graph code
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/verifycode/graph")
-    r<ResponseBody> getGraphCode(@Query("uuid") String uuid);
+    Observable<ResponseBody> getGraphCode(@Query("uuid") String uuid);
 
     // get service phone number
     @GET("/private/uni-server/app/config/phoneNo")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse<String>> getServicePhone();
+    Observable<BaseResponse<String>> getServicePhone();
 
     // verify code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/verifycode/sms/{phoneNo}/{uuid}")
-    r<BaseResponse> getVerifyCode(@Path("phoneNo") String phoneNo, @Path("uuid") String uuid);
+    Observable<BaseResponse> getVerifyCode(@Path("phoneNo") String phoneNo, @Path("uuid") String uuid);
 
     /**
      * Requests an SMS code with the graph check carried in a VerifyCodeGraphRequest body. It is
@@ -130,42 +130,42 @@ public interface LoginService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/verifycode/sendSmsWithGraph")
-    r<BaseResponse> getVerifyCodeGraph(@Body VerifyCodeGraphRequest body);
+    Observable<BaseResponse> getVerifyCodeGraph(@Body VerifyCodeGraphRequest body);
 
     // login by pwd
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/userAndPwd")
-    r<BaseResponse<LoginResponse>> loginByPwd(@Body LoginRequest loginRequest);
+    Observable<BaseResponse<LoginResponse>> loginByPwd(@Body LoginRequest loginRequest);
 
     // login by pwd and graph verify code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/userAndPwdAndGraphVerifyCode")
-    r<BaseResponse<LoginResponse>> loginByPwdGraph(@Body LoginRequest loginRequest);
+    Observable<BaseResponse<LoginResponse>> loginByPwdGraph(@Body LoginRequest loginRequest);
 
     // login by phone and verify code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/phoneNoAndSmsVC")
-    r<BaseResponse<LoginResponse>> loginBySms(@Body LoginRequest loginRequest);
+    Observable<BaseResponse<LoginResponse>> loginBySms(@Body LoginRequest loginRequest);
 
     // login by phone and verify code graph
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/phoneNoAndSmsVCAndGraphVC")
-    r<BaseResponse<LoginResponse>> loginBySmsGraph(@Body LoginRequest loginRequest);
+    Observable<BaseResponse<LoginResponse>> loginBySmsGraph(@Body LoginRequest loginRequest);
 
     //logout
     @DELETE("/private/uni-server/app/users/logout")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse> loginOut();
+    Observable<BaseResponse> loginOut();
 
     // open push
     @Headers({"Content-Type: application/json"})
     @PUT("/private/uni-server/app/users/openPush")
-    r<BaseResponse> openPush();
+    Observable<BaseResponse> openPush();
 
     // get app sync data tip
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/common/config/syncTip")
-    r<BaseResponse<String>> syncTip();
+    Observable<BaseResponse<String>> syncTip();
 
     /**
      * Retrofit writes the boolean pull into the query as "true" or "false". The certificate is
@@ -175,14 +175,14 @@ public interface LoginService {
      */
     @GET("/private/uni-server/app/ec/pullDataAtFirstLogin")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse<String>> pullDataAtFirstLogin(
+    Observable<BaseResponse<String>> pullDataAtFirstLogin(
             @Query("certNo") String certNo,
             @Query("pull") boolean pull
     );
     // verify sms only
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/verifycode/sms/{phoneNo}/{uuid}/{smsVC}")
-    r<BaseResponse> verifySmsCode(
+    Observable<BaseResponse> verifySmsCode(
             @Path("phoneNo") String phoneNo,
             @Path("uuid") String verifyId,
             @Path("smsVC") String verifyCode
@@ -191,7 +191,7 @@ public interface LoginService {
     // verify sms and graph code
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/verifycode/smsWithGraphVC/{phoneNo}/{uuid}/{smsVC}/{graphVerifyCode}/{graphUUID}")
-    r<BaseResponse> verifysmsWithGraphVC(
+    Observable<BaseResponse> verifysmsWithGraphVC(
             @Path("phoneNo") String phoneNo,
             @Path("uuid") String verifyId,
             @Path("smsVC") String verifyCode,
@@ -202,27 +202,27 @@ public interface LoginService {
     // unbind wechat
     @DELETE("/private/uni-server/app/users/unBindingWechat")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse> unBindWechat();
+    Observable<BaseResponse> unBindWechat();
 
     // update password
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/updatePassword")
-    r<BaseResponse> updatePassword(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> updatePassword(@Body RegisterRequest registerRequest);
 
     // update real name
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/updateRealName")
-    r<BaseResponse> updateRealName(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> updateRealName(@Body RegisterRequest registerRequest);
 
     // update server pwd
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/updateServPassword")
-    r<BaseResponse> updateServerPassword(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> updateServerPassword(@Body RegisterRequest registerRequest);
 
     // up load business license for ocr
     @Multipart
     @POST("/private/uni-server/app/ocr/businessLicense")
-    r<BaseResponse<OcrBusinessLicenseResponse>> uploadBusinessLicense(
+    Observable<BaseResponse<OcrBusinessLicenseResponse>> uploadBusinessLicense(
             @Part MultipartBody.Part file,
             @Part("fileName") String param
     );
@@ -230,7 +230,7 @@ public interface LoginService {
     // up load file to svr
     @Multipart
     @POST("/private/uni-server/app/file/uploadFile")
-    r<BaseResponse> uploadFile(
+    Observable<BaseResponse> uploadFile(
             @Part MultipartBody.Part file,
             @Part("fileType") RequestBody position,
             @Part("idNumber") RequestBody show_pic
@@ -239,30 +239,30 @@ public interface LoginService {
     // register
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/register")
-    r<BaseResponse> register(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> register(@Body RegisterRequest registerRequest);
 
     // register with graph code
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/registerWithGraphVC")
-    r<BaseResponse> registerWithGraphVC(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> registerWithGraphVC(@Body RegisterRequest registerRequest);
 
     // login by weChat
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/weChatLogin")
-    r<BaseResponse<LoginResponse>> weChatLogin(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse<LoginResponse>> weChatLogin(@Body RegisterRequest registerRequest);
 
     // wechat register
     @Headers({"Content-Type: application/json"})
     @POST("/private/uni-server/app/users/wechatRegister")
-    r<BaseResponse> weChatRegister(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> weChatRegister(@Body RegisterRequest registerRequest);
 
     //read file
     @Multipart
     @POST("/private/uni-server/app/file/readFile")
-    r<BaseResponse> readFile(@Body FileRequest fileRequest);
+    Observable<BaseResponse> readFile(@Body FileRequest fileRequest);
 
     // read file by url
     @POST("/private/uni-server/app/file/readFileByUrl")
     @Headers({"Content-Type: application/json"})
-    r<BaseResponse<FileResponse>> readFileByUrl();
+    Observable<BaseResponse<FileResponse>> readFileByUrl();
 }

@@ -82,7 +82,7 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
         presenter.loadGovAffair(ConfigManager.getCurrentProvince().getCode());
         homeConfigAdapter = new HomeConfigAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMore.setLayoutManager(layoutManager);
         rvMore.setAdapter(homeConfigAdapter);
     }

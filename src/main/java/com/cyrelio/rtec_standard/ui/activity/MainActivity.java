@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import b.l.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -57,7 +57,7 @@ import app.ui.MainLogoutListener;
 import app.ui.MainUpdateCallback;
 import app.ui.ProvinceSelectCallback;
 import app.ui.VersionUpdateListener;
-import app.core.feature.ui.view.HomeView;
+import mvp.views.HomeView;
 import app.base.BaseActivity;
 import app.base.BaseApplication;
 import app.download.DownloadUtil;
@@ -388,8 +388,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
   public final void switchTab(int i) {
     Fragment fragment = fragments.get(i);
     if (fragment == null) return;
-    b.l.a.o manager = getSupportFragmentManager();
-    D ft = manager.a();
+    androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
+    FragmentTransaction ft = manager.beginTransaction();
     Fragment current = getCurrentFragment();
     Fragment targetFragment = fragment;
 
@@ -402,17 +402,17 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     // current was read before this, so it still refers to the previous tab.
     currentTab = i;
     if (!targetFragment.isAdded()) {
-      List<Fragment> d = getSupportFragmentManager().d();
+      List<Fragment> d = getSupportFragmentManager().getFragments();
       // 之前添加过的碎片先移除，再重新添加
-      if (getSupportFragmentManager().a(String.valueOf(i)) != null || (typeArr.length > i && typeArr[i] == 1) || (d != null && d.contains(targetFragment))) {
-        D transaction = getSupportFragmentManager().a();
+      if (getSupportFragmentManager().findFragmentByTag(String.valueOf(i)) != null || (typeArr.length > i && typeArr[i] == 1) || (d != null && d.contains(targetFragment))) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         {
 
-          transaction.b(targetFragment);
-          transaction.b();
+          transaction.remove(targetFragment);
+          transaction.commit();
           // Exceptions here are ignored, so the add below still runs.
           try {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().executePendingTransactions();
           } catch (Exception e) {
           }
 
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
       }
       // The tab index as a string is the tag that initView and this method use to find existing
       // instances.
-      ft.a(R.id.fl_main, targetFragment, String.valueOf(i));
+      ft.add(R.id.fl_main, targetFragment, String.valueOf(i));
 
     } else {
       //resume the target fragment
@@ -434,14 +434,14 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     for (int position = 0; position < fragments.size(); position++) {
       Fragment f = fragments.get(position);
       if (position == i) {
-        ft.c(f);
+        ft.show(f);
       } else {
-        ft.a(f);
+        ft.hide(f);
       }
     }
 
     // commit the transaction
-    ft.b();
+    ft.commit();
   }
 
   @Override
@@ -474,28 +474,28 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     keyEventHandler = new BackPressExitHandler(this);
 
 
-    b.l.a.o fm = getSupportFragmentManager();
-    D bt = fm.a();
+    androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+    FragmentTransaction bt = fm.beginTransaction();
     // New fragments are created only when fm.a returns null for the tab's tag, so restored
     // instances are reused.
-    Fragment f1 = fm.a(String.valueOf(0));
+    Fragment f1 = fm.findFragmentByTag(String.valueOf(0));
     if (f1 == null) {
       f1 = new HomeFragment();
     }
-    Fragment f2 = fm.a(String.valueOf(1));
+    Fragment f2 = fm.findFragmentByTag(String.valueOf(1));
     if (f2 == null) {
 
       f2 = new GovFragment();
     }
-    Fragment f3 = fm.a(String.valueOf(2));
+    Fragment f3 = fm.findFragmentByTag(String.valueOf(2));
     if (f3 == null) {
       f3 = new ServiceFragment();
     }
-    Fragment f4 = fm.a(String.valueOf(3));
+    Fragment f4 = fm.findFragmentByTag(String.valueOf(3));
     if (f4 == null) {
       f4 = new MyFragment();
     }
-    Fragment f5 = fm.a(String.valueOf(4));
+    Fragment f5 = fm.findFragmentByTag(String.valueOf(4));
     if (f5 == null) {
       f5 = new HomeShowFragment();
     }
@@ -509,19 +509,19 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     if (!fragment.isAdded()) {
       // Marks the first tab as added so a later switchTab treats it as seen before.
       typeArr[currentTab] = 1;
-      bt.a(R.id.fl_main, fragment, String.valueOf(currentTab));
+      bt.add(R.id.fl_main, fragment, String.valueOf(currentTab));
     }
     for (int position = 0; position < fragments.size(); position++) {
       Fragment f = fragments.get(position);
       if (position == currentTab) {
-        bt.c(f);
+        bt.show(f);
       } else {
-        bt.a(f);
+        bt.hide(f);
       }
     }
 
     // commit the transaction
-    bt.b();
+    bt.commit();
 
   }
 
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
         .setMsgDrawableLeft(R.drawable.icon_location).setMsgColor(Color.parseColor("#057AFF")).setSmallMsg(getString(R.string.dialog_province_tip) + provinceSupport.getShortName() + "。").setLeftBtn("取消").setRightBtn("选择省份");
     MessageDialogFragment dialog = builder.create();
     dialog.setCallback(new ProvinceSelectCallback(this, dialog, provinceSupport));
-    dialog.a(getSupportFragmentManager(), "dialog");
+    dialog.show(getSupportFragmentManager(), "dialog");
   }
 
   /**
@@ -626,7 +626,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
         mVersionResponse = versionResponse;
         // 显示版本更新对话框
         versionDialog = new NewVersionDialog(new VersionUpdateListener(this, versionResponse), versionResponse.getVersion());
-        versionDialog.a(getSupportFragmentManager(), null);
+        versionDialog.show(getSupportFragmentManager(), null);
         App.loaded = false;
       }
     } else {
@@ -652,12 +652,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     super.onStop();
     //更新
     if (versionDialog != null && versionDialog.isVisible()) {
-      versionDialog.Z();
+      versionDialog.dismiss();
     }
     // DownloadUtil is marked cancelled only when the download dialog is visible at stop time.
     if (appUpdateDialog != null && appUpdateDialog.isVisible()) {
       DownloadUtil.setCancelled(true);
-      appUpdateDialog.Z();
+      appUpdateDialog.dismiss();
     }
   }
 
@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
    */
   public final void showDownloadDialog(VersionResponse version) {
     appUpdateDialog = new AppUpdateDialog(new DownloadListener2(this, version), version.getDownloadLink());
-    appUpdateDialog.a(getSupportFragmentManager(), null);
+    appUpdateDialog.show(getSupportFragmentManager(), null);
   }
 
   public final void loadHomeData() {
@@ -678,7 +678,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     if (!NotificationUtils.isNotificationEnabled(this)) {
       NotificationDialogFragment dialogFragment = new NotificationDialogFragment();
       dialogFragment.setCallback(new MainUpdateCallback(this));
-      dialogFragment.a(getSupportFragmentManager(), null);
+      dialogFragment.show(getSupportFragmentManager(), null);
     }
   }
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.l.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -334,7 +334,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void switchFragment(D transaction, int index) {
+    public void switchFragment(FragmentTransaction transaction, int index) {
         super.switchFragment(transaction, index);
         // currentIndex already holds the new tab here, because switchTab sets it before calling
         // this.
@@ -358,7 +358,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
             }
             // Keeps the same dialog from being shown twice while it is up.
             if (!pullDialog.isVisible()) {
-                pullDialog.a(getSupportFragmentManager(), null);
+                pullDialog.show(getSupportFragmentManager(), null);
             }
         }
     }
@@ -530,7 +530,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
         super.onStop();
         // Only a dialog that exists and is showing is touched.
         if (pullDialog != null && pullDialog.isVisible()) {
-            pullDialog.oa();
+            pullDialog.dismiss();
         }
     }
 }

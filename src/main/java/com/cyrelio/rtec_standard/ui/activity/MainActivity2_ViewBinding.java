@@ -2,7 +2,7 @@ package com.cyrelio.rtec_standard.ui.activity;
 
 import android.view.View;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.widget.MainBottomBar;
@@ -16,7 +16,7 @@ public class MainActivity2_ViewBinding extends MainFragmentActivity_ViewBinding 
 
         // MainActivity2 declares its own bottomBar, so it is bound here after the parent binding
         // has filled the parent's field.
-        target2.bottomBar = c_2.b(source, R.id.bottom_bar, "field 'bottomBar'", MainBottomBar.class);
+        target2.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", MainBottomBar.class);
     }
 
     @Override

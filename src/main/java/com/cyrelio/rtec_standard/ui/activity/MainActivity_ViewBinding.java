@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -22,27 +22,27 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.llBottomBarHome = c_2.b(source, R.id.ll_bottom_bar_home, "field 'llBottomBarHome'", LinearLayout.class);
-    target.llBottomBarGov = c_2.b(source, R.id.ll_bottom_bar_gov, "field 'llBottomBarGov'", LinearLayout.class);
-    target.llBottomBarService = c_2.b(source, R.id.ll_bottom_bar_service, "field 'llBottomBarService'", LinearLayout.class);
-    target.llBottomBarMy = c_2.b(source, R.id.ll_bottom_bar_my, "field 'llBottomBarMy'", LinearLayout.class);
-    target.llBottomBarShow = c_2.b(source, R.id.ll_bottom_bar_show, "field 'llBottomBarShow'", LinearLayout.class);
-    target.ivBottomBarHome = c_2.b(source, R.id.iv_bottom_bar_home, "field 'ivBottomBarHome'", ImageView.class);
-    target.ivBottomBarGov = c_2.b(source, R.id.iv_bottom_bar_gov, "field 'ivBottomBarGov'", ImageView.class);
-    target.ivBottomBarService = c_2.b(source, R.id.iv_bottom_bar_service, "field 'ivBottomBarService'", ImageView.class);
-    target.ivBottomBarMy = c_2.b(source, R.id.iv_bottom_bar_my, "field 'ivBottomBarMy'", ImageView.class);
+    target.llBottomBarHome = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar_home, "field 'llBottomBarHome'", LinearLayout.class);
+    target.llBottomBarGov = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar_gov, "field 'llBottomBarGov'", LinearLayout.class);
+    target.llBottomBarService = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar_service, "field 'llBottomBarService'", LinearLayout.class);
+    target.llBottomBarMy = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar_my, "field 'llBottomBarMy'", LinearLayout.class);
+    target.llBottomBarShow = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar_show, "field 'llBottomBarShow'", LinearLayout.class);
+    target.ivBottomBarHome = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bar_home, "field 'ivBottomBarHome'", ImageView.class);
+    target.ivBottomBarGov = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bar_gov, "field 'ivBottomBarGov'", ImageView.class);
+    target.ivBottomBarService = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bar_service, "field 'ivBottomBarService'", ImageView.class);
+    target.ivBottomBarMy = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bar_my, "field 'ivBottomBarMy'", ImageView.class);
     // ivShow is the view whose id onClick matches for the show tab.
-    target.ivShow = c_2.b(source, R.id.iv_bottom_bar_show, "field 'ivShow'", ImageView.class);
-    target.tvBottomBarHome = c_2.b(source, R.id.tv_bottom_bar_home, "field 'tvBottomBarHome'", TextView.class);
-    target.tvBottomBarGov = c_2.b(source, R.id.tv_bottom_bar_gov, "field 'tvBottomBarGov'", TextView.class);
-    target.tvBottomBarService = c_2.b(source, R.id.tv_bottom_bar_service, "field 'tvBottomBarService'", TextView.class);
-    target.tvBottomBarMy = c_2.b(source, R.id.tv_bottom_bar_my, "field 'tvBottomBarMy'", TextView.class);
-    target.tvBottomBarShow = c_2.b(source, R.id.tv_bottom_bar_show, "field 'tvBottomBarShow'", TextView.class);
-    target.flMain = c_2.b(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
+    target.ivShow = Utils.findRequiredViewAsType(source, R.id.iv_bottom_bar_show, "field 'ivShow'", ImageView.class);
+    target.tvBottomBarHome = Utils.findRequiredViewAsType(source, R.id.tv_bottom_bar_home, "field 'tvBottomBarHome'", TextView.class);
+    target.tvBottomBarGov = Utils.findRequiredViewAsType(source, R.id.tv_bottom_bar_gov, "field 'tvBottomBarGov'", TextView.class);
+    target.tvBottomBarService = Utils.findRequiredViewAsType(source, R.id.tv_bottom_bar_service, "field 'tvBottomBarService'", TextView.class);
+    target.tvBottomBarMy = Utils.findRequiredViewAsType(source, R.id.tv_bottom_bar_my, "field 'tvBottomBarMy'", TextView.class);
+    target.tvBottomBarShow = Utils.findRequiredViewAsType(source, R.id.tv_bottom_bar_show, "field 'tvBottomBarShow'", TextView.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MainActivity target = this.target;
     // Unbinding is one-shot; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

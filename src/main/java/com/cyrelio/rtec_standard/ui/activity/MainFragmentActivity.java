@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.D;
-import b.l.a.o;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.fragment.HomeFragment;
@@ -70,16 +70,16 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
         }
     }
 
-    public void switchFragment(D transaction, int index) {
+    public void switchFragment(FragmentTransaction transaction, int index) {
         Fragment fragment;
         // Each fragment gets exactly one call: the one at index gets a different call from all the
         // rest.
         for (int i = 0; i < fragments.size(); i++) {
             fragment = fragments.get(i);
             if (i == index) {
-                transaction.c(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.a(fragment);
+                transaction.hide(fragment);
             }
         }
     }
@@ -96,8 +96,8 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
         if (currentFragment == null) {
             return;
         }
-        o fragmentManager = getSupportFragmentManager();
-        D transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment controlFragment = getCurrentFragment();
         // The previous fragment is paused by hand, and only if it is visible.
         if (controlFragment != null && controlFragment.isVisible()) {
@@ -109,18 +109,18 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
         if (currentFragment.isAdded()) {
             currentFragment.onResume();
         } else {
-            List<Fragment> fragmentList = getSupportFragmentManager().d();
+            List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
             // 已有残留实例时先移除，再重新添加
-            if (getSupportFragmentManager().a(String.valueOf(index)) != null
+            if (getSupportFragmentManager().findFragmentByTag(String.valueOf(index)) != null
                     || (fragmentLoaded.length > index && fragmentLoaded[index] == 1) || (fragmentList != null && fragmentList.contains(currentFragment))) {
                 // Removal happens when a fragment already holds the tag, the tab was loaded
                 // before, or the manager's list contains it. The fragment is then added afresh
                 // below.
-                D removeTransaction = getSupportFragmentManager().a();
-                removeTransaction.b(currentFragment);
-                removeTransaction.b();
+                FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+                removeTransaction.remove(currentFragment);
+                removeTransaction.commit();
                 try {
-                    getSupportFragmentManager().b();
+                    getSupportFragmentManager().executePendingTransactions();
                 } catch (Exception e) {
                     // 忽略立即执行事务时的异常
                 }
@@ -128,17 +128,17 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
             markFragmentLoaded(index);
             // The tag must be String.valueOf(index), the same form initView and the check above
             // use.
-            transaction.a(R.id.fl_main, currentFragment, String.valueOf(index));
+            transaction.add(R.id.fl_main, currentFragment, String.valueOf(index));
         }
 
         switchFragment(transaction, index);
-        transaction.b();
+        transaction.commit();
     }
 
     public void initView() {
         keyEventHandler = new KeyEventHandler(this);
-        o fragmentManager = getSupportFragmentManager();
-        D transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment homeFragment;
         Fragment serviceFragment;
         Fragment shopFragment;
@@ -148,28 +148,28 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
 
         // Tags "0" to "4" must stay in step with the order the fragments are added to the list
         // below.
-        Fragment fragment = fragmentManager.a(String.valueOf(0));
+        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(0));
         if (fragment == null) {
             homeFragment = new HomeFragment();
         } else {
             homeFragment = fragment;
         }
 
-        fragment = fragmentManager.a(String.valueOf(1));
+        fragment = fragmentManager.findFragmentByTag(String.valueOf(1));
         if (fragment == null) {
             serviceFragment = new ServiceFragment();
         } else {
             serviceFragment = fragment;
         }
 
-        fragment = fragmentManager.a(String.valueOf(2));
+        fragment = fragmentManager.findFragmentByTag(String.valueOf(2));
         if (fragment == null) {
             shopFragment = new HomeShowFragment2();
         } else {
             shopFragment = fragment;
         }
 
-        fragment = fragmentManager.a(String.valueOf(3));
+        fragment = fragmentManager.findFragmentByTag(String.valueOf(3));
         if (fragment == null) {
             messageFragment = new MessageFragment();
         } else {
@@ -177,7 +177,7 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
         }
 
 
-        fragment = fragmentManager.a(String.valueOf(4));
+        fragment = fragmentManager.findFragmentByTag(String.valueOf(4));
         if (fragment == null) {
             myFragment = new MyFragment();
         } else {
@@ -192,10 +192,10 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
         Fragment currentFragment = fragments.get(currentIndex);
         if (!currentFragment.isAdded()) {
             markFragmentLoaded(currentIndex);
-            transaction.a(R.id.fl_main, currentFragment, String.valueOf(currentIndex));
+            transaction.add(R.id.fl_main, currentFragment, String.valueOf(currentIndex));
         }
         switchFragment(transaction, currentIndex);
-        transaction.b();
+        transaction.commit();
         // Set last, once the list holds all five fragments.
         bottomBar.setListener(new TabChangeListener(this));
     }

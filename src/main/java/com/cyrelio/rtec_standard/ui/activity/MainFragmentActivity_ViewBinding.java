@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.widget.MainBottomBar;
@@ -20,9 +20,9 @@ public class MainFragmentActivity_ViewBinding implements Unbinder {
     public MainFragmentActivity_ViewBinding(MainFragmentActivity target, View source) {
         this.target = target;
 
-        target.bottomBar = c_2.b(source, R.id.bottom_bar, "field 'bottomBar'", MainBottomBar.class);
-        target.llLocationTip = c_2.b(source, R.id.ll_location_tip, "field 'llLocationTip'", LinearLayout.class);
-        target.flMain = c_2.b(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
+        target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", MainBottomBar.class);
+        target.llLocationTip = Utils.findRequiredViewAsType(source, R.id.ll_location_tip, "field 'llLocationTip'", LinearLayout.class);
+        target.flMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
     }
 
     @Override

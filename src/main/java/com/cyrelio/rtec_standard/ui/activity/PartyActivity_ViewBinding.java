@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -21,11 +21,11 @@ public class PartyActivity_ViewBinding implements Unbinder {
     public PartyActivity_ViewBinding(PartyActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvParty = c_2.b(source, R.id.rv_party, "field 'rvParty'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvParty = Utils.findRequiredViewAsType(source, R.id.rv_party, "field 'rvParty'", RecyclerView.class);
 
         // The back view is kept so unbind can detach its listener.
-        goBackView = c_2.a(source, R.id.tv_title_go_back, "method 'goBack'");
+        goBackView = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         goBackView.setOnClickListener(new GoBackClickListener2(this, target));
     }
 

@@ -54,7 +54,7 @@ public class ProvinceChooseActivity extends BaseActivity<SupportProvincePresente
         super.onCreate(savedInstanceState);
 
         presenter = new SupportProvincePresenter();
-        presenter.supportProvinceView(this);
+        presenter.attachView(this);
 
         verifyMode = getIntent().getBooleanExtra("is_verify", false);
         initView();
@@ -89,7 +89,7 @@ public class ProvinceChooseActivity extends BaseActivity<SupportProvincePresente
     }
 
     public final void loadProvinces() {
-        presenter.request();
+        presenter.loadSupportProvinces();
     }
 
     public void onClickBack() {

@@ -173,7 +173,7 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
             if (!TextUtils.isEmpty(url)) {
                 if (url.contains("change-mobile-number/complete") &&
                         "true".equals(UrlParams.parseQuery(url).get("finish"))) {
-                    presenter.request();
+                    presenter.logout();
                     return;
                 }
             }
@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
         readIntentExtras();
         setupWebView();
         presenter = new LogoutPresenter();
-        presenter.logoutView(this);
+        presenter.attachView(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -18,7 +18,7 @@ public class PwdRecyclerViewAdapter$PwdViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // The row layout is expected to hold tv_pwd as an AppCompatTextView.
-    target.mTextViewPwd = ViewBindUtils.findViewAsType(source, R.id.tv_pwd, "field 'mTextViewPwd'", AppCompatTextView.class);
+    target.mTextViewPwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'mTextViewPwd'", AppCompatTextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.compat.app.BaseContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.government.GovAffair;
@@ -22,7 +22,7 @@ import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import app.base.BaseFragment;
 import app.license.presenter.GovPresenter;
 import app.car.adapter.GovAffairAdapter2;
-import app.core.main.ui.widget.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.view.license.GovAffairView;
 import app.config.AppSettings;
 import app.certificate.AppUtil;
@@ -65,13 +65,13 @@ public class GovFragment extends BaseFragment<GovPresenter> implements GovAffair
             AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         }
 
-        categoryAdapter = new GovAffairAdapter2((BaseContext) getActivity());
+        categoryAdapter = new GovAffairAdapter2((AppCompatActivity) getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         govCategoryView.setLayoutManager(layoutManager);
         govCategoryView.setAdapter(categoryAdapter);
 
-        DividerDecoration itemDecoration = new DividerDecoration((BaseContext) getActivity(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration((AppCompatActivity) getActivity(), 1);
         Drawable decoration = getResources().getDrawable(R.drawable.item_divider_line);
         itemDecoration.setDrawable(decoration);
         govCategoryView.addItemDecoration(itemDecoration);
@@ -145,7 +145,7 @@ public class GovFragment extends BaseFragment<GovPresenter> implements GovAffair
     @Override
     public void onResume() {
         super.onResume();
-        int provinceId = mainActivity.getSelectedProvince();
+        int provinceId = mainActivity.getChooseProvinceCode();
         GovFragment.this.updateUnreadBadge(provinceId);
 
         //显示当前省份名

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -23,11 +23,11 @@ public class GovFragment_ViewBinding implements Unbinder {
   public GovFragment_ViewBinding(GovFragment target, View source) {
     this.target = target;
 
-    target.govCategoryView = ViewBindUtils.findViewAsType(source, R.id.rv_gov_category, "field 'govCategoryView'", RecyclerView.class);
-    target.mLayoutTitle = ViewBindUtils.findViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", FrameLayout.class);
-    target.flNotice = ViewBindUtils.findViewAsType(source, R.id.fl_notice, "field 'flNotice'", FrameLayout.class);
-    target.ivMsgUnread = ViewBindUtils.findViewAsType(source, R.id.iv_msg_unread, "field 'ivMsgUnread'", ImageView.class);
-    target.mTvProvinceName = ViewBindUtils.findViewAsType(source, R.id.tv_province_name, "field 'mTvProvinceName'", TextView.class);
+    target.govCategoryView = Utils.findRequiredViewAsType(source, R.id.rv_gov_category, "field 'govCategoryView'", RecyclerView.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", FrameLayout.class);
+    target.flNotice = Utils.findRequiredViewAsType(source, R.id.fl_notice, "field 'flNotice'", FrameLayout.class);
+    target.ivMsgUnread = Utils.findRequiredViewAsType(source, R.id.iv_msg_unread, "field 'ivMsgUnread'", ImageView.class);
+    target.mTvProvinceName = Utils.findRequiredViewAsType(source, R.id.tv_province_name, "field 'mTvProvinceName'", TextView.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ import app.home.presenter.HomePresenter;
 import app.car.adapter.HomeConfigAdapter;
 import agreement.dialog.VerticalDialog;
 import app.ui.listener.BannerItemClickListener;
-import app.lib.main.ui.view.home.HomeView;
+import app.view.home.HomeView;
 import app.certificate.AppUtil;
 import app.dialog.RoundOutlineProvider;
 
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     public void chooseProvinceClick() {
         if (AppSettings.getCurrentProvince() == null) {
-            AppSettings.setCurrentProvince(AppUtil.getLatestProvince());
+            AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         }
         mainActivity.openProvinceChooser();
     }
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             presenter.loadHomeConfig(AppSettings.getCurrentProvince().getCode());
             presenter.loadHomeTitle(AppSettings.getCurrentProvince().getCode());
         } else {
-            mTvProvinceName.setText(AppUtil.getLatestProvince().getShortName());
+            mTvProvinceName.setText(AppUtil.hunanProvince().getShortName());
         }
 
         presenter.loadBanner();
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         showRealNameDialog();
         // Sets the unread dot from the selected-province count. showIndex and showHomeWarning also
         // set this dot, and whichever runs last decides it.
-        if (mainActivity.getSelectedProvince() > 0) {
+        if (mainActivity.getChooseProvinceCode() > 0) {
             ivMsgUnread.setVisibility(View.VISIBLE);
         } else {
             ivMsgUnread.setVisibility(View.INVISIBLE);

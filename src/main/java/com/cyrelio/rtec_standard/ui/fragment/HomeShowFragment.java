@@ -337,7 +337,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
                 // reloadJob makes the next result auto-select again.
                 licenseDialog = mListBeans.size() > 5 ? new LicenseShowDialog(this, mListBeans.subList(0, 5), 1, certId) : new LicenseShowDialog(this, mListBeans, 1, certId);
                 reloadJob = false;
-                licenseDialog.a(getFragmentManager(), null);
+                licenseDialog.show(getFragmentManager(), null);
             } else {
                 // Without a pending picker request, the first entry is selected and its QR code is
                 // requested.
@@ -426,7 +426,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
                 reloadBusiness = false;
                 // Preselects the entry at index num in the dialog list.
                 licenseDialog.setSelectedIndex(num);
-                licenseDialog.a(getFragmentManager(), null);
+                licenseDialog.show(getFragmentManager(), null);
             } else {
                 LicenseDatasetBean datasetBean = mListBeans.get(0);
                 applyProvince(datasetBean.getProvinceCode(), datasetBean.getCertId());
@@ -455,7 +455,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
             if (reloadRoad) {
                 licenseDialog = mListBeans.size() > 5 ? new LicenseShowDialog(this, mListBeans.subList(0, 5), roadType, certId) : new LicenseShowDialog(this, mListBeans, roadType, certId);
                 reloadRoad = false;
-                licenseDialog.a(getFragmentManager(), null);
+                licenseDialog.show(getFragmentManager(), null);
             } else {
                 LicenseDatasetBean datasetBean = mListBeans.get(0);
                 applyProvince(datasetBean.getProvinceCode(), datasetBean.getCertId());
@@ -508,7 +508,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
         this.noMineOrGranted = noMineOrGrant;
         this.certId = certId;
         applyProvince(provinceCode, certId);
-        licenseDialog.Y();
+        licenseDialog.dismiss();
     }
 
     @Override
@@ -605,7 +605,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
                 CertificateNavigator.openCertificate(getActivity(), licenseType, provinceCode, certId, noMineOrGranted, hasGrant, grantId);
             } else {
                 GoRealNameDialog realNameDialog = new GoRealNameDialog();
-                realNameDialog.a(getFragmentManager(), null);
+                realNameDialog.show(getFragmentManager(), null);
             }
         }
     }
@@ -622,7 +622,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
                 CertificateNavigator.openAskFor(getActivity(), type, AppSettings.getCurrentProvince().getCode());
             } else {
                 GoRealNameDialog realNameDialog = new GoRealNameDialog();
-                realNameDialog.a(getFragmentManager(), null);
+                realNameDialog.show(getFragmentManager(), null);
             }
         } else {
             ActivityNavigator.startSlideActivity(getActivity(), LoginActivity.class, null, false);
@@ -679,7 +679,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
     public void onMore() {
         // Closes the picker, clears every pending reload and opens the full list screen for the
         // current type, or the login screen when logged out.
-        licenseDialog.Y();
+        licenseDialog.dismiss();
 
         reloadJob = false;
         reloadRoad = false;
@@ -705,7 +705,7 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
     // 点击关闭弹窗
     @Override
     public void cancel() {
-        licenseDialog.Y();
+        licenseDialog.dismiss();
     }
 
     public final boolean isLicenseTabSelected() {

@@ -155,11 +155,11 @@ public class MyFragment extends BaseFragment<HomePresenter> implements ProgressV
      * gets a new value on every call.
      */
     public final void subscribeRealNameStatus() {
-        disposables = new f.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         //更新认证状态
         RxBus.getInstance().observeSticky(UpdateRealNameStatus.class)
-                .a(SchedulerUtils.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(bindToLifecycle())
                 .subscribe(new UpdateRealNameObserver(this));
     }
 

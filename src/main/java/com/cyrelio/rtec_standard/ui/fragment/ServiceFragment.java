@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
-import b.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.navigation.ActivityNavigator;
 import app.base.BaseFragment;
@@ -80,9 +80,9 @@ public class ServiceFragment extends BaseFragment<CarPresenter> implements BindC
         llRoadCard.setOnClickListener(this);
         llBusinessCard.setOnClickListener(this);
         llEmpty.setOnClickListener(this);
-        adapter = new CarServiceAdapter((n) getActivity());
+        adapter = new CarServiceAdapter((AppCompatActivity) getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvServiceCar.setLayoutManager(layoutManager);
         rvServiceCar.setAdapter(adapter);
     }
@@ -149,7 +149,7 @@ public class ServiceFragment extends BaseFragment<CarPresenter> implements BindC
                 CyrelioDataAPI.sharedInstance().track("service_page", "click_scan");
                 // The scanner needs the camera. Without permission it is requested here, and the
                 // scanner opens from onRequestPermissionsResult instead.
-                if (a_2.a(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     ActivityNavigator.startSlideActivity(getActivity(), ZbarScanActivity.class, null, false);
                 } else
                     requestPermissions(cameraPermissions, cameraRequestCode);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -21,14 +21,14 @@ public class ServiceFragment_ViewBinding implements Unbinder {
   public ServiceFragment_ViewBinding(ServiceFragment target, View source) {
     this.target = target;
 
-    target.mLayoutTitle = c_2.b(source, R.id.ll_service_title, "field 'mLayoutTitle'", LinearLayout.class);
-    target.llCodeScan = c_2.b(source, R.id.ll_code_scan, "field 'llCodeScan'", LinearLayout.class);
-    target.llJobCard = c_2.b(source, R.id.ll_job_card, "field 'llJobCard'", LinearLayout.class);
-    target.llRoadCard = c_2.b(source, R.id.ll_road_card, "field 'llRoadCard'", LinearLayout.class);
-    target.llBusinessCard = c_2.b(source, R.id.ll_business_card, "field 'llBusinessCard'", LinearLayout.class);
-    target.llCarList = c_2.b(source, R.id.ll_car_list, "field 'llCarList'", LinearLayout.class);
-    target.llEmpty = c_2.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.rvServiceCar = c_2.b(source, R.id.rv_service_car, "field 'rvServiceCar'", RecyclerView.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.ll_service_title, "field 'mLayoutTitle'", LinearLayout.class);
+    target.llCodeScan = Utils.findRequiredViewAsType(source, R.id.ll_code_scan, "field 'llCodeScan'", LinearLayout.class);
+    target.llJobCard = Utils.findRequiredViewAsType(source, R.id.ll_job_card, "field 'llJobCard'", LinearLayout.class);
+    target.llRoadCard = Utils.findRequiredViewAsType(source, R.id.ll_road_card, "field 'llRoadCard'", LinearLayout.class);
+    target.llBusinessCard = Utils.findRequiredViewAsType(source, R.id.ll_business_card, "field 'llBusinessCard'", LinearLayout.class);
+    target.llCarList = Utils.findRequiredViewAsType(source, R.id.ll_car_list, "field 'llCarList'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.rvServiceCar = Utils.findRequiredViewAsType(source, R.id.rv_service_car, "field 'rvServiceCar'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -32,15 +32,15 @@ public class VerifyFragment_ViewBinding implements Unbinder {
   public VerifyFragment_ViewBinding(final VerifyFragment target, View source) {
     this.target = target;
 
-    target.mLayoutTitle = c_2.b(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
     View view;
-    view = c_2.a(source, R.id.verify_job, "method 'goApplyJob'");
+    view = Utils.findRequiredView(source, R.id.verify_job, "method 'goApplyJob'");
     viewJob = view;
     view.setOnClickListener(new ApplyJobClickListener(this, target));
-    view = c_2.a(source, R.id.verify_business, "method 'goApplyBusiness'");
+    view = Utils.findRequiredView(source, R.id.verify_business, "method 'goApplyBusiness'");
     viewBusiness = view;
     view.setOnClickListener(new ApplyBusinessClickListener(this, target));
-    view = c_2.a(source, R.id.verify_road, "method 'goApplyRoad'");
+    view = Utils.findRequiredView(source, R.id.verify_road, "method 'goApplyRoad'");
     viewRoad = view;
     view.setOnClickListener(new ApplyRoadClickListener(this, target));
   }

@@ -29,25 +29,25 @@ public class InputPwdView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextViewTitle = Utils.b(source, R.id.tv_pwd_title, "field 'mTextViewTitle'", AppCompatTextView.class);
-    target.mTextViewTip = Utils.b(source, R.id.tv_title_tip, "field 'mTextViewTip'", AppCompatTextView.class);
-    target.rvKeyboard = Utils.b(source, R.id.rv_keyboard, "field 'rvKeyboard'", RecyclerView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_pwd_title, "field 'mTextViewTitle'", AppCompatTextView.class);
+    target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.tv_title_tip, "field 'mTextViewTip'", AppCompatTextView.class);
+    target.rvKeyboard = Utils.findRequiredViewAsType(source, R.id.rv_keyboard, "field 'rvKeyboard'", RecyclerView.class);
     // A missing tv_zero or rl_undo fails binding with this description in the message.
     view = Utils.findRequiredView(source, R.id.tv_zero, "field 'tvZero' and method 'onClick'");
-    target.tvZero = Utils.a(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
+    target.tvZero = Utils.castView(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
     // Kept so unbind can remove the click listener after the target reference is gone.
     viewTvZero = view;
     view.setOnClickListener(new PwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_undo, "field 'rlUndo' and method 'onClick'");
-    target.rlUndo = Utils.a(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
+    target.rlUndo = Utils.castView(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
     viewRlUndo = view;
     view.setOnClickListener(new PwdSecondaryClickListener(this, target));
-    target.tvFirstNum = Utils.b(source, R.id.tv_first_num, "field 'tvFirstNum'", AppCompatTextView.class);
-    target.tvSecondNum = Utils.b(source, R.id.tv_second_num, "field 'tvSecondNum'", AppCompatTextView.class);
-    target.tvThirdNum = Utils.b(source, R.id.tv_third_num, "field 'tvThirdNum'", AppCompatTextView.class);
-    target.tvFourthNum = Utils.b(source, R.id.tv_fourth_num, "field 'tvFourthNum'", AppCompatTextView.class);
-    target.tvFifthNum = Utils.b(source, R.id.tv_fifth_num, "field 'tvFifthNum'", AppCompatTextView.class);
-    target.tvSixthNum = Utils.b(source, R.id.tv_sixth_num, "field 'tvSixthNum'", AppCompatTextView.class);
+    target.tvFirstNum = Utils.findRequiredViewAsType(source, R.id.tv_first_num, "field 'tvFirstNum'", AppCompatTextView.class);
+    target.tvSecondNum = Utils.findRequiredViewAsType(source, R.id.tv_second_num, "field 'tvSecondNum'", AppCompatTextView.class);
+    target.tvThirdNum = Utils.findRequiredViewAsType(source, R.id.tv_third_num, "field 'tvThirdNum'", AppCompatTextView.class);
+    target.tvFourthNum = Utils.findRequiredViewAsType(source, R.id.tv_fourth_num, "field 'tvFourthNum'", AppCompatTextView.class);
+    target.tvFifthNum = Utils.findRequiredViewAsType(source, R.id.tv_fifth_num, "field 'tvFifthNum'", AppCompatTextView.class);
+    target.tvSixthNum = Utils.findRequiredViewAsType(source, R.id.tv_sixth_num, "field 'tvSixthNum'", AppCompatTextView.class);
   }
 
   @Override

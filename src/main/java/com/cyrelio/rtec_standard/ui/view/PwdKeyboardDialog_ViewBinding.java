@@ -36,26 +36,26 @@ public class PwdKeyboardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvKeyboard = Utils.b(source, R.id.rv_keyboard, "field 'rvKeyboard'", RecyclerView.class);
+    target.rvKeyboard = Utils.findRequiredViewAsType(source, R.id.rv_keyboard, "field 'rvKeyboard'", RecyclerView.class);
     // Required view: a missing id fails binding with this description in the message.
     view = Utils.findRequiredView(source, R.id.iv_close_key, "field 'ivCloseKey' and method 'onClick'");
-    target.ivCloseKey = Utils.a(view, R.id.iv_close_key, "field 'ivCloseKey'", AppCompatImageView.class);
+    target.ivCloseKey = Utils.castView(view, R.id.iv_close_key, "field 'ivCloseKey'", AppCompatImageView.class);
     viewIvCloseKey = view;
     view.setOnClickListener(new PwdKeyboardClick1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_zero, "field 'tvZero' and method 'onClick'");
-    target.tvZero = Utils.a(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
+    target.tvZero = Utils.castView(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
     viewTvZero = view;
     view.setOnClickListener(new PwdKeyboardClick2(this, target));
     view = Utils.findRequiredView(source, R.id.rl_undo, "field 'rlUndo' and method 'onClick'");
-    target.rlUndo = Utils.a(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
+    target.rlUndo = Utils.castView(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
     viewRlUndo = view;
     view.setOnClickListener(new PwdKeyboardClick3(this, target));
-    target.tvFirstNum = Utils.b(source, R.id.tv_first_num, "field 'tvFirstNum'", AppCompatTextView.class);
-    target.tvSecondNum = Utils.b(source, R.id.tv_second_num, "field 'tvSecondNum'", AppCompatTextView.class);
-    target.tvThirdNum = Utils.b(source, R.id.tv_third_num, "field 'tvThirdNum'", AppCompatTextView.class);
-    target.tvFourthNum = Utils.b(source, R.id.tv_fourth_num, "field 'tvFourthNum'", AppCompatTextView.class);
-    target.tvFifthNum = Utils.b(source, R.id.tv_fifth_num, "field 'tvFifthNum'", AppCompatTextView.class);
-    target.tvSixthNum = Utils.b(source, R.id.tv_sixth_num, "field 'tvSixthNum'", AppCompatTextView.class);
+    target.tvFirstNum = Utils.findRequiredViewAsType(source, R.id.tv_first_num, "field 'tvFirstNum'", AppCompatTextView.class);
+    target.tvSecondNum = Utils.findRequiredViewAsType(source, R.id.tv_second_num, "field 'tvSecondNum'", AppCompatTextView.class);
+    target.tvThirdNum = Utils.findRequiredViewAsType(source, R.id.tv_third_num, "field 'tvThirdNum'", AppCompatTextView.class);
+    target.tvFourthNum = Utils.findRequiredViewAsType(source, R.id.tv_fourth_num, "field 'tvFourthNum'", AppCompatTextView.class);
+    target.tvFifthNum = Utils.findRequiredViewAsType(source, R.id.tv_fifth_num, "field 'tvFifthNum'", AppCompatTextView.class);
+    target.tvSixthNum = Utils.findRequiredViewAsType(source, R.id.tv_sixth_num, "field 'tvSixthNum'", AppCompatTextView.class);
     // The forgot-password view has no field, only a click listener, so this binding holds the only
     // reference to it.
     view = Utils.findRequiredView(source, R.id.tv_forget_psw, "method 'onClick'");

@@ -53,8 +53,8 @@ public class VerificationTextView extends TextView {
         setClickable(false);
         // Emits 1 to 59, the first at once and then one per second, so the run spans 58 seconds.
         Observable.intervalRange(1, 59, 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyCountdownObserver(this));
     }
 

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import com.cyrelio.basemodule.view.verticalstriplistview.VerticalStrip;
 
-import app.common.base.Ids;
-import app.common.base.Layouts;
+import com.cyrelio.rtec_standard.R;
 import app.common.base.view.strip.list.IndexItem;
 import app.common.base.view.strip.list.IndexItemClickListener;
 import app.common.base.view.strip.list.ListItemClickListener;
@@ -252,17 +251,17 @@ public class VerticalStripListView extends RelativeLayout implements VerticalStr
     public final void initView()
     {
         // Inflate xml
-        View view = LayoutInflater.from(getContext()).inflate(Layouts.view_vertical_strip_listview, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_vertical_strip_listview, this);
         Log.v(tag, "init view success!");
         // 初始化列表
-        listView = (ListView) view.findViewById(Ids.id_verticalstripview_lv);
+        listView = (ListView) view.findViewById(R.id.id_verticalstripview_lv);
         // 索引滚动条
-        strip = (VerticalStrip) view.findViewById(Ids.id_verticalstripview_strip);
+        strip = (VerticalStrip) view.findViewById(R.id.id_verticalstripview_strip);
         // Row clicks go through ListItemClickListener, which is given this view.
         listView.setOnItemClickListener(new ListItemClickListener(this));
 
         //提示文字
-        tvHint = (TextView) view.findViewById(Ids.id_verticalstripview_tv_hint);
+        tvHint = (TextView) view.findViewById(R.id.id_verticalstripview_tv_hint);
     }
 
     public void setAdapter(e.l.a.a.a_2 adapter)

@@ -1,16 +1,32 @@
 package com.cyrelio.rtec_standard.model.home.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A province the app serves (common/config/province, common/config/defaultProvince); stored as
- * JSON under app_current_province.
+ * JSON under app_current_province; Parcelable so it can travel in an Intent (select_province,
+ * province_default_trans).
  */
-public class ProvinceSupport {
+public class ProvinceSupport implements Parcelable {
 
     public int code;
     public String name;
     public String shortName;
     public String english;
     public String customerCode;
+
+    public ProvinceSupport() {
+    }
+
+    public ProvinceSupport(Parcel in) {
+        // Same order as writeToParcel.
+        code = in.readInt();
+        name = in.readString();
+        shortName = in.readString();
+        english = in.readString();
+        customerCode = in.readString();
+    }
 
     public int getCode() {
         return code;
@@ -43,4 +59,30 @@ public class ProvinceSupport {
     public String getCustomerCode() {
         return customerCode;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(code);
+        dest.writeString(name);
+        dest.writeString(shortName);
+        dest.writeString(english);
+        dest.writeString(customerCode);
+    }
+
+    public static final Creator<ProvinceSupport> CREATOR = new Creator<ProvinceSupport>() {
+        @Override
+        public ProvinceSupport createFromParcel(Parcel in) {
+            return new ProvinceSupport(in);
+        }
+
+        @Override
+        public ProvinceSupport[] newArray(int size) {
+            return new ProvinceSupport[size];
+        }
+    };
 }

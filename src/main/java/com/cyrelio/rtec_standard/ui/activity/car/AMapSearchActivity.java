@@ -134,11 +134,11 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
     }
 
     public final void subscribeEvents() {
-        disposables = new f.a.b.a_2();
-        RxBus.getInstance().observe(AMapAssociateResponse.class).a(SchedulerUtils.applySchedulers())
-                .a(this.bindToLifecycle()).subscribe(new AMapAssociateObserver(this));
-        RxBus.getInstance().observeSticky(AMapAssociateResponse.class).a(SchedulerUtils.applySchedulers())
-                .a(this.bindToLifecycle()).subscribe(new AMapAssociateLogObserver(this));
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        RxBus.getInstance().observe(AMapAssociateResponse.class).compose(SchedulerUtils.applySchedulers())
+                .as(this.bindToLifecycle()).subscribe(new AMapAssociateObserver(this));
+        RxBus.getInstance().observeSticky(AMapAssociateResponse.class).compose(SchedulerUtils.applySchedulers())
+                .as(this.bindToLifecycle()).subscribe(new AMapAssociateLogObserver(this));
     }
 
            public final void applyHeaderMargin() {
@@ -153,7 +153,7 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
         if (cityDialog == null) {
             cityDialog = new AmapSearchDialog(city);
         }
-        cityDialog.a(getSupportFragmentManager(), null);
+        cityDialog.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -527,7 +527,7 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
            public final void initResultList() {
         resultAdapter = new AMapResultAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         rvSearchResult.setLayoutManager(layoutManager);
         rvSearchResult.setAdapter(resultAdapter);
         resultAdapter.setOnResultClickListener(new AMapSearchItemClickListener(this));

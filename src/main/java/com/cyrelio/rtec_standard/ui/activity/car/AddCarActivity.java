@@ -145,7 +145,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
         photoSourceDialog.setListener(AddCarActivity.this);
         plateColorDialogSource = new PicExampleDialog();
         plateColorDialogSource.setListener(AddCarActivity.this);
-        plateColorDialogSource.showDialog(getSupportFragmentManager(), null);
+        plateColorDialogSource.show(getSupportFragmentManager(), null);
     }
 
     public void uploadPicAgain() {
@@ -201,20 +201,20 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
     public void onProvinceSelect() {
         PlateInputDialog plateInputDialog = new PlateInputDialog();
         plateInputDialog.setListener(new AddCarPlateInputListener(this, plateInputDialog));
-        plateInputDialog.showDialog(getSupportFragmentManager(), null);
+        plateInputDialog.show(getSupportFragmentManager(), null);
     }
 
     public void onDel() {
         CyrelioDataAPI.sharedInstance().track("edit_truck_page", "click_delete");
         CarInfoDialog carInfoDialog = new CarInfoDialog();
         carInfoDialog.setListener(new AddCarPlateSelectListener(this, carInfoDialog));
-        carInfoDialog.showDialog(getSupportFragmentManager(), null);
+        carInfoDialog.show(getSupportFragmentManager(), null);
     }
 
     public void selectPlateColor() {
         plateColorDialog = new PlateColorDialog(plateColor);
         plateColorDialog.setListener(AddCarActivity.this);
-        plateColorDialog.showDialog(getSupportFragmentManager(), null);
+        plateColorDialog.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -254,12 +254,12 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
 
     @Override
     public void onCancel() {
-        plateColorDialog.dismissDialog();
+        plateColorDialog.dismiss();
     }
 
     @Override
     public void onConfirm(int colorValue, String colorName) {
-        plateColorDialog.dismissDialog();
+        plateColorDialog.dismiss();
         if (colorValue == 9) {
             return;
         }
@@ -467,13 +467,13 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
 
     @Override
     public void showPicDialog() {
-        photoSourceDialog.showDialog(getSupportFragmentManager(), null);
+        photoSourceDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
     public void cancel() {
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.dismissDialog();
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -487,7 +487,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
             ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_STORAGE_PERMISSION);
         }
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.dismissDialog();
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -499,7 +499,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
             ActivityCompat.requestPermissions(this, cameraPermissions, REQUEST_CAMERA_PERMISSION);
         }
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.dismissDialog();
+            photoSourceDialog.dismiss();
         }
     }
 

@@ -19,7 +19,7 @@ import app.car.listener.LicenseTrafficClickListener;
 import license.show.view.LicenseResultView;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import project.mobile.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public class DangerLicenseRoadActivity extends BaseActivity<LicenseListPresenter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         presenter = new LicenseListPresenter();
         presenter.attachView(this);
     }
@@ -218,7 +218,7 @@ public class DangerLicenseRoadActivity extends BaseActivity<LicenseListPresenter
     }
 
     public void goBack() {
-        closeActivity();
+        startSlideActivity();
     }
 
     public void onReload() {

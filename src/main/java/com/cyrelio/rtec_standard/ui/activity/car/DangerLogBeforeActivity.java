@@ -10,7 +10,7 @@ import app.car.listener.DangerLogWeatherCallback;
 import app.dialog.CheckCardView;
 import app.dialog.WeatherDialog;
 import app.base.BaseActivity;
-import project.mobile.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 public class DangerLogBeforeActivity extends BaseActivity {
 
@@ -25,8 +25,8 @@ public class DangerLogBeforeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initView();
     }
 

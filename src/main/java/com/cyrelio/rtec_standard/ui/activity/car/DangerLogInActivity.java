@@ -10,9 +10,10 @@ import android.widget.TextView;
 import com.cyrelio.rtec_standard.R;
 
 import app.base.BaseActivity;
-import com.cyrelio.basemodule.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.dialog.CheckCardView;
 import app.dialog.WeatherDialog;
+import app.car.listener.DangerLogWeatherTextCallback;
 
 /**
  * @Description: 危化品车辆出入登记日志

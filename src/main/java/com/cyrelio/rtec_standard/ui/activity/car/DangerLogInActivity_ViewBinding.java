@@ -12,6 +12,13 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
+import app.car.listener.DangerLogInConfirmClickListener;
+import app.car.listener.DangerLogInRestConfirmClickListener;
+import app.car.listener.DangerLogInRestWeatherClickListener;
+import app.car.listener.DangerLogInStopConfirmClickListener;
+import app.car.listener.DangerLogInStopWeatherClickListener;
+import app.car.listener.DangerLogInWeatherClickListener;
+
 /**
  * Binds DangerLogInActivity's view fields and click handlers from a layout root, and undoes both
  * in unbind. Every lookup is required, so a layout lacking any of these ids fails here, with the

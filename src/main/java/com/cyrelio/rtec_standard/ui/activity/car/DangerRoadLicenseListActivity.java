@@ -16,9 +16,10 @@ import com.cyrelio.rtec_standard.ui.activity.license.apply.LicenseBusinessOwnerA
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import com.cyrelio.basemodule.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.license.presenter2.LicenseListPresenter;
 import app.car.adapter.LicenseAdapter;
+import app.car.listener.DangerRoadLicenseRefreshListener;
 import license.show.view.LicenseResultView;
 import app.navigation.ActivityNavigator;
 
@@ -126,7 +127,7 @@ public class DangerRoadLicenseListActivity extends BaseActivity<LicenseListPrese
             loading = true;
             adapter = new LicenseAdapter(DangerRoadLicenseListActivity.this, licenseType, titleType, categoryBuilder.toString());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            linearLayoutManager.k(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rvLicense.setLayoutManager(linearLayoutManager);
             rvLicense.setAdapter(adapter);
         }

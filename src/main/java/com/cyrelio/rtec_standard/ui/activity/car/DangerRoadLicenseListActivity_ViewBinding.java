@@ -12,6 +12,9 @@ import butterknife.internal.Utils;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.R;
 
+import app.car.listener.DangerRoadLicenseApplyClickListener;
+import app.car.listener.DangerRoadLicenseBackClickListener;
+
 /**
  * Binds the list screen's title, apply text, list and refresh layout; every id is required, so a
  * layout lacking one fails at bind time.

@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import com.cyrelio.tracker.CyrelioDataAPI;
 
 import app.base.BaseActivity;
-import com.cyrelio.basemodule.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import car.DangerWayBillPresenter;
 import car.views.DangerTrafficView;
 import com.bumptech.glide.Glide;
@@ -69,7 +69,7 @@ public class DangerTrafficActivity extends BaseActivity<DangerWayBillPresenter> 
         // The presenter is created and given this view before the request, so the reply has a view
         // to report to.
         presenter = new DangerWayBillPresenter();
-        presenter.dangerView(this);
+        presenter.attachView(this);
 
         initView();
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.car.DangerTrafficResponse;
 
-import e.e.a.a.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.car.adapter.DangerGoodsAdapter;
 
@@ -76,7 +76,7 @@ public class DangerTrafficDetailActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_title_go_back) {
-            closeActivity();
+            startSlideActivity();
         }
     }
 
@@ -88,8 +88,8 @@ public class DangerTrafficDetailActivity extends BaseActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         // initView must run before bindData, since bindData fills the adapter that initView
         // creates.
         initView();
@@ -103,7 +103,7 @@ public class DangerTrafficDetailActivity extends BaseActivity implements View.On
         ivTitleGoBack.setOnClickListener(this);
         adapter = new DangerGoodsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvDangerGoodsInfo.setLayoutManager(layoutManager);
         rvDangerGoodsInfo.setAdapter(adapter);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelio.rtec_standard.R;
 
-import e.e.a.a.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.car.adapter.DangerWaybillAdapter;
@@ -30,8 +30,8 @@ public class DangerWayBillActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initView();
     }
 
@@ -39,13 +39,13 @@ public class DangerWayBillActivity extends BaseActivity {
         // The history screen builds this same adapter with true; this screen passes false.
         DangerWaybillAdapter adapter = new DangerWaybillAdapter(this, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);
     }
 
     public void goBack() {
-        closeActivity();
+        startSlideActivity();
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -27,12 +27,12 @@ public class DangerWayBillActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_history, "method 'goHistory'");
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_history, "method 'goHistory'");
     historyButton = view;
     // The listener holds both this binding and the activity until unbind removes it.
     view.setOnClickListener(new DangerWayBillHistoryClickListener(this, target));
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     backButton = view;
     view.setOnClickListener(new DangerWayBillBackClickListener(this, target));
   }

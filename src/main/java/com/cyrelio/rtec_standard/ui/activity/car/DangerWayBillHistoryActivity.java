@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelio.rtec_standard.R;
 
-import e.e.a.a.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.car.adapter.DangerWaybillAdapter;
 
@@ -28,8 +28,8 @@ public class DangerWayBillHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initView();
     }
 
@@ -38,7 +38,7 @@ public class DangerWayBillHistoryActivity extends BaseActivity {
         // adapter.
         DangerWaybillAdapter adapter = new DangerWaybillAdapter(this, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);
     }
@@ -47,6 +47,6 @@ public class DangerWayBillHistoryActivity extends BaseActivity {
      * Tied to the tv_title_go_back view, which the view binding registers as "method 'goBack'".
      */
     public void goBack() {
-        closeActivity();
+        startSlideActivity();
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -25,8 +25,8 @@ public class DangerWayBillHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     backButton = view;
     view.setOnClickListener(new DangerWayBillHistoryBackClickListener(this, target));
   }

@@ -40,7 +40,7 @@ import app.certificate.AppUtil;
 import app.certificate.ImageUtils;
 import app.certificate.ThrottleUtil;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrelio.basemodule.view.platekeboard.LicensePlateView;
 import com.cyrelio.rtec_standard.R;
@@ -273,7 +273,7 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
     public void check(){
         // Clicks within 500 ms of the previous one are ignored, so the result screen is not opened
         // twice.
-        if(ThrottleUtil.isFastClick(500L))
+        if(ThrottleUtil.isWithinInterval(500L))
             return;
 
         TrafficViolateQueryRequest request = new TrafficViolateQueryRequest();
@@ -374,7 +374,7 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
     /**
      * Returns false at the first denied permission. An empty array returns true.
      */
-    public final boolean hasPermissions(n context, String[] permissions) {
+    public final boolean hasPermissions(AppCompatActivity context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import car.TrafficViolationPresenter;
 import app.car.adapter.TrafficViolationAdapter;
 import car.views.TrafficViolationView;
@@ -53,7 +53,7 @@ public class TrafficViolationResultActivity extends BaseActivity<TrafficViolatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.primary_blue), 0);
+        StatusBarUtils.setColor(this, this.getResources().getColor(R.color.primary_blue), 0);
         presenter = new TrafficViolationPresenter();
         presenter.attachView(this);
         Bundle extras = getIntent().getExtras();

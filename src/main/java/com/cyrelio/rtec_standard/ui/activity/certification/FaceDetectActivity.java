@@ -85,7 +85,7 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
 
     @Override
     public void onBackPressed() {
-        ActivityNavigator.startActivity(this, UpLoadIdCardActivity.class, null, true);
+        ActivityNavigator.startSlideActivity(this, UpLoadIdCardActivity.class, null, true);
     }
 
     public void onClickBack() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -23,12 +23,12 @@ public class FaceDetectActivity_ViewBinding implements Unbinder {
     public FaceDetectActivity_ViewBinding(FaceDetectActivity target, View source) {
         this.target = target;
 
-        target.mImageViewFace = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_face, "field 'mImageViewFace'", AppCompatImageView.class);
-        target.mTextViewDetect = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_detect_tip, "field 'mTextViewDetect'", AppCompatTextView.class);
-        target.mSvBase = ViewBindUtils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-        detectView = ViewBindUtils.findRequiredView(source, R.id.btn_detect, "method 'onClickDetect'");
+        target.mImageViewFace = Utils.findRequiredViewAsType(source, R.id.iv_face, "field 'mImageViewFace'", AppCompatImageView.class);
+        target.mTextViewDetect = Utils.findRequiredViewAsType(source, R.id.tv_detect_tip, "field 'mTextViewDetect'", AppCompatTextView.class);
+        target.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+        detectView = Utils.findRequiredView(source, R.id.btn_detect, "method 'onClickDetect'");
         detectView.setOnClickListener(new FaceDetectDetectClickListener(this, target));
-        backView = ViewBindUtils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
+        backView = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         backView.setOnClickListener(new FaceDetectBackClickListener(this, target));
     }
 

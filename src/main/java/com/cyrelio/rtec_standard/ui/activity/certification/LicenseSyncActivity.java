@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cyrelio.rtec_standard.R;
 
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
 import login.account.LoginDataPresenter;
 import mine.views.AccountView;
@@ -40,7 +40,7 @@ public class LicenseSyncActivity extends BaseActivity<LoginDataPresenter>
         presenter.attachView(this);
         syncId = getIntent().getStringExtra("license_sync_id");
         presenter.pullDataAtFirstLogin3(syncId, true);
-        ImageLoader.with(this).load(R.drawable.img_sync_progress).into(mImgSyncProgress);
+        Glide.with(this).load(R.drawable.img_sync_progress).into(mImgSyncProgress);
     }
 
     /**
@@ -63,7 +63,7 @@ public class LicenseSyncActivity extends BaseActivity<LoginDataPresenter>
 
     @Override
     public void startCountdown() {
-        ImageLoader.with(this).load(R.drawable.img_sync_result).into(mImgSyncProgress);
+        Glide.with(this).load(R.drawable.img_sync_result).into(mImgSyncProgress);
 
         mTvSyncProgress.setText(getString(R.string.license_sync_result));
         mTvSyncTip.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -20,11 +20,11 @@ public class LicenseSyncActivity_ViewBinding implements Unbinder {
     public LicenseSyncActivity_ViewBinding(LicenseSyncActivity target, View source) {
         this.target = target;
 
-        target.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.rl_sync_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mImgSyncProgress = ViewBindUtils.findRequiredViewAsType(source, R.id.img_sync_progress, "field 'mImgSyncProgress'", ImageView.class);
-        target.mTvSyncProgress = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_sync_progress, "field 'mTvSyncProgress'", TextView.class);
-        target.mTvSyncTip = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_sync_tip, "field 'mTvSyncTip'", TextView.class);
-        backView = ViewBindUtils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_sync_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mImgSyncProgress = Utils.findRequiredViewAsType(source, R.id.img_sync_progress, "field 'mImgSyncProgress'", ImageView.class);
+        target.mTvSyncProgress = Utils.findRequiredViewAsType(source, R.id.tv_sync_progress, "field 'mTvSyncProgress'", TextView.class);
+        target.mTvSyncTip = Utils.findRequiredViewAsType(source, R.id.tv_sync_tip, "field 'mTvSyncTip'", TextView.class);
+        backView = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         backView.setOnClickListener(new LicenseSyncBackClickListener(this, target));
     }
 

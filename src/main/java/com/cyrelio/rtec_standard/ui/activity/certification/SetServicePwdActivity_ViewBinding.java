@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -19,9 +19,9 @@ public class SetServicePwdActivity_ViewBinding implements Unbinder {
     public SetServicePwdActivity_ViewBinding(SetServicePwdActivity target, View source) {
         this.target = target;
 
-        target.mInputPwdView = ViewBindUtils.findRequiredViewAsType(source, R.id.input_pwd, "field 'mInputPwdView'", InputPwdView.class);
-        target.mSvBase = ViewBindUtils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-        backView = ViewBindUtils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
+        target.mInputPwdView = Utils.findRequiredViewAsType(source, R.id.input_pwd, "field 'mInputPwdView'", InputPwdView.class);
+        target.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+        backView = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         backView.setOnClickListener(new SetServicePwdBackClickListener(this, target));
     }
 

@@ -290,7 +290,7 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
 
     @Override
     public void onCamera() {
-        dialog.dismissDialog();
+        dialog.dismiss();
         // The camera request runs 200 ms after the dialog is dismissed, on the Handler of the
         // calling thread.
         new Handler().postDelayed(() -> requestCamera(), 200);
@@ -298,13 +298,13 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
 
     @Override
     public void onGallery() {
-        dialog.dismissDialog();
+        dialog.dismiss();
         requestGallery();
     }
 
     @Override
     public void cancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -45,31 +45,31 @@ public class UpLoadIdCardActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.tv_jump, "field 'mTextViewJump' and method 'onClickJump'");
-    target.mTextViewJump = c_2.a(view, R.id.tv_jump, "field 'mTextViewJump'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jump, "field 'mTextViewJump' and method 'onClickJump'");
+    target.mTextViewJump = Utils.castView(view, R.id.tv_jump, "field 'mTextViewJump'", AppCompatTextView.class);
     jumpView = view;
     view.setOnClickListener(new JumpClickListener(this,target));
-    view = c_2.a(source, R.id.iv_front, "field 'mImageViewFront' and method 'onClickFront'");
-    target.mImageViewFront = c_2.a(view, R.id.iv_front, "field 'mImageViewFront'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front, "field 'mImageViewFront' and method 'onClickFront'");
+    target.mImageViewFront = Utils.castView(view, R.id.iv_front, "field 'mImageViewFront'", AppCompatImageView.class);
     frontView = view;
     view.setOnClickListener(new FrontClickListener(this,target));
-    view = c_2.a(source, R.id.iv_back, "field 'mImageViewBack' and method 'onClickBack'");
-    target.mImageViewBack = c_2.a(view, R.id.iv_back, "field 'mImageViewBack'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mImageViewBack' and method 'onClickBack'");
+    target.mImageViewBack = Utils.castView(view, R.id.iv_back, "field 'mImageViewBack'", AppCompatImageView.class);
     backView = view;
     view.setOnClickListener(new IdCardBackClickListener(this,target));
     // These views are bound to fields only and get no click handler, so unbind() just nulls them.
-    target.mLayoutReloadFront = c_2.b(source, R.id.layout_reload_front, "field 'mLayoutReloadFront'", LinearLayout.class);
-    target.mLayoutReloadBack = c_2.b(source, R.id.layout_reload_back, "field 'mLayoutReloadBack'", LinearLayout.class);
-    target.mTextViewName = c_2.b(source, R.id.tv_name, "field 'mTextViewName'", AppCompatTextView.class);
-    target.mTextViewNumber = c_2.b(source, R.id.tv_number, "field 'mTextViewNumber'", AppCompatTextView.class);
-    target.mTextViewTime = c_2.b(source, R.id.tv_time_end, "field 'mTextViewTime'", AppCompatTextView.class);
-    view = c_2.a(source, R.id.btn_next, "field 'mButtonNext' and method 'onClickNext'");
-    target.mButtonNext = c_2.a(view, R.id.btn_next, "field 'mButtonNext'", AppCompatButton.class);
+    target.mLayoutReloadFront = Utils.findRequiredViewAsType(source, R.id.layout_reload_front, "field 'mLayoutReloadFront'", LinearLayout.class);
+    target.mLayoutReloadBack = Utils.findRequiredViewAsType(source, R.id.layout_reload_back, "field 'mLayoutReloadBack'", LinearLayout.class);
+    target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextViewName'", AppCompatTextView.class);
+    target.mTextViewNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTextViewNumber'", AppCompatTextView.class);
+    target.mTextViewTime = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'mTextViewTime'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mButtonNext' and method 'onClickNext'");
+    target.mButtonNext = Utils.castView(view, R.id.btn_next, "field 'mButtonNext'", AppCompatButton.class);
     nextView = view;
     view.setOnClickListener(new NextClickListener(this,target));
-    target.mSvBase = c_2.b(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+    target.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
     // ic_back gets a click handler but no field on the target.
-    view = c_2.a(source, R.id.ic_back, "method 'onClickBackPress'");
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBackPress'");
     backPressView = view;
     view.setOnClickListener(new BackPressClickListener(this,target));
   }

@@ -16,9 +16,9 @@ import com.cyrelio.rtec_standard.model.mine.UpdateRealNameStatus;
 import com.cyrelio.rtec_standard.model.mine.UserInfo;
 import com.cyrelio.rtec_standard.ui.activity.Camera2Activity;
 
-import e.d.a.c_2;
-import e.d.a.d.d.a.w;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import modules.main.common.base.AppContextProvider;
 import modules.main.common.base.BaseActivity;
 import modules.main.common.base.BasePresenter;
@@ -193,9 +193,9 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
     /**
      * Returns false at the first denied permission. An empty array returns true.
      */
-    public final boolean hasPermissions(b.b.a.n context, String[] permissions) {
+    public final boolean hasPermissions(androidx.appcompat.app.AppCompatActivity context, String[] permissions) {
         for (final String permission : permissions) {
-            if (b.h.b.a_2.a(context, permission) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -245,13 +245,13 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
      */
     public final void showFrontImage(String imagePath) {
 
-        g_2 requestOptions = new g_2();
-        requestOptions = requestOptions.b(new w(DpUtils.dp2px(this, 4.0F)));
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions = requestOptions.bitmapTransform(new RoundedCorners(DpUtils.dp2px(this, 4.0F)));
 
-        c_2.a(this)
-                .a(imagePath)
-                .a(requestOptions)
-                .a(ivFront);
+        Glide.with(this)
+                .load(imagePath)
+                .apply(requestOptions)
+                .into(ivFront);
 
         tvReUpload.setVisibility(View.VISIBLE);
         ivFront.setEnabled(false);
@@ -260,7 +260,7 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
     @Override
     public void onTakePhoto() {
         if (!hasPermissions(this, cameraPermissions)) {
-            b.h.a.b_2.a(this, cameraPermissions, cameraPermissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, cameraPermissions, cameraPermissionRequestCode);
         } else {
             openCamera();
         }
@@ -274,7 +274,7 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
     @Override
     public void onPickPhoto() {
         if (!hasPermissions(this, storagePermissions)) {
-            b.h.a.b_2.a(this, storagePermissions, storagePermissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, storagePermissionRequestCode);
         } else {
             openGallery();
         }

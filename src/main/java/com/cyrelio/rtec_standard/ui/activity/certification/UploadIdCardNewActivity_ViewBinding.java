@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -35,21 +35,21 @@ public class UploadIdCardNewActivity_ViewBinding implements Unbinder {
 
     View view;
     // The name and number views are fields only, with no click handler.
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvNumber = c_2.b(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    view = c_2.a(source, R.id.iv_front, "field 'ivFront' and method 'onIvFront'");
-    target.ivFront = c_2.a(view, R.id.iv_front, "field 'ivFront'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front, "field 'ivFront' and method 'onIvFront'");
+    target.ivFront = Utils.castView(view, R.id.iv_front, "field 'ivFront'", ImageView.class);
     frontView = view;
     view.setOnClickListener(new IvFrontClickListener(this,target));
-    view = c_2.a(source, R.id.tv_re_upload, "field 'tvReUpload' and method 'onReUpload'");
-    target.tvReUpload = c_2.a(view, R.id.tv_re_upload, "field 'tvReUpload'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_re_upload, "field 'tvReUpload' and method 'onReUpload'");
+    target.tvReUpload = Utils.castView(view, R.id.tv_re_upload, "field 'tvReUpload'", TextView.class);
     reUploadView = view;
     view.setOnClickListener(new ReUploadClickListener(this,target));
     // btn_finish and ic_back get click handlers but no field on the target.
-    view = c_2.a(source, R.id.btn_finish, "method 'onFinish'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onFinish'");
     finishView = view;
     view.setOnClickListener(new FinishClickListener(this,target));
-    view = c_2.a(source, R.id.ic_back, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
     backView = view;
     view.setOnClickListener(new ToolbarBackClickListener(this,target));
   }

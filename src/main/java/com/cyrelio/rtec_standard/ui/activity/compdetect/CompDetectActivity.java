@@ -24,7 +24,7 @@ import app.certificate.ButtonStateHelper;
 import app.certificate.ImageUtils;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import app.core.framework.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -61,12 +61,12 @@ public class CompDetectActivity extends BaseActivity<LicensePresenter> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         presenter = new LicensePresenter();
         // The activity is handed to the presenter before the colour and count loads start, so
         // their results can reach showPlateColors and showPlateNumber.
-        presenter.getPlateColorView(this);
+        presenter.attachView(this);
         presenter.loadPlateColors();
 
         ButtonStateHelper buttonStateHelper = new ButtonStateHelper();
@@ -90,7 +90,7 @@ public class CompDetectActivity extends BaseActivity<LicensePresenter> implement
         // The colour dialog exists only after showPlateColors has delivered a list, so until then
         // a tap does nothing.
         if (null != colorDialog)
-            colorDialog.a(getSupportFragmentManager(), null);
+            colorDialog.show(getSupportFragmentManager(), null);
     }
 
     public void apply() {
@@ -130,11 +130,11 @@ public class CompDetectActivity extends BaseActivity<LicensePresenter> implement
     public final void showConfirmDialog(final LicenseApplyRoadRequest dateBean) {
         PicDialog dialog = new PicDialog();
         dialog.setListener(new ConfirmDialogCallback(this, dialog, dateBean));
-        dialog.a(getSupportFragmentManager(),null);
+        dialog.show(getSupportFragmentManager(),null);
     }
 
     public void goBack() {
-        navigateBack();
+        startSlideActivity();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CompDetectActivity extends BaseActivity<LicensePresenter> implement
             tvColor.setText(color.getName());
         }
         // The dialog is dismissed even when no colour was chosen.
-        colorDialog.Z();
+        colorDialog.dismiss();
     }
 
     public static void launchImagePicker(CompDetectActivity activity) {

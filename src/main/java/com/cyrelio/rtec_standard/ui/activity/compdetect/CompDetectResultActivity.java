@@ -13,7 +13,7 @@ import com.cyrelio.rtec_standard.R;
 
 import app.license.LicenseAuxPresenter;
 import app.core.business.ui.activity.compdetect.CountdownTimer;
-import app.view.base.BaseView;
+import app.base.BaseView;
 import app.base.BaseActivity;
 
 /**

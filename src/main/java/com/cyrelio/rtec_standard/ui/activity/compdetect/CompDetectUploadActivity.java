@@ -19,7 +19,7 @@ import app.certificate.ImageUtils;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Previews the picked photo with its plate details and submits both through StationPhotoPresenter;
@@ -48,7 +48,7 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new StationPhotoPresenter();
-        ((StationPhotoPresenter) presenter).getStationPhotoView(this);
+        ((StationPhotoPresenter) presenter).attachView(this);
 
         initView();
         adjustTitleForStatusBar();
@@ -70,7 +70,7 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
         if (getIntent() != null) {
             truckPicPath = getIntent().getStringExtra("TRUCK_PIC_PATH");
             truckTransInfo = getIntent().getParcelableExtra("truck_trans_info");
-            c_2.a(this).a(truckPicPath).a(mImgTruckUpload);
+            Glide.with(this).load(truckPicPath).into(mImgTruckUpload);
         }
         mLlTruckInfo.setVisibility(View.VISIBLE);
         // truckTransInfo must have arrived under "truck_trans_info"; its plate number and colour
@@ -122,7 +122,7 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
         // Only request code 130 with RESULT_OK (-1) is handled here.
         if (requestCode == 130 && resultCode == -1) {
             truckPicPath = data.getExtras().getString("TRUCK_PIC_PATH");
-            c_2.a(this).a(truckPicPath).a(mImgTruckUpload);
+            Glide.with(this).load(truckPicPath).into(mImgTruckUpload);
             // 检查待上传的文件
             if (!ImageUtils.checkUploadFile(this, truckPicPath)) {
                 // On a failed check, truckPicPath keeps the unchecked path that the preview

@@ -13,13 +13,13 @@ import androidx.core.app.ActivityCompat;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.PassDetailResponse;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
 import app.certificate.ArrayChecks;
 import app.dialog.PassDetailCodeDialog;
 import app.dialog.PicPreviewDialog;
 import app.epidemic.PassDetailPresenter;
-import app.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.view.epidemic.pass.PassDetailView;
 
 /**
@@ -71,9 +71,9 @@ public class PassDetailActivity extends BaseActivity<PassDetailPresenter> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //修改状态栏的颜色
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
         //透明状态栏
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.apply(this);
         presenter = new PassDetailPresenter();
         presenter.attachView(this);
         initView();
@@ -112,7 +112,7 @@ public class PassDetailActivity extends BaseActivity<PassDetailPresenter> implem
     public void showPassDetail(PassDetailResponse response) {
         tvName.setText(response.getBizNo());
         tvDate.setText(response.getCertificateExpiringDate());
-        ImageLoader.with(this).load(response.getCertificatePhoto()).placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(ivLicensePic);
+        Glide.with(this).load(response.getCertificatePhoto()).placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(ivLicensePic);
         // The dialogs read these fields later; they stay null until the first successful response.
         surfaceQrCode = response.getSurfaceQrCode();
         certificatePhoto = response.getCertificatePhoto();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.bind.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -38,26 +38,26 @@ public class PassDetailActivity_ViewBinding implements Unbinder {
     View view;
     // One view is both the goBack field and a click target. It is kept in backView so unbind can
     // remove its listener.
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "field 'goBack' and method 'goBack'");
-    target.goBack = ViewBindUtils.castView(view, R.id.tv_title_go_back, "field 'goBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "field 'goBack' and method 'goBack'");
+    target.goBack = Utils.castView(view, R.id.tv_title_go_back, "field 'goBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DetailBackListener(this, target));
     // The code image is also clickable and opens the code dialog through its listener.
-    view = ViewBindUtils.findRequiredView(source, R.id.iv_qr_code, "field 'ivCode' and method 'showRqCode'");
-    target.ivCode = ViewBindUtils.castView(view, R.id.iv_qr_code, "field 'ivCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qr_code, "field 'ivCode' and method 'showRqCode'");
+    target.ivCode = Utils.castView(view, R.id.iv_qr_code, "field 'ivCode'", ImageView.class);
     qrCodeView = view;
     view.setOnClickListener(new PassDetailRqCodeListener(this, target));
-    target.tvName = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDate = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.iv_pic, "field 'ivLicensePic' and method 'showPic'");
-    target.ivLicensePic = ViewBindUtils.castView(view, R.id.iv_pic, "field 'ivLicensePic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivLicensePic' and method 'showPic'");
+    target.ivLicensePic = Utils.castView(view, R.id.iv_pic, "field 'ivLicensePic'", ImageView.class);
     picView = view;
     view.setOnClickListener(new PassDetailPicListener(this, target));
-    target.content = ViewBindUtils.findRequiredViewAsType(source, R.id.sv_content, "field 'content'", ScrollView.class);
-    target.llNoData = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.ll404 = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_404, "field 'll404'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'content'", ScrollView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.ll404 = Utils.findRequiredViewAsType(source, R.id.ll_404, "field 'll404'", LinearLayout.class);
     // The reload button gets only a click listener, with no field on the activity.
-    view = ViewBindUtils.findRequiredView(source, R.id.btn_reload, "method 'onReload'");
+    view = Utils.findRequiredView(source, R.id.btn_reload, "method 'onReload'");
     reloadView = view;
     view.setOnClickListener(new PassDetailReloadListener(this, target));
   }

@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 import app.epidemic.ApplyPassPresenter;
 import app.log.Logger;
 import app.navigation.ActivityNavigator;
-import app.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.view.epidemic.pass.PassNoticeView;
 
 /**
@@ -31,9 +31,9 @@ public class PassGetActivity extends BaseActivity<ApplyPassPresenter> implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //修改状态栏的颜色
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
         //透明状态栏
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.apply(this);
         //初始化success 和 error 回调
         presenter=new ApplyPassPresenter();
         presenter.attachView(this);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.bind.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -26,10 +26,10 @@ public class PassGetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     backView = view;
     view.setOnClickListener(new PassGetBackListener(this, target));
-    view = ViewBindUtils.findRequiredView(source, R.id.ll_apply, "method 'apply'");
+    view = Utils.findRequiredView(source, R.id.ll_apply, "method 'apply'");
     applyView = view;
     view.setOnClickListener(new PassGetApplyListener(this, target));
   }

@@ -133,7 +133,7 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
 
     public void goBack()
     {
-        slideFinish();
+        startSlideActivity();
     }
 
     @Override
@@ -162,15 +162,15 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
     {
 
         // The image path comes from the "IMG_PATH" extra of the returned intent. If
-        // prepareImageFile fails, nothing is uploaded or previewed.
+        // checkUploadFile fails, nothing is uploaded or previewed.
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) //处理相机回调
         {
-            if (!ImageUtils.prepareImageFile(this, data.getExtras().getString("IMG_PATH")))
+            if (!ImageUtils.checkUploadFile(this, data.getExtras().getString("IMG_PATH")))
                 return;
 
-            // Previews ImageUtils.imageFile once prepareImageFile has succeeded, not the path that
+            // Previews ImageUtils.selectedFile once checkUploadFile has succeeded, not the path that
             // was passed in.
-            loadImagePreview(ImageUtils.imageFile.getPath());
+            loadImagePreview(ImageUtils.selectedFile.getPath());
         }
         else if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) //处理图库回调
         {
@@ -179,10 +179,10 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
             {
                 String path = ImageUtils.getPathFromUri(this, uri);
 
-                if (!ImageUtils.prepareImageFile(this, path))
+                if (!ImageUtils.checkUploadFile(this, path))
                     return;
 
-                loadImagePreview(ImageUtils.imageFile.getPath());
+                loadImagePreview(ImageUtils.selectedFile.getPath());
             }
         }
 
@@ -443,7 +443,7 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
             return;
         }
 
-        if (!InputValidator.isValidPhone(driverPhone))
+        if (!InputValidator.isPhoneNumber(driverPhone))
         {
             showToast("驾驶员手机号输入有误");
             return;
@@ -537,7 +537,7 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
                     return;
                 }
 
-                if (!InputValidator.isValidPhone(accompPhone))
+                if (!InputValidator.isPhoneNumber(accompPhone))
                 {
                     showToast("随行人员手机号输入有误");
                     return;

@@ -282,13 +282,13 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
 
     public void approvalAgencyOnClick() {
         if (agencyPicker != null) {
-            agencyPicker.a(getSupportFragmentManager(), null);
+            agencyPicker.show(getSupportFragmentManager(), null);
         }
     }
 
     public void plateColorOnClick() {
         if (plateColorPicker != null) {
-            plateColorPicker.a(getSupportFragmentManager(), null);
+            plateColorPicker.show(getSupportFragmentManager(), null);
         }
     }
 
@@ -460,7 +460,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
         uploadTarget = uploadTypeTransport;
         imageSourceDialog = new PicDialog();
         imageSourceDialog.setListener(this);
-        imageSourceDialog.a(getSupportFragmentManager(), null);
+        imageSourceDialog.show(getSupportFragmentManager(), null);
     }
 
     public void imgJobAddOnClick() {
@@ -468,7 +468,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
         uploadTarget = uploadTypeJob;
         imageSourceDialog = new PicDialog();
         imageSourceDialog.setListener(this);
-        imageSourceDialog.a(getSupportFragmentManager(), null);
+        imageSourceDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
             mTvPlateColor.setText(plateColor.getName());
         }
 
-        plateColorPicker.Z();
+        plateColorPicker.dismiss();
 
     }
 
@@ -547,7 +547,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
             this.agency = agency;
             mTvApprovalAgency.setText(agency.getName());
         }
-        agencyPicker.Z();
+        agencyPicker.dismiss();
     }
 
     @Override
@@ -561,7 +561,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
         // Runs after either branch, whether a permission request was made or the camera was
         // opened.
         if ((imageSourceDialog != null) && (imageSourceDialog.isVisible())) {
-            imageSourceDialog.Y();
+            imageSourceDialog.dismiss();
         }
 
     }
@@ -575,7 +575,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
         }
 
         if ((imageSourceDialog != null) && (imageSourceDialog.isVisible())) {
-            imageSourceDialog.Y();
+            imageSourceDialog.dismiss();
         }
 
     }
@@ -608,11 +608,11 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
     @Override
     public void cancel() {
         if ((plateColorPicker != null) && (plateColorPicker.isVisible())) {
-            plateColorPicker.Z();
+            plateColorPicker.dismiss();
         }
 
         if ((imageSourceDialog != null) && (imageSourceDialog.isVisible())) {
-            imageSourceDialog.Y();
+            imageSourceDialog.dismiss();
         }
     }
 
@@ -683,7 +683,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
     public final void showContractDialog() {
         AntiEpidemicPromiseDialog dialog = new AntiEpidemicPromiseDialog(promiseInfo.getPromiseTitle(), promiseInfo.getPromiseH5());
         dialog.setListener(new TripEmptyCallback(this));
-        dialog.a(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     public final void openCamera() {

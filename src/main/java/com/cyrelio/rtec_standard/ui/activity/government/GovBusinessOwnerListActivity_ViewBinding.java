@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -25,12 +25,12 @@ public class GovBusinessOwnerListActivity_ViewBinding implements Unbinder {
     public GovBusinessOwnerListActivity_ViewBinding(GovBusinessOwnerListActivity target, View source) {
         this.target = target;
 
-        target.mLayoutTitle = ViewFinder.findViewAsType(source, R.id.rl_gov_notice_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mRvGovCardList = ViewFinder.findViewAsType(source, R.id.rv_gov_card_list, "field 'mRvGovCardList'", RecyclerView.class);
-        target.mTvListTitle = ViewFinder.findViewAsType(source, R.id.tv_list_title, "field 'mTvListTitle'", AppCompatTextView.class);
-        target.mTvGovTitle = ViewFinder.findViewAsType(source, R.id.tv_gov_title, "field 'mTvGovTitle'", AppCompatTextView.class);
-        target.mIvIcBack = ViewFinder.findViewAsType(source, R.id.ic_back, "field 'mIvIcBack'", AppCompatImageView.class);
-        target.llNoData = ViewFinder.findViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_gov_notice_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mRvGovCardList = Utils.findRequiredViewAsType(source, R.id.rv_gov_card_list, "field 'mRvGovCardList'", RecyclerView.class);
+        target.mTvListTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'mTvListTitle'", AppCompatTextView.class);
+        target.mTvGovTitle = Utils.findRequiredViewAsType(source, R.id.tv_gov_title, "field 'mTvGovTitle'", AppCompatTextView.class);
+        target.mIvIcBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvIcBack'", AppCompatImageView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class GovCardListActivity extends BaseActivity<LicensePresenter> implemen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ic_back:
-                finishPage();
+                startSlideActivity();
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -25,12 +25,12 @@ public class GovCardListActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The header field is bound from rl_gov_notice_header, even though its type is
         // FrameLayout.
-        target.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.rl_gov_notice_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mRvGovCardList = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_gov_card_list, "field 'mRvGovCardList'", RecyclerView.class);
-        target.mTvListTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'mTvListTitle'", AppCompatTextView.class);
-        target.mTvGovTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_gov_title, "field 'mTvGovTitle'", AppCompatTextView.class);
-        target.mIvIcBack = ViewBindUtils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvIcBack'", AppCompatImageView.class);
-        target.llNoData = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_gov_notice_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mRvGovCardList = Utils.findRequiredViewAsType(source, R.id.rv_gov_card_list, "field 'mRvGovCardList'", RecyclerView.class);
+        target.mTvListTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'mTvListTitle'", AppCompatTextView.class);
+        target.mTvGovTitle = Utils.findRequiredViewAsType(source, R.id.tv_gov_title, "field 'mTvGovTitle'", AppCompatTextView.class);
+        target.mIvIcBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvIcBack'", AppCompatImageView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.certificate.TypeCodeMapper;
 import app.government.business.view.GovBusinessJobView;
 import app.license.presenter.JobPresenter;
 import app.navigation.ActivityNavigator;
-import app.modules.base.utils.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -220,8 +220,8 @@ public class GovCommitActivity extends BaseActivity<JobPresenter> implements Gov
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setFullScreen(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
 
         // MVP
         presenter = new JobPresenter();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -27,13 +27,13 @@ public class GovCommitActivity_ViewBinding implements Unbinder {
     public GovCommitActivity_ViewBinding(final GovCommitActivity activity, View source) {
         this.activity = activity;
         View view;
-        activity.tvTitle = ViewBindUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        activity.commitView = ViewBindUtils.findRequiredView(source, R.id.commit_data, "field 'commitView'", GovCommitView.class);
-        activity.mSvBase = ViewBindUtils.findRequiredView(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-        view = ViewBindUtils.findViewForMethod(source, R.id.btn_commit, "method 'onCommit'");
+        activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        activity.commitView = Utils.findRequiredViewAsType(source, R.id.commit_data, "field 'commitView'", GovCommitView.class);
+        activity.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onCommit'");
         viewCommit = view;
         view.setOnClickListener(new CommitClickListener(this, activity));
-        view = ViewBindUtils.findViewForMethod(source, R.id.tv_title_go_back, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         viewGoBack = view;
         view.setOnClickListener(new BackClickListener(this, activity));
     }

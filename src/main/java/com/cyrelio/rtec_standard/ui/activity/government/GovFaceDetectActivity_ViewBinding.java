@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -32,19 +32,19 @@ public class GovFaceDetectActivity_ViewBinding implements Unbinder {
     public GovFaceDetectActivity_ViewBinding(final GovFaceDetectActivity activity, View source) {
         this.activity = activity;
         View view;
-        activity.tvTitle = ViewBindUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        activity.mSvBase = ViewBindUtils.findRequiredView(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-        activity.llContent = ViewBindUtils.findRequiredView(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        activity.llWrong = ViewBindUtils.findRequiredView(source, R.id.ll_wrong, "field 'llWrong'",LinearLayout.class);
-        activity.mImageViewFace =ViewBindUtils.findRequiredView(source, R.id.iv_face, "field 'mImageViewFace'", AppCompatImageView.class);
-        activity.mTextViewDetect=ViewBindUtils.findRequiredView(source, R.id.tv_detect_tip,"field 'mTextViewDetect'",AppCompatTextView.class);
-        view=ViewBindUtils.findViewForMethod(source, R.id.btn_detect,"method 'onClickDetect'");
+        activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        activity.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+        activity.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        activity.llWrong = Utils.findRequiredViewAsType(source, R.id.ll_wrong, "field 'llWrong'",LinearLayout.class);
+        activity.mImageViewFace =Utils.findRequiredViewAsType(source, R.id.iv_face, "field 'mImageViewFace'", AppCompatImageView.class);
+        activity.mTextViewDetect=Utils.findRequiredViewAsType(source, R.id.tv_detect_tip,"field 'mTextViewDetect'",AppCompatTextView.class);
+        view=Utils.findRequiredView(source, R.id.btn_detect,"method 'onClickDetect'");
         viewDetect=view;
         view.setOnClickListener(new DetectClickListener(this, activity));
-        view = ViewBindUtils.findViewForMethod(source, R.id.btn_detect_again, "method 'onClickDetect'");
+        view = Utils.findRequiredView(source, R.id.btn_detect_again, "method 'onClickDetect'");
         viewDetectAgain = view;
         view.setOnClickListener(new DetectButtonClickListener(this, activity));
-        view = ViewBindUtils.findViewForMethod(source, R.id.ic_back, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         viewBack = view;
         view.setOnClickListener(new FaceBackClickListener(this, activity));
     }

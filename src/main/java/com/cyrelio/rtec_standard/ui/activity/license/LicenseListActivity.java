@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.module.base.ui.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.config.AppSettings;
 import app.certificate.CertificateNavigator;
 import app.license.presenter2.LicenseListPresenter;
@@ -184,7 +184,7 @@ public class LicenseListActivity extends BaseActivity<LicenseListPresenter> impl
             this.isRefresh = true;
             adapter = new LicenseListAdapter2(this, licenseType, titleType, sb.toString());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.k(1);
+            layoutManager.setOrientation(1);
             rvLicense.setLayoutManager(layoutManager);
             rvLicense.setAdapter(adapter);
         }
@@ -250,14 +250,14 @@ public class LicenseListActivity extends BaseActivity<LicenseListPresenter> impl
         }
         // These two calls run for every response, including a null one, and showVerifyError makes
         // the same pair.
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishRefreshLoadMore();
     }
 
     @Override
     public void showVerifyError(String errorMsg) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishRefreshLoadMore();
     }
 
     public void goApply() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.log.Logger;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.module.base.ui.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.module.base.util.NetworkUtils;
 import app.certificate.CertificateNavigator;
 import app.home.presenter.MsgPresenter;
@@ -117,7 +117,7 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
         if (!NetworkUtils.isNetworkAvailable(this)) {
             var notificationDialog = new NotificationDialogFragment();
             notificationDialog.setCallback(new LicenseMsgConfirmCallback(this));
-            notificationDialog.a(getSupportFragmentManager(), null);
+            notificationDialog.show(getSupportFragmentManager(), null);
         }
     }
 
@@ -125,7 +125,7 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
         //设置adapter
         adapter = new MessageListAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         rvMsg.setLayoutManager(layoutManager);
         rvMsg.setAdapter(adapter);
         //初始化下拉刷新上拉加载控件
@@ -153,8 +153,8 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
         this.total = dataset.getTotal();
         this.page = dataset.getPage();
         this.adapter.updateData(dataset.getDataset(), isRefresh);
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishRefreshLoadMore();
     }
 
     /**
@@ -163,8 +163,8 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
     @Override
     public void showMessageWarning(String message) {
         showToast(message);
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishRefreshLoadMore();
     }
 
     public void goBack() {

@@ -79,10 +79,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
         // A visible image-code panel means an image code is required, so its text goes with the
         // bind request.
         if (mLayoutGraph.getVisibility() == View.VISIBLE) {
-            presenter.bindWechatWithGraph(mEditTextPhone.getText().toString(),
-                    mEditTextCode.getText().toString(), wxUser.getUnionid(), mEditTextGraph.getText().toString());
+            presenter.bindWechatWithSmsAndGraphCode(mEditTextPhone.getText().toString(),
+                    mEditTextCode.getText().toString(), mEditTextGraph.getText().toString(), wxUser.getUnionid());
         } else {
-            presenter.bindWechat(
+            presenter.bindWechatWithSmsCode(
                     mEditTextPhone.getText().toString(),
                     mEditTextCode.getText().toString(),
                     wxUser.getUnionid());
@@ -103,7 +103,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     public void showAvatar(byte[] data) {
         Glide
                 .with(this)
-                .b()
+                .asBitmap()
                 .load(data)
                 .into(mImageViewGraph);
     }
@@ -189,10 +189,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     public void onClickBind() {
         // The check request includes the image code only while its panel is shown.
         if (mLayoutGraph.getVisibility() == View.VISIBLE) {
-            presenter.checkCodeWithGraph(mEditTextPhone.getText().toString(),
+            presenter.verifySmsWithGraphCode(mEditTextPhone.getText().toString(),
                     mEditTextCode.getText().toString(), mEditTextGraph.getText().toString());
         } else {
-            presenter.checkCode(mEditTextPhone.getText().toString(),
+            presenter.verifySmsCode(mEditTextPhone.getText().toString(),
                     mEditTextCode.getText().toString());
         }
     }
@@ -200,23 +200,23 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     public void onClickGetCode() {
         // Once the image panel is shown, requesting an SMS code also needs the typed image code.
         if (mLayoutGraph.getVisibility() == View.VISIBLE) {
-            presenter.requestCodeWithGraph(mEditTextPhone.getText().toString(), mEditTextGraph.getText().toString());
+            presenter.requestSmsCodeWithGraphCode(mEditTextPhone.getText().toString(), mEditTextGraph.getText().toString());
         } else {
-            presenter.requestCode(mEditTextPhone.getText().toString());
+            presenter.requestSmsCode(mEditTextPhone.getText().toString());
         }
     }
 
     public void onClickGraph() {
         // Typed text is cleared because it cannot match the new image.
         mEditTextGraph.setText("");
-        presenter.requestGraphCode();
+        presenter.loadGraphCode();
     }
 
     /**
      * 检测手机号
      */
     public final void checkPhoneNumber() {
-        presenter.checkPhone(mEditTextPhone.getText().toString());
+        presenter.findUserByPhone(mEditTextPhone.getText().toString());
     }
 
     /**

@@ -92,7 +92,7 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
     }
 
     public final void showGraphDialog() {
-        this.graphLoader.showDialog(this.getSupportFragmentManager(), (String)null);
+        this.graphLoader.show(this.getSupportFragmentManager(), (String)null);
     }
 
     public final void hideKeyboard(View view) {
@@ -174,18 +174,18 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
         // The keyboard is hidden before the check starts.
         this.hideKeyboard(this.mButtonModify);
         if (this.graphRequired) {
-            this.presenter.checkSmsAndGraphCode(this.mEditTextPhone.getText().toString(), this.mEditTextCode.getText().toString(), this.graphCode);
+            this.presenter.verifySmsWithGraphCode(this.mEditTextPhone.getText().toString(), this.mEditTextCode.getText().toString(), this.graphCode);
         } else {
-            this.presenter.checkSmsCode(this.mEditTextPhone.getText().toString(), this.mEditTextCode.getText().toString());
+            this.presenter.verifySmsCode(this.mEditTextPhone.getText().toString(), this.mEditTextCode.getText().toString());
         }
 
     }
 
     public void onClickGetCode() {
         if (this.graphRequired) {
-            this.presenter.checkGraphCode(this.mEditTextPhone.getText().toString(), this.graphCode);
+            this.presenter.requestSmsCodeWithGraphCode(this.mEditTextPhone.getText().toString(), this.graphCode);
         } else {
-            this.presenter.requestVerifyCode(this.mEditTextPhone.getText().toString());
+            this.presenter.requestSmsCode(this.mEditTextPhone.getText().toString());
         }
 
     }
@@ -193,6 +193,6 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
     public void onClickGraph() {
         // The stored code is cleared so a stale value is never sent with the new image.
         this.graphCode = "";
-        this.presenter.requestGraphCode();
+        this.presenter.loadGraphCode();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.view.VerificationTextView;
@@ -28,17 +28,17 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
 
     public ForgetPwdActivity_ViewBinding(ForgetPwdActivity forgetPwdActivity, View view) {
         this.activity = forgetPwdActivity;
-        forgetPwdActivity.mEditTextPhone = ViewBindUtils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
-        forgetPwdActivity.mEditTextCode = ViewBindUtils.findRequiredViewAsType(view, R.id.et_code, "field 'mEditTextCode'", AppCompatEditText.class);
+        forgetPwdActivity.mEditTextPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
+        forgetPwdActivity.mEditTextCode = Utils.findRequiredViewAsType(view, R.id.et_code, "field 'mEditTextCode'", AppCompatEditText.class);
         // This view is both the mTextViewCode field and the click target, so it is found once and
         // then cast.
-        this.getCodeView = ViewBindUtils.findRequiredView(view, R.id.tv_get_code, "field 'mTextViewCode' and method 'onClickGetCode'");
-        forgetPwdActivity.mTextViewCode = ViewBindUtils.castView(this.getCodeView, R.id.tv_get_code, "field 'mTextViewCode'", VerificationTextView.class);
+        this.getCodeView = Utils.findRequiredView(view, R.id.tv_get_code, "field 'mTextViewCode' and method 'onClickGetCode'");
+        forgetPwdActivity.mTextViewCode = Utils.castView(this.getCodeView, R.id.tv_get_code, "field 'mTextViewCode'", VerificationTextView.class);
         this.getCodeView.setOnClickListener(new ForgetPwdGetCodeClick(this, forgetPwdActivity));
-        this.modifyView = ViewBindUtils.findRequiredView(view, R.id.btn_modify, "field 'mButtonModify' and method 'onClickModify'");
-        forgetPwdActivity.mButtonModify = ViewBindUtils.castView(this.modifyView, R.id.btn_modify, "field 'mButtonModify'", AppCompatButton.class);
+        this.modifyView = Utils.findRequiredView(view, R.id.btn_modify, "field 'mButtonModify' and method 'onClickModify'");
+        forgetPwdActivity.mButtonModify = Utils.castView(this.modifyView, R.id.btn_modify, "field 'mButtonModify'", AppCompatButton.class);
         this.modifyView.setOnClickListener(new ForgetPwdModifyClick(this, forgetPwdActivity));
-        this.backView = ViewBindUtils.findRequiredView(view, R.id.ic_back, "method 'onClickBack'");
+        this.backView = Utils.findRequiredView(view, R.id.ic_back, "method 'onClickBack'");
         this.backView.setOnClickListener(new ForgetPwdBackClick(this, forgetPwdActivity));
     }
 

@@ -36,7 +36,7 @@ import app.ui.login.listeners.LoginCallback;
 import app.ui.login.listeners.WechatLoginObserver;
 import login.view.LoginView;
 import navigation.SetPasswordNavigator;
-import reactive.core.disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (this.graphCodeRequired) {
             this.presenter.loginBySmsWithGraph(this.mEditTextPhone.getText().toString(), this.mEditTextVerifyCode.getText().toString(), this.graphCode);
         } else {
-            this.presenter.loginBySms2(this.mEditTextPhone.getText().toString(), this.mEditTextVerifyCode.getText().toString());
+            this.presenter.loginBySms(this.mEditTextPhone.getText().toString(), this.mEditTextVerifyCode.getText().toString());
         }
     }
 
@@ -362,10 +362,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     public final void initWechatSubscription() {
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
         // WXUserInfo events posted on RxBus reach WechatLoginObserver. bindToLifecycle ends the
         // subscription with the activity's lifecycle.
-        RxBus.getInstance().observe(WXUserInfo.class).compose(SchedulerUtils.applySchedulers()).compose(bindToLifecycle()).subscribe(new WechatLoginObserver(this));
+        RxBus.getInstance().observe(WXUserInfo.class).compose(SchedulerUtils.applySchedulers()).as(bindToLifecycle()).subscribe(new WechatLoginObserver(this));
     }
 
     @Override

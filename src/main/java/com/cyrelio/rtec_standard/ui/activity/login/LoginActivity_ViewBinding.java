@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.view.VerificationTextView;
@@ -46,46 +46,46 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.activity = loginActivity;
         // The quoted description names the field, and where present the handler, that depends on
         // each id.
-        loginActivity.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(view, R.id.ll_service_title, "field 'mLayoutTitle'", FrameLayout.class);
-        loginActivity.mLayoutAccount = ViewBindUtils.findRequiredViewAsType(view, R.id.layout_account, "field 'mLayoutAccount'", LinearLayout.class);
-        loginActivity.mLayoutPhone = ViewBindUtils.findRequiredViewAsType(view, R.id.layout_phone, "field 'mLayoutPhone'", LinearLayout.class);
-        loginActivity.mLayoutRegister = ViewBindUtils.findRequiredViewAsType(view, R.id.layout_register, "field 'mLayoutRegister'", LinearLayout.class);
-        loginActivity.mLayoutOtherLogin = ViewBindUtils.findRequiredViewAsType(view, R.id.layout_other_login, "field 'mLayoutOtherLogin'", LinearLayout.class);
+        loginActivity.mLayoutTitle = Utils.findRequiredViewAsType(view, R.id.ll_service_title, "field 'mLayoutTitle'", FrameLayout.class);
+        loginActivity.mLayoutAccount = Utils.findRequiredViewAsType(view, R.id.layout_account, "field 'mLayoutAccount'", LinearLayout.class);
+        loginActivity.mLayoutPhone = Utils.findRequiredViewAsType(view, R.id.layout_phone, "field 'mLayoutPhone'", LinearLayout.class);
+        loginActivity.mLayoutRegister = Utils.findRequiredViewAsType(view, R.id.layout_register, "field 'mLayoutRegister'", LinearLayout.class);
+        loginActivity.mLayoutOtherLogin = Utils.findRequiredViewAsType(view, R.id.layout_other_login, "field 'mLayoutOtherLogin'", LinearLayout.class);
         // Clickable views are found once as View and kept for unbind to detach their listeners.
         // They are then cast for the activity field.
-        this.accountLoginView = ViewBindUtils.findRequiredView(view, R.id.layout_account_login, "field 'mLayoutAccountLogin' and method 'onClickAccountLogin'");
-        loginActivity.mLayoutAccountLogin = ViewBindUtils.castView(this.accountLoginView, R.id.layout_account_login, "field 'mLayoutAccountLogin'", LinearLayout.class);
+        this.accountLoginView = Utils.findRequiredView(view, R.id.layout_account_login, "field 'mLayoutAccountLogin' and method 'onClickAccountLogin'");
+        loginActivity.mLayoutAccountLogin = Utils.castView(this.accountLoginView, R.id.layout_account_login, "field 'mLayoutAccountLogin'", LinearLayout.class);
         this.accountLoginView.setOnClickListener(new LoginAccountClick(this, loginActivity));
-        this.wechatLoginView = ViewBindUtils.findRequiredView(view, R.id.layout_wechat_login, "field 'mLayoutWechatLogin' and method 'onClickWechatLogin'");
-        loginActivity.mLayoutWechatLogin = ViewBindUtils.castView(this.wechatLoginView, R.id.layout_wechat_login, "field 'mLayoutWechatLogin'", LinearLayout.class);
+        this.wechatLoginView = Utils.findRequiredView(view, R.id.layout_wechat_login, "field 'mLayoutWechatLogin' and method 'onClickWechatLogin'");
+        loginActivity.mLayoutWechatLogin = Utils.castView(this.wechatLoginView, R.id.layout_wechat_login, "field 'mLayoutWechatLogin'", LinearLayout.class);
         this.wechatLoginView.setOnClickListener(new LoginWechatClick(this, loginActivity));
-        this.verifyLoginView = ViewBindUtils.findRequiredView(view, R.id.layout_verify_login, "field 'mLayoutVerifyLogin' and method 'onClickVerifyCodeLogin'");
-        loginActivity.mLayoutVerifyLogin = ViewBindUtils.castView(this.verifyLoginView, R.id.layout_verify_login, "field 'mLayoutVerifyLogin'", LinearLayout.class);
+        this.verifyLoginView = Utils.findRequiredView(view, R.id.layout_verify_login, "field 'mLayoutVerifyLogin' and method 'onClickVerifyCodeLogin'");
+        loginActivity.mLayoutVerifyLogin = Utils.castView(this.verifyLoginView, R.id.layout_verify_login, "field 'mLayoutVerifyLogin'", LinearLayout.class);
         this.verifyLoginView.setOnClickListener(new LoginVerifyCodeClick(this, loginActivity));
-        loginActivity.mEditTextAccount = ViewBindUtils.findRequiredViewAsType(view, R.id.et_account, "field 'mEditTextAccount'", AppCompatEditText.class);
-        loginActivity.mEditTextPwd = ViewBindUtils.findRequiredViewAsType(view, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
-        loginActivity.mEditTextPhone = ViewBindUtils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
-        loginActivity.mEditTextVerifyCode = ViewBindUtils.findRequiredViewAsType(view, R.id.et_verify_code, "field 'mEditTextVerifyCode'", AppCompatEditText.class);
-        this.getCodeView = ViewBindUtils.findRequiredView(view, R.id.tv_get_code, "field 'mTextViewGetCode' and method 'onClickGetCode'");
-        loginActivity.mTextViewGetCode = ViewBindUtils.castView(this.getCodeView, R.id.tv_get_code, "field 'mTextViewGetCode'", VerificationTextView.class);
+        loginActivity.mEditTextAccount = Utils.findRequiredViewAsType(view, R.id.et_account, "field 'mEditTextAccount'", AppCompatEditText.class);
+        loginActivity.mEditTextPwd = Utils.findRequiredViewAsType(view, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
+        loginActivity.mEditTextPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
+        loginActivity.mEditTextVerifyCode = Utils.findRequiredViewAsType(view, R.id.et_verify_code, "field 'mEditTextVerifyCode'", AppCompatEditText.class);
+        this.getCodeView = Utils.findRequiredView(view, R.id.tv_get_code, "field 'mTextViewGetCode' and method 'onClickGetCode'");
+        loginActivity.mTextViewGetCode = Utils.castView(this.getCodeView, R.id.tv_get_code, "field 'mTextViewGetCode'", VerificationTextView.class);
         this.getCodeView.setOnClickListener(new LoginGetCodeClick(this, loginActivity));
-        this.registerView = ViewBindUtils.findRequiredView(view, R.id.tv_register, "field 'mTextViewRegister' and method 'onClickRegister'");
-        loginActivity.mTextViewRegister = ViewBindUtils.castView(this.registerView, R.id.tv_register, "field 'mTextViewRegister'", AppCompatTextView.class);
+        this.registerView = Utils.findRequiredView(view, R.id.tv_register, "field 'mTextViewRegister' and method 'onClickRegister'");
+        loginActivity.mTextViewRegister = Utils.castView(this.registerView, R.id.tv_register, "field 'mTextViewRegister'", AppCompatTextView.class);
         this.registerView.setOnClickListener(new LoginRegisterClick(this, loginActivity));
-        this.forgetView = ViewBindUtils.findRequiredView(view, R.id.tv_forget, "field 'mTextViewForget' and method 'onClickForget'");
-        loginActivity.mTextViewForget = ViewBindUtils.castView(this.forgetView, R.id.tv_forget, "field 'mTextViewForget'", AppCompatTextView.class);
+        this.forgetView = Utils.findRequiredView(view, R.id.tv_forget, "field 'mTextViewForget' and method 'onClickForget'");
+        loginActivity.mTextViewForget = Utils.castView(this.forgetView, R.id.tv_forget, "field 'mTextViewForget'", AppCompatTextView.class);
         this.forgetView.setOnClickListener(new LoginForgetClick(this, loginActivity));
-        this.loginButtonView = ViewBindUtils.findRequiredView(view, R.id.btn_login, "field 'mButtonLogin' and method 'onClickLogin'");
-        loginActivity.mButtonLogin = ViewBindUtils.castView(this.loginButtonView, R.id.btn_login, "field 'mButtonLogin'", AppCompatButton.class);
+        this.loginButtonView = Utils.findRequiredView(view, R.id.btn_login, "field 'mButtonLogin' and method 'onClickLogin'");
+        loginActivity.mButtonLogin = Utils.castView(this.loginButtonView, R.id.btn_login, "field 'mButtonLogin'", AppCompatButton.class);
         this.loginButtonView.setOnClickListener(new LoginSubmitClick(this, loginActivity));
         // A ToggleButton flips its checked state before the click listener runs, so
         // onClickTbPasswordShow reads the new value.
-        this.passwordToggleView = ViewBindUtils.findRequiredView(view, R.id.tb_password_show, "field 'mTbPasswordShow' and method 'onClickTbPasswordShow'");
-        loginActivity.mTbPasswordShow = ViewBindUtils.castView(this.passwordToggleView, R.id.tb_password_show, "field 'mTbPasswordShow'", ToggleButton.class);
+        this.passwordToggleView = Utils.findRequiredView(view, R.id.tb_password_show, "field 'mTbPasswordShow' and method 'onClickTbPasswordShow'");
+        loginActivity.mTbPasswordShow = Utils.castView(this.passwordToggleView, R.id.tb_password_show, "field 'mTbPasswordShow'", ToggleButton.class);
         this.passwordToggleView.setOnClickListener(new LoginPasswordToggleClick(this, loginActivity));
         // The close button has no activity field; only its listener is bound, and unbind detaches
         // it.
-        this.closeView = ViewBindUtils.findRequiredView(view, R.id.iv_close, "method 'onClickClose'");
+        this.closeView = Utils.findRequiredView(view, R.id.iv_close, "method 'onClickClose'");
         this.closeView.setOnClickListener(new LoginCloseClick(this, loginActivity));
     }
 

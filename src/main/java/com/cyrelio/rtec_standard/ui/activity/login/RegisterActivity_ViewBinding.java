@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.PasswordStrengthView;
 import com.cyrelio.rtec_standard.R;
@@ -37,29 +37,29 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
 
-    target.mEditTextPhone = c_2.b(source, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
-    target.mEditTextCode = c_2.b(source, R.id.et_code, "field 'mEditTextCode'", AppCompatEditText.class);
+    target.mEditTextPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEditTextPhone'", AppCompatEditText.class);
+    target.mEditTextCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEditTextCode'", AppCompatEditText.class);
     View view;
-    view = c_2.a(source, R.id.tv_get_code, "field 'mTextViewGetCode' and method 'onClickGetCode'");
-    target.mTextViewGetCode = c_2.a(view, R.id.tv_get_code, "field 'mTextViewGetCode'", VerificationTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTextViewGetCode' and method 'onClickGetCode'");
+    target.mTextViewGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTextViewGetCode'", VerificationTextView.class);
     viewGetCode = view;
     view.setOnClickListener(new RegisterGetCodeClick(this, target));
-    target.mEditTextPwd = c_2.b(source, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
-    target.mEditTextPwdConfirm = c_2.b(source, R.id.et_pwd_confirm, "field 'mEditTextPwdConfirm'", AppCompatEditText.class);
-    view = c_2.a(source, R.id.iv_contract, "field 'mImageViewContract' and method 'onClickContract'");
-    target.mImageViewContract = c_2.a(view, R.id.iv_contract, "field 'mImageViewContract'", AppCompatImageView.class);
+    target.mEditTextPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
+    target.mEditTextPwdConfirm = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'mEditTextPwdConfirm'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_contract, "field 'mImageViewContract' and method 'onClickContract'");
+    target.mImageViewContract = Utils.castView(view, R.id.iv_contract, "field 'mImageViewContract'", AppCompatImageView.class);
     viewContract = view;
     view.setOnClickListener(new RegisterContractClick(this, target));
-    view = c_2.a(source, R.id.tv_contract, "field 'mTextViewContract' and method 'onClickContractContent'");
-    target.mTextViewContract = c_2.a(view, R.id.tv_contract, "field 'mTextViewContract'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contract, "field 'mTextViewContract' and method 'onClickContractContent'");
+    target.mTextViewContract = Utils.castView(view, R.id.tv_contract, "field 'mTextViewContract'", AppCompatTextView.class);
     viewContractContent = view;
     view.setOnClickListener(new RegisterContractContentClick(this, target));
-    view = c_2.a(source, R.id.btn_register, "field 'mButtonRegister' and method 'onClickRegister'");
-    target.mButtonRegister = c_2.a(view, R.id.btn_register, "field 'mButtonRegister'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'mButtonRegister' and method 'onClickRegister'");
+    target.mButtonRegister = Utils.castView(view, R.id.btn_register, "field 'mButtonRegister'", AppCompatButton.class);
     viewRegister = view;
     view.setOnClickListener(new RegisterSubmitClick(this, target));
-    target.mViewPasswordStrength = c_2.b(source, R.id.view_password_strength, "field 'mViewPasswordStrength'", PasswordStrengthView.class);
-    view = c_2.a(source, R.id.ic_back, "method 'onClickBack'");
+    target.mViewPasswordStrength = Utils.findRequiredViewAsType(source, R.id.view_password_strength, "field 'mViewPasswordStrength'", PasswordStrengthView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
     viewBack = view;
     view.setOnClickListener(new RegisterBackClick(this, target));
   }

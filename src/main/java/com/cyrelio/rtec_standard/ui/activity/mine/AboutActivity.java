@@ -24,7 +24,7 @@ import app.dialog.AppUpdateDialog;
 import app.mine.listener.AboutUpdateListener;
 import app.util.UserUtils;
 import home.view.HomeVersionView;
-import b.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 
@@ -86,7 +86,7 @@ public class AboutActivity extends BaseActivity<SettingsPresenter> implements Ho
 
     public void onVersionCheckClick() {
         if (!ArrayChecks.containsAll(this, permissions)) {
-            b_2.a(this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         } else {
             presenter.checkAppVersion();
         }

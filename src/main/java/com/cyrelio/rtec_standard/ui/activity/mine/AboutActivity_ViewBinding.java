@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -29,21 +29,21 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(final AboutActivity target, View source) {
     this.target = target;
 
-    target.mLayoutTitle = c_2.b(source, R.id.rl_about_header, "field 'mLayoutTitle'", FrameLayout.class);
-    target.mTextViewVersionBig = c_2.b(source, R.id.tv_version_big, "field 'mTextViewVersionBig'", AppCompatTextView.class);
-    target.mTextViewVersion = c_2.b(source, R.id.tv_version, "field 'mTextViewVersion'", AppCompatTextView.class);
-    target.mImgAboutUs = c_2.b(source, R.id.img_about_us, "field 'mImgAboutUs'", AppCompatImageView.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_about_header, "field 'mLayoutTitle'", FrameLayout.class);
+    target.mTextViewVersionBig = Utils.findRequiredViewAsType(source, R.id.tv_version_big, "field 'mTextViewVersionBig'", AppCompatTextView.class);
+    target.mTextViewVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTextViewVersion'", AppCompatTextView.class);
+    target.mImgAboutUs = Utils.findRequiredViewAsType(source, R.id.img_about_us, "field 'mImgAboutUs'", AppCompatImageView.class);
     View view;
-    view = c_2.a(source, R.id.ll_service_telephone, "field 'mLlServiceTelPhone' and method 'onServiceTelephoneClick'");
-    target.mLlServiceTelPhone = c_2.a(view, R.id.ll_service_telephone, "field 'mLlServiceTelPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_service_telephone, "field 'mLlServiceTelPhone' and method 'onServiceTelephoneClick'");
+    target.mLlServiceTelPhone = Utils.castView(view, R.id.ll_service_telephone, "field 'mLlServiceTelPhone'", LinearLayout.class);
     viewServiceTelephone = view;
     view.setOnClickListener(new AboutTelephoneListener(this, target));
-    target.mTvServiceTelephone = c_2.b(source, R.id.tv_service_telephone, "field 'mTvServiceTelephone'", AppCompatTextView.class);
-    target.mLlVersionInfo = c_2.b(source, R.id.ll_version_info, "field 'mLlVersionInfo'", LinearLayout.class);
-    view = c_2.a(source, R.id.ic_back, "method 'onClickBack'");
+    target.mTvServiceTelephone = Utils.findRequiredViewAsType(source, R.id.tv_service_telephone, "field 'mTvServiceTelephone'", AppCompatTextView.class);
+    target.mLlVersionInfo = Utils.findRequiredViewAsType(source, R.id.ll_version_info, "field 'mLlVersionInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
     viewBack = view;
     view.setOnClickListener(new AboutBackListener(this, target));
-    view = c_2.a(source, R.id.ll_version_update, "method 'onVersionCheckClick'");
+    view = Utils.findRequiredView(source, R.id.ll_version_update, "method 'onVersionCheckClick'");
     viewVersionUpdate = view;
     view.setOnClickListener(new AboutVersionCheckListener(this, target));
   }

@@ -35,7 +35,7 @@ public class ModifyLoginActivity extends BaseActivity<PasswordPresenter> impleme
     }
 
     public void onClickBack() {
-        goBack();
+        startSlideActivity();
     }
 
     /**

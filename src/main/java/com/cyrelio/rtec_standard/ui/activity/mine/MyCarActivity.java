@@ -13,7 +13,7 @@ import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
 
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import app.rtec.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.mine.BindCarPresenter;
 import app.rtec.standard.ui.adapter.BindCarAdapter;
 import home.view.BindCarListView;
@@ -53,7 +53,7 @@ public class MyCarActivity extends BaseActivity<BindCarPresenter> implements Bin
     }
 
     public void onPressGoBack() {
-        goBack();
+        startSlideActivity();
     }
 
     public void onAddCar() {
@@ -63,8 +63,8 @@ public class MyCarActivity extends BaseActivity<BindCarPresenter> implements Bin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
 
         presenter = new BindCarPresenter();
         presenter.attachView(this);
@@ -84,7 +84,7 @@ public class MyCarActivity extends BaseActivity<BindCarPresenter> implements Bin
         // ones.
         BindCarAdapter adapter = new BindCarAdapter(this, list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.k(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(manager);
         rvList.setAdapter(adapter);
     }

@@ -223,7 +223,7 @@ public class MyProgressActivity extends BaseActivity<ProgressPresenter> implemen
         needReload = true;
         progressAdapter = new ProgressAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.k(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvMyProgress.setLayoutManager(manager);
         mRvMyProgress.setAdapter(progressAdapter);
         progressAdapter.setItemClickListener(this);
@@ -286,12 +286,12 @@ public class MyProgressActivity extends BaseActivity<ProgressPresenter> implemen
     }
 
     public final void subscribeRxBus() {
-        disposables = new f.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Events arrive on the schedulers from SchedulerUtils and are tied to this activity's
         // lifecycle through bindToLifecycle.
         RxBus.getInstance().observe(ProgressDetailRxBusInfo.class)
-                .a(SchedulerUtils.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(SchedulerUtils.applySchedulers())
+                .as(bindToLifecycle())
                 .subscribe(new ProgressDetailObserver(this));
     }
 

@@ -67,7 +67,7 @@ public class NewServicePwdActivity extends BaseActivity<PasswordPresenter2> impl
             mInputPwdView.setTitle(getString(R.string.input_service_pwd));
             isConfirming = false;
         } else {
-            super.closePage();
+            super.startSlideActivity();
         }
     }
 

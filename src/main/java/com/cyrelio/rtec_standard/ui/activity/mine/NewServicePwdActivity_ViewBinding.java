@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.view.InputPwdView;
@@ -24,8 +24,8 @@ public class NewServicePwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mInputPwdView = ViewBindUtils.findViewAsType(source, R.id.input_pwd, "field 'mInputPwdView'", InputPwdView.class);
-    view = ViewBindUtils.findView(source, R.id.ic_back, "method 'onClickBack'");
+    target.mInputPwdView = Utils.findRequiredViewAsType(source, R.id.input_pwd, "field 'mInputPwdView'", InputPwdView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
     backView = view;
     view.setOnClickListener(new NewServicePwdBackListener(this,target));
   }

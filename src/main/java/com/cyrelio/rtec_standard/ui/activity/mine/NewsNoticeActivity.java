@@ -9,7 +9,7 @@ import com.cyrelio.rtec_standard.model.mine.UserInfo;
 import app.base.BaseActivity;
 import app.mine.MinePresenter;
 import home.view.HomeInfoView;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements HomeInfoView {
 
@@ -58,15 +58,15 @@ public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements H
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar),0);
-    StatusBarUtils.setTranslucent(this);
+    StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar),0);
+    StatusBarUtils.apply(this);
     presenter = new MinePresenter();
     ((MinePresenter) presenter).attachView(this);
     presenter.fetchUserInfo();
   }
 
   public void goBack() {
-    closePage();
+    startSlideActivity();
   }
 
   public void onChange() {

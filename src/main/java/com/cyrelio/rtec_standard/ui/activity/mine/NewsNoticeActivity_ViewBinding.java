@@ -5,7 +5,7 @@ import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -25,10 +25,10 @@ public class NewsNoticeActivity_ViewBinding implements Unbinder {
     View view;
     // The toggle is both a field and a click target. The same found view is cast for the field and
     // kept in toggleView so its listener can be removed later.
-    target.toggleNotices = ViewBindUtils.castView(view = ViewBindUtils.findView(source, R.id.toggle_notices, "field 'toggleNotices' and method 'onChange'"), R.id.toggle_notices, "field 'toggleNotices'", ToggleButton.class);
+    target.toggleNotices = Utils.castView(view = Utils.findRequiredView(source, R.id.toggle_notices, "field 'toggleNotices' and method 'onChange'"), R.id.toggle_notices, "field 'toggleNotices'", ToggleButton.class);
     toggleView = view;
     view.setOnClickListener(new NewsNoticeChangeListener(this,target));;
-    view = ViewBindUtils.findView(source, R.id.tv_title_go_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     goBackView = view;
     view.setOnClickListener(new NewsNoticeBackListener(this,target));
   }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.navigation.ActivityNavigator;
 import app.base.BaseFragment;
-import app.core.base.util.InputValidator;
+import app.util.PasswordStrength;
 import app.login.presenter.AccountPresenter;
 import app.core.main.ui.listener.login.PasswordWatcher;
 import login.view.ProfileView;
@@ -63,7 +63,7 @@ public class SetPwdFragment extends BaseFragment<AccountPresenter> implements Pr
 
     public void onClickConfirm() {
         // Only the first field is validated here; both fields go to the presenter.
-        if (!InputValidator.isValidPassword(mEditTextPwd)) {
+        if (!PasswordStrength.isValidPassword(mEditTextPwd)) {
             showToast(getString(R.string.password_error_tip));
         } else {
             // The host activity selects the request. With any other host, a valid password click

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.PasswordStrengthView;
 import com.cyrelio.rtec_standard.R;
@@ -29,17 +29,17 @@ public class SetPwdFragment_ViewBinding implements Unbinder {
   public SetPwdFragment_ViewBinding(final SetPwdFragment target, View source) {
     this.target = target;
 
-    target.mEditTextPwd = c_2.b(source, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
-    target.mEditTextConfirm = c_2.b(source, R.id.et_pwd_confirm, "field 'mEditTextConfirm'", AppCompatEditText.class);
+    target.mEditTextPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEditTextPwd'", AppCompatEditText.class);
+    target.mEditTextConfirm = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'mEditTextConfirm'", AppCompatEditText.class);
     View view;
     // btn_confirm is both the mButtonConfirm field and the click target for onClickConfirm, so one
     // view serves both.
-    view = c_2.a(source, R.id.btn_confirm, "field 'mButtonConfirm' and method 'onClickConfirm'");
-    target.mButtonConfirm = c_2.a(view, R.id.btn_confirm, "field 'mButtonConfirm'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mButtonConfirm' and method 'onClickConfirm'");
+    target.mButtonConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mButtonConfirm'", AppCompatButton.class);
     viewConfirm = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
-    target.mViewSetPassStrength = c_2.b(source, R.id.view_set_passStrength, "field 'mViewSetPassStrength'", PasswordStrengthView.class);
-    view = c_2.a(source, R.id.ic_back, "method 'onClickBack'");
+    target.mViewSetPassStrength = Utils.findRequiredViewAsType(source, R.id.view_set_passStrength, "field 'mViewSetPassStrength'", PasswordStrengthView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

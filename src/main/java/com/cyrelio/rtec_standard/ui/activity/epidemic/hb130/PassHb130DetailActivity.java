@@ -20,7 +20,7 @@ import app.view.epidemic.hb130.Hb130DetailView;
 import app.certificate.ArrayChecks;
 import app.dialog.PicPreviewDialog;
 import app.dialog.PassDetailCodeDialog;
-import app.ui.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 /**
  * Shows a pass's detail: the number, the expiry date and the licence photo. It also gives access
@@ -93,8 +93,8 @@ public class PassHb130DetailActivity extends BaseActivity<DetailPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor(PassHb130DetailActivity.this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.setColor(PassHb130DetailActivity.this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
 
         presenter = new DetailPresenter();
         presenter.attachView(this);

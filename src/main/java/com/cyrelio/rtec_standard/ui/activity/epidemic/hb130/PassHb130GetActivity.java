@@ -9,7 +9,7 @@ import app.pass.presenter.PassApplyPresenter;
 import app.view.epidemic.hb130.Hb130NoticeView;
 import app.navigation.ActivityNavigator;
 import app.log.Logger;
-import app.ui.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 /**
  * File descripition:   申请出入证
@@ -30,8 +30,8 @@ public class PassHb130GetActivity extends BaseActivity<PassApplyPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor(PassHb130GetActivity.this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.makeTransparent(this);
+        StatusBarUtils.setColor(PassHb130GetActivity.this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
 
         presenter = new PassApplyPresenter();
         presenter.attachView(this);

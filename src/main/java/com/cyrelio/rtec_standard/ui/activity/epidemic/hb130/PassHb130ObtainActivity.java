@@ -96,7 +96,7 @@ public class PassHb130ObtainActivity extends BaseActivity<ObtainListPresenter> i
         isRefresh = true;
         adapter = new PassObtainAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
 
         mRvMyProgress.setLayoutManager(layoutManager);
         mRvMyProgress.setAdapter(adapter);

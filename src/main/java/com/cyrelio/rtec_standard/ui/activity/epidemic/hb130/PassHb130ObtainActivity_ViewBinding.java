@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.R;
@@ -24,11 +24,11 @@ public class PassHb130ObtainActivity_ViewBinding implements Unbinder {
   public PassHb130ObtainActivity_ViewBinding(PassHb130ObtainActivity target, View source) {
     this.target = target;
 
-    target.mLayoutTitle = c_2.b(source, R.id.rl_my_progress_header, "field 'mLayoutTitle'", FrameLayout.class);
-    target.mRvMyProgress = c_2.b(source, R.id.rv_my_progress, "field 'mRvMyProgress'", RecyclerView.class);
-    target.mIvBack = c_2.b(source, R.id.ic_back, "field 'mIvBack'", AppCompatImageView.class);
-    target.refreshLayout = c_2.b(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-    target.llNoData = c_2.b(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_my_progress_header, "field 'mLayoutTitle'", FrameLayout.class);
+    target.mRvMyProgress = Utils.findRequiredViewAsType(source, R.id.rv_my_progress, "field 'mRvMyProgress'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvBack'", AppCompatImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.AccompanyHb130;
@@ -23,9 +23,9 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130PersonInfo;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 
-import e.d.a.c_2;
-import e.d.a.d.d.a.w;
-import e.d.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.util.ScreenUtils;
@@ -36,8 +36,8 @@ import app.certificate.ImageUtils;
 import app.certificate.InputFilterRules;
 import app.certificate.InputValidator;
 import app.dialog.PicDialog;
-import b.h.a.b_2;
-import b.h.b.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -307,7 +307,7 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
     public void onCamera() {
         // The dialog is dismissed whether the permission prompt or the camera was opened.
         if (!hasPermissions(this, cameraPermissions)) {
-            b_2.a(this, cameraPermissions, cameraRequestCode);
+            ActivityCompat.requestPermissions(this, cameraPermissions, cameraRequestCode);
         } else {
             openCamera();
         }
@@ -321,7 +321,7 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
     @Override
     public void onGallery() {
         if (!hasPermissions(this, storagePermissions)) {
-            b_2.a(this, storagePermissions, storageRequestCode);
+            ActivityCompat.requestPermissions(this, storagePermissions, storageRequestCode);
         } else {
             openGallery();
         }
@@ -352,9 +352,9 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
     /**
      * Returns false at the first denied permission. An empty array yields true.
      */
-    public final boolean hasPermissions(n context, String[] permissions) {
+    public final boolean hasPermissions(AppCompatActivity context, String[] permissions) {
         for (String permission : permissions) {
-            if (a_2.a(context, permission) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -430,9 +430,9 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
         // filePath is used for the preview, while the server's returned path is what gets stored
         // and submitted later. Slot 5 changes nothing.
         PassHb130PersonInfo personInfo = personInfoMap.get(currentView);
-        g_2 requestOptions = new g_2();
-        w transformation = new w(ScreenUtils.dp2px(this, 4.0F));
-        g_2 circleCrop = requestOptions.b(transformation);
+        RequestOptions requestOptions = new RequestOptions();
+        RoundedCorners transformation = new RoundedCorners(ScreenUtils.dp2px(this, 4.0F));
+        RequestOptions circleCrop = requestOptions.bitmapTransform(transformation);
         ImageView ivNuclei = currentView.findViewById(R.id.iv_nuclei_proof);
         ImageView ivTrace = currentView.findViewById(R.id.iv_trace_code);
         ImageView ivHealth = currentView.findViewById(R.id.iv_health_code);
@@ -440,19 +440,19 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
         ImageView ivJobLicense = currentView.findViewById(R.id.iv_job_license);
         switch (imageType) {
             case typeNucleiProof:
-                c_2.a(this).a(filePath).a(circleCrop).a(ivNuclei);
+                Glide.with(this).load(filePath).apply(circleCrop).into(ivNuclei);
                 break;
             case typeTravelCode:
-                c_2.a(this).a(filePath).a(circleCrop).a(ivTrace);
+                Glide.with(this).load(filePath).apply(circleCrop).into(ivTrace);
                 break;
             case typeHealthCode:
-                c_2.a(this).a(filePath).a(circleCrop).a(ivHealth);
+                Glide.with(this).load(filePath).apply(circleCrop).into(ivHealth);
                 break;
             case typeDriverLicense:
-                c_2.a(this).a(filePath).a(circleCrop).a(ivDriverLicense);
+                Glide.with(this).load(filePath).apply(circleCrop).into(ivDriverLicense);
                 break;
             case typeJobLicense:
-                c_2.a(this).a(filePath).a(circleCrop).a(ivJobLicense);
+                Glide.with(this).load(filePath).apply(circleCrop).into(ivJobLicense);
                 break;
         }
         switch (imageType) {

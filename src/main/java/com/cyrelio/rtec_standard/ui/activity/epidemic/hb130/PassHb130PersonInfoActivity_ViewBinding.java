@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -30,18 +30,18 @@ public class PassHb130PersonInfoActivity_ViewBinding implements Unbinder {
   public PassHb130PersonInfoActivity_ViewBinding(PassHb130PersonInfoActivity target, View source) {
     this.target = target;
 
-    target.llContent = c_2.b(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.llFirstPerson = c_2.b(source, R.id.ll_first_person, "field 'llFirstPerson'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llFirstPerson = Utils.findRequiredViewAsType(source, R.id.ll_first_person, "field 'llFirstPerson'", LinearLayout.class);
     View view;
     // tv_add is both the tvAdd field and the click target for onAdd.
-    view = c_2.a(source, R.id.tv_add, "field 'tvAdd' and method 'onAdd'");
-    target.tvAdd = c_2.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onAdd'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     viewAdd = view;
     view.setOnClickListener(new PassPersonAddListener(this, target));
-    view = c_2.a(source, R.id.btn_next, "method 'onNext'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
     viewNext = view;
     view.setOnClickListener(new PassPersonNextListener(this, target));
-    view = c_2.a(source, R.id.tv_title_go_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     viewBack = view;
     view.setOnClickListener(new PassPersonBackListener(this, target));
   }

@@ -49,6 +49,10 @@ import app.certificate.InputValidator;
 import app.dialog.CodeNameDialog;
 import app.dialog.ColorListDialog;
 import app.dialog.PicDialog;
+import app.epidemic.hb130.listeners.CityDataTypeToken;
+import app.epidemic.hb130.listeners.TripInfoCityPickListener;
+import app.epidemic.hb130.listeners.TripInfoEmptyCallback;
+import app.epidemic.hb130.listeners.UsefulDatePickerListener;
 import com.google.gson.Gson;
 import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
@@ -288,7 +292,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
 
     @OnClick(R.id.iv_back)
     public void onClickBack() {
-        this.closePage();
+        this.startSlideActivity();
     }
 
     /**
@@ -378,10 +382,10 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
             }
         }
         timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-        timePicker.a(selectedDate);
-        timePicker.a(true);
-        timePicker.a(new UsefulDatePickerListener(this));
-        timePicker.i();
+        timePicker.setTime(selectedDate);
+        timePicker.setCyclic(true);
+        timePicker.setOnTimeSelectListener(new UsefulDatePickerListener(this));
+        timePicker.show();
     }
 
     //下一步
@@ -583,7 +587,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     public void showApplySuccess(String successTip) {
         Bundle bundle = new Bundle();
         bundle.putString("successTip", successTip);
-        ActivityNavigator.navigate(this, PassHb130ApplyResultActivity.class, bundle, true);
+        ActivityNavigator.startSlideActivity(this, PassHb130ApplyResultActivity.class, bundle, true);
     }
 
     @Override
@@ -606,16 +610,16 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
             this.selectedPlateColor = plateColor;
             mTvPlateColor.setText(plateColor.getName());
         }
-        plateColorPicker.Z();
+        plateColorPicker.dismiss();
     }
 
     @Override
     public void cancel() {
         if (plateColorPicker != null && plateColorPicker.isVisible()) {
-            plateColorPicker.Z();
+            plateColorPicker.dismiss();
         }
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.Y();
+            imagePicker.dismiss();
         }
     }
 
@@ -629,7 +633,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
             this.openCamera();
         }
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.Y();
+            imagePicker.dismiss();
         }
     }
 
@@ -648,7 +652,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
         }
 
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.Y();
+            imagePicker.dismiss();
         }
     }
 
@@ -687,7 +691,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     }
 
     public final void handleImagePath(String path) {
-        presenter.uploadImage(path);
+        presenter.uploadFile(path);
     }
 
     @Override
@@ -703,7 +707,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
             default:
                 break;
         }
-        goodsTypePicker.Z();
+        goodsTypePicker.dismiss();
     }
 
     @Override

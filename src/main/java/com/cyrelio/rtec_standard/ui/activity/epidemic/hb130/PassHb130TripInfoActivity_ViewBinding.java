@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -49,57 +49,57 @@ public class PassHb130TripInfoActivity_ViewBinding implements Unbinder {
     public PassHb130TripInfoActivity_ViewBinding(final PassHb130TripInfoActivity target, View source) {
         this.target = target;
         View view;
-        target.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.fl_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mEtPlatNo = ViewBindUtils.findRequiredViewAsType(source, R.id.et_plate_no, "field 'mEtPlatNo'", EditText.class);
-        target.mTvPlateColor = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_plate_color, "field 'mTvPlateColor'", TextView.class);
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mEtPlatNo = Utils.findRequiredViewAsType(source, R.id.et_plate_no, "field 'mEtPlatNo'", EditText.class);
+        target.mTvPlateColor = Utils.findRequiredViewAsType(source, R.id.tv_plate_color, "field 'mTvPlateColor'", TextView.class);
         // img_trans_add is both a field and a click target, so it is found once as a plain View,
         // kept for unbind(), and then cast for the field.
-        view = ViewBindUtils.findRequiredView(source, R.id.img_trans_add, "field 'mImgTransAdd' and method 'imgTransAddOnClick'");
-        target.mImgTransAdd = ViewBindUtils.castView(view, R.id.img_trans_add, "field 'mImgTransAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_trans_add, "field 'mImgTransAdd' and method 'imgTransAddOnClick'");
+        target.mImgTransAdd = Utils.castView(view, R.id.img_trans_add, "field 'mImgTransAdd'", ImageView.class);
         viewImgTransAdd = view;
         // Each listener gets this binding and the target activity, so it holds references to both
         // for as long as it stays attached.
         view.setOnClickListener(new TripAddImageClickListener(this, target));
-        target.mTvStartRegion = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_start_region, "field 'mTvStartRegion'", TextView.class);
-        target.mEtStartAddress = ViewBindUtils.findRequiredViewAsType(source, R.id.et_start_address, "field 'mEtStartAddress'", EditText.class);
-        target.mTvEndRegion = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_end_region, "field 'mTvEndRegion'", TextView.class);
-        target.mEtEndAddress = ViewBindUtils.findRequiredViewAsType(source, R.id.et_end_address, "field 'mEtEndAddress'", EditText.class);
-        target.mTvUsefulDate = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_useful_date, "field 'mTvUsefulDate'", TextView.class);
-        target.mEtContactPerson = ViewBindUtils.findRequiredViewAsType(source, R.id.et_contact_person, "field 'mEtContactPerson'", EditText.class);
-        target.mEtPhoneNo = ViewBindUtils.findRequiredViewAsType(source, R.id.et_phone_no, "field 'mEtPhoneNo'", EditText.class);
-        target.mIvContract = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
-        view = ViewBindUtils.findRequiredView(source, R.id.btn_trip_next, "field 'mBtnTripNext' and method 'tripNextOnClick'");
-        target.mBtnTripNext = ViewBindUtils.castView(view, R.id.btn_trip_next, "field 'mBtnTripNext'", Button.class);
+        target.mTvStartRegion = Utils.findRequiredViewAsType(source, R.id.tv_start_region, "field 'mTvStartRegion'", TextView.class);
+        target.mEtStartAddress = Utils.findRequiredViewAsType(source, R.id.et_start_address, "field 'mEtStartAddress'", EditText.class);
+        target.mTvEndRegion = Utils.findRequiredViewAsType(source, R.id.tv_end_region, "field 'mTvEndRegion'", TextView.class);
+        target.mEtEndAddress = Utils.findRequiredViewAsType(source, R.id.et_end_address, "field 'mEtEndAddress'", EditText.class);
+        target.mTvUsefulDate = Utils.findRequiredViewAsType(source, R.id.tv_useful_date, "field 'mTvUsefulDate'", TextView.class);
+        target.mEtContactPerson = Utils.findRequiredViewAsType(source, R.id.et_contact_person, "field 'mEtContactPerson'", EditText.class);
+        target.mEtPhoneNo = Utils.findRequiredViewAsType(source, R.id.et_phone_no, "field 'mEtPhoneNo'", EditText.class);
+        target.mIvContract = Utils.findRequiredViewAsType(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_trip_next, "field 'mBtnTripNext' and method 'tripNextOnClick'");
+        target.mBtnTripNext = Utils.castView(view, R.id.btn_trip_next, "field 'mBtnTripNext'", Button.class);
         viewTripNext = view;
         view.setOnClickListener(new TripNextClickListener(this, target));
-        target.mRlImgTrans = ViewBindUtils.findRequiredViewAsType(source, R.id.rl_img_trans, "field 'mRlImgTrans'", RelativeLayout.class);
-        target.mRgTon = ViewBindUtils.findRequiredViewAsType(source, R.id.rg_ton, "field 'mRgTon'", RadioGroup.class);
-        target.mRgPurpose = ViewBindUtils.findRequiredViewAsType(source, R.id.rg_purpose, "field 'mRgPurpose'", RadioGroup.class);
-        target.tvContract = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_contract, "field 'tvContract'", TextView.class);
-        target.mTvGoodsType = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_goods_type, "field 'mTvGoodsType'", TextView.class);
-        target.mEtGoodsName = ViewBindUtils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'mEtGoodsName'", EditText.class);
-        target.mEtGoodsWeight = ViewBindUtils.findRequiredViewAsType(source, R.id.et_goods_weight, "field 'mEtGoodsWeight'", EditText.class);
+        target.mRlImgTrans = Utils.findRequiredViewAsType(source, R.id.rl_img_trans, "field 'mRlImgTrans'", RelativeLayout.class);
+        target.mRgTon = Utils.findRequiredViewAsType(source, R.id.rg_ton, "field 'mRgTon'", RadioGroup.class);
+        target.mRgPurpose = Utils.findRequiredViewAsType(source, R.id.rg_purpose, "field 'mRgPurpose'", RadioGroup.class);
+        target.tvContract = Utils.findRequiredViewAsType(source, R.id.tv_contract, "field 'tvContract'", TextView.class);
+        target.mTvGoodsType = Utils.findRequiredViewAsType(source, R.id.tv_goods_type, "field 'mTvGoodsType'", TextView.class);
+        target.mEtGoodsName = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'mEtGoodsName'", EditText.class);
+        target.mEtGoodsWeight = Utils.findRequiredViewAsType(source, R.id.et_goods_weight, "field 'mEtGoodsWeight'", EditText.class);
         // From here on, the frame and linear layouts only carry click handlers. No activity field
         // receives them.
-        view = ViewBindUtils.findRequiredView(source, R.id.fl_plate_color, "method 'plateColorOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_plate_color, "method 'plateColorOnClick'");
         viewPlateColor = view;
         view.setOnClickListener(new PlateColorClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.fl_start_region, "method 'startRegionOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_start_region, "method 'startRegionOnClick'");
         viewStartRegion = view;
         view.setOnClickListener(new StartRegionClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.fl_end_region, "method 'endRegionOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_end_region, "method 'endRegionOnClick'");
         viewEndRegion = view;
         view.setOnClickListener(new EndRegionClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.fl_useful_date, "method 'usefulDateOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_useful_date, "method 'usefulDateOnClick'");
         viewUsefulDate = view;
         view.setOnClickListener(new UsefulDateClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.ll_contract, "method 'onClickContract'");
+        view = Utils.findRequiredView(source, R.id.ll_contract, "method 'onClickContract'");
         viewContract = view;
         view.setOnClickListener(new ContractClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.fl_goods_type, "method 'goodsTyeOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_goods_type, "method 'goodsTyeOnClick'");
         viewGoodsType = view;
         view.setOnClickListener(new GoodsTypeClickListener(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         viewBack = view;
         view.setOnClickListener(new TripBackClickListener(this, target));
     }

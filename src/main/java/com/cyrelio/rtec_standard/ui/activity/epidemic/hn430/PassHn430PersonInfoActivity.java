@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.AppCompatActivity;
-import b.h.a.ActivityCompat;
-import b.h.b.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.hn430.AccompanyHn430;
@@ -25,9 +25,9 @@ import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430PersonInfo;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 
-import e.d.a.Glide;
-import e.d.a.d.d.a.RoundedCorners;
-import e.d.a.h.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import e.e.a.b.BaseActivity;
 import e.e.a.e.ActivityNavigator;
 import e.e.a.i.DpUtils;

@@ -328,7 +328,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
                 }
                 break;
         }
-        goodsTypeDialog.oa();
+        goodsTypeDialog.dismiss();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
             selectedPlateColor = plateColor;
             mTvPlateColor.setText(selectedPlateColor.getName());
         }
-        plateColorDialog.oa();
+        plateColorDialog.dismiss();
     }
 
     @Override
@@ -444,20 +444,20 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     public void goodsTyeOnClick() {
         if (goodsTypeDialog != null) {
-            goodsTypeDialog.a(getSupportFragmentManager(), null);
+            goodsTypeDialog.show(getSupportFragmentManager(), null);
         }
     }
 
     public void plateColorOnClick() {
         if (plateColorDialog != null) {
-            plateColorDialog.a(getSupportFragmentManager(), null);
+            plateColorDialog.show(getSupportFragmentManager(), null);
         }
     }
 
     public void imgPassAddOnClick() {
         imagePickerDialog = new ChooseDialog();
         imagePickerDialog.setCallback(this);
-        imagePickerDialog.a(getSupportFragmentManager(), null);
+        imagePickerDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         }
         // The chooser is dismissed whether or not a permission request was raised.
         if (imagePickerDialog != null && imagePickerDialog.isVisible()) {
-            imagePickerDialog.na();
+            imagePickerDialog.dismiss();
         }
     }
 
@@ -481,7 +481,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
             pickImageFromGallery();
         }
         if (imagePickerDialog != null && imagePickerDialog.isVisible()) {
-            imagePickerDialog.na();
+            imagePickerDialog.dismiss();
         }
     }
 
@@ -489,10 +489,10 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     public void cancel() {
         // cancel is shared by several dialogs, so it closes whichever of these is showing.
         if (plateColorDialog != null && plateColorDialog.isVisible()) {
-            plateColorDialog.oa();
+            plateColorDialog.dismiss();
         }
         if (imagePickerDialog != null && imagePickerDialog.isVisible()) {
-            imagePickerDialog.na();
+            imagePickerDialog.dismiss();
         }
     }
 
@@ -661,7 +661,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     public final void showPromiseDialog() {
         PromiseDialog promiseDialog = new PromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
         promiseDialog.setListener(new PromiseDialogListener(this));
-        promiseDialog.a(getSupportFragmentManager(), null);
+        promiseDialog.show(getSupportFragmentManager(), null);
     }
 
     public final void initCityPicker() {

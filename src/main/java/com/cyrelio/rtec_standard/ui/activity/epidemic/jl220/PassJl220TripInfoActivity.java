@@ -397,7 +397,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         }
         // 程式释放弹框
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.na();
+            imagePicker.dismiss();
         }
     }
 
@@ -412,7 +412,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         }
         // 程式释放弹框
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.na();
+            imagePicker.dismiss();
         }
     }
 
@@ -420,10 +420,10 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     public void cancel() {
         // 释放弹框显示
         if (plateColorPicker != null && plateColorPicker.isVisible()) {
-            plateColorPicker.oa();
+            plateColorPicker.dismiss();
         }
         if (imagePicker != null && imagePicker.isVisible()) {
-            imagePicker.na();
+            imagePicker.dismiss();
         }
     }
 
@@ -602,7 +602,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
             mTvPlateColor.setText(color.getName());
         }
         // 释放颜色选择的弹框
-        plateColorPicker.oa();
+        plateColorPicker.dismiss();
     }
 
     /**
@@ -626,7 +626,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
                 break;
         }
         // 释放货物类型选择的弹框
-        goodsTypePicker.oa();
+        goodsTypePicker.dismiss();
     }
 
     @Override

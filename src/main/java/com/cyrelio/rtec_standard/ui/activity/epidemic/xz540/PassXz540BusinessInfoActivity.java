@@ -144,14 +144,14 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
                         }
                     }
                 }
-                cityPicker.oa();
+                cityPicker.dismiss();
                 break;
             case "district_type":
                 if (codeNameData != null) {
                     selectedDistrict = codeNameData;
                     mTvDistrict.setText(selectedDistrict.getName());
                 }
-                districtPicker.oa();
+                districtPicker.dismiss();
                 break;
         }
     }
@@ -166,12 +166,12 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
     public void onDistrictListLoaded(List<CodeNameData> list) {
         districtPicker = new CodeNamePickerDialog(this, list,
                 "请选择区县", districtTypeKey);
-        districtPicker.a(getSupportFragmentManager(), null);
+        districtPicker.show(getSupportFragmentManager(), null);
     }
 
     public void citySelectOnClick() {
         if (cityPicker != null) {
-            cityPicker.a(getSupportFragmentManager(), null);
+            cityPicker.show(getSupportFragmentManager(), null);
         }
     }
 
@@ -361,7 +361,7 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
 
     public void businessImgExampleShow() {
         ImagePreviewDialog imageDialog = new ImagePreviewDialog(R.drawable.pass_business_xz540_example, false);
-        imageDialog.a(getSupportFragmentManager(), null);
+        imageDialog.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -377,7 +377,7 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
     @Override
     public void cancel() {
         if (imageSourceDialog != null && imageSourceDialog.isVisible()) {
-            imageSourceDialog.na();
+            imageSourceDialog.dismiss();
         }
     }
 
@@ -391,7 +391,7 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
             openCamera();
         }
         if (imageSourceDialog != null && imageSourceDialog.isVisible()) {
-            imageSourceDialog.na();
+            imageSourceDialog.dismiss();
         }
     }
 
@@ -403,7 +403,7 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
             openGallery();
         }
         if (imageSourceDialog != null && imageSourceDialog.isVisible()) {
-            imageSourceDialog.na();
+            imageSourceDialog.dismiss();
         }
     }
 
@@ -489,7 +489,7 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
         // ready before any dialog callback. An unknown view id keeps the previous slot.
         imageSourceDialog = new ImageSourceDialog();
         imageSourceDialog.setCallback(this);
-        imageSourceDialog.a(getSupportFragmentManager(), null);
+        imageSourceDialog.show(getSupportFragmentManager(), null);
         switch (view.getId()) {
             case R.id.img_business_add:
                 selectedImageSlot = 0;

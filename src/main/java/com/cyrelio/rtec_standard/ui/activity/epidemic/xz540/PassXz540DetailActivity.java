@@ -26,8 +26,8 @@ import common.module.base.mvp.BaseActivity;
 import common.module.base.navigation.ActivityNavigator;
 import common.module.base.statusbar.StatusBarUtils;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one pass certificate by certId. The presenter loads it in initView and reports back
@@ -92,7 +92,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         tvDate.setText(passDetailResponse.getCertificateExpiringDate());
         //图片加载
         Drawable err = getResources().getDrawable(R.drawable.rq_code_fail);
-        ((j_2) c_2.a(this).a(passDetailResponse.getCertificatePhoto()).a(err)).a(ivLicensePic);
+        ((RequestBuilder) Glide.with(this).load(passDetailResponse.getCertificatePhoto()).placeholder(err)).into(ivLicensePic);
         // Stored in fields so the QR and photo dialogs can be opened later from clicks.
         surfaceQrCode = passDetailResponse.getSurfaceQrCode();
         certificatePhoto = passDetailResponse.getCertificatePhoto();

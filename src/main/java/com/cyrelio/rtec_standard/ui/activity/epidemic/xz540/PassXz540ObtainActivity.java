@@ -155,7 +155,7 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
         isFirstLoad = true;
         adapter = new PassXz540ObtainAdapter(PassXz540ObtainActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvMyProgress.setLayoutManager(layoutManager);
         mRvMyProgress.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

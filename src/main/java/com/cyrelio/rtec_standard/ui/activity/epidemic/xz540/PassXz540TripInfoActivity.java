@@ -272,7 +272,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
                 break;
         }
         // This runs for every selection, including a null one or another type.
-        goodsTypeDialog.oa();
+        goodsTypeDialog.dismiss();
     }
 
     /**
@@ -311,7 +311,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
             selectedPlateColor = code;
             mTvPlateColor.setText(selectedPlateColor.getName());
         }
-        plateColorDialog.oa();
+        plateColorDialog.dismiss();
     }
 
     /**
@@ -354,7 +354,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
             openCamera();
         }
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.na();
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -370,7 +370,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
             openAlbum();
         }
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.na();
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -630,10 +630,10 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
     @Override
     public void cancel() {
         if (plateColorDialog != null && plateColorDialog.isVisible()) {
-            plateColorDialog.oa();
+            plateColorDialog.dismiss();
         }
         if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
-            photoSourceDialog.na();
+            photoSourceDialog.dismiss();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -41,87 +41,87 @@ public class PassXz540TripInfoActivity_ViewBinding implements Unbinder {
     public PassXz540TripInfoActivity_ViewBinding(PassXz540TripInfoActivity target, View source) {
         this.target = target;
 
-        target.mLayoutTitle = ViewFinder.findViewAsType(source, R.id.fl_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mEtPlatNo = ViewFinder.findViewAsType(source, R.id.et_plate_no, "field 'mEtPlatNo'", EditText.class);
-        target.mTvPlateColor = ViewFinder.findViewAsType(source, R.id.tv_plate_color, "field 'mTvPlateColor'", TextView.class);
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mEtPlatNo = Utils.findRequiredViewAsType(source, R.id.et_plate_no, "field 'mEtPlatNo'", EditText.class);
+        target.mTvPlateColor = Utils.findRequiredViewAsType(source, R.id.tv_plate_color, "field 'mTvPlateColor'", TextView.class);
         // This view is both a target field and a click source. It is looked up once, cast for the
         // field, and the same instance is kept here so unbind() can later detach its listener.
-        View view = ViewFinder.findView(source, R.id.img_trans_add, "field 'mImgTransAdd' and method 'imgTransAddOnClick'");
-        target.mImgTransAdd = ViewFinder.castView(view, R.id.img_trans_add, "field 'mImgTransAdd'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.img_trans_add, "field 'mImgTransAdd' and method 'imgTransAddOnClick'");
+        target.mImgTransAdd = Utils.castView(view, R.id.img_trans_add, "field 'mImgTransAdd'", ImageView.class);
         this.imgTransAddView = view;
         view.setOnClickListener(new ImgTransAddClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.iv_car, "field 'ivCar' and method 'imgTransAddOnClick'");
-        target.ivCar = ViewFinder.castView(view, R.id.iv_car, "field 'ivCar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_car, "field 'ivCar' and method 'imgTransAddOnClick'");
+        target.ivCar = Utils.castView(view, R.id.iv_car, "field 'ivCar'", ImageView.class);
         this.carView = view;
         view.setOnClickListener(new CarClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.iv_car_license, "field 'ivCarLicense' and method 'imgTransAddOnClick'");
-        target.ivCarLicense = ViewFinder.castView(view, R.id.iv_car_license, "field 'ivCarLicense'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_car_license, "field 'ivCarLicense' and method 'imgTransAddOnClick'");
+        target.ivCarLicense = Utils.castView(view, R.id.iv_car_license, "field 'ivCarLicense'", ImageView.class);
         this.carLicenseView = view;
         view.setOnClickListener(new CarLicenseClick(this, target));
 
         // The views below only become fields and get no listener from this binding, so unbind()
         // just nulls them.
-        target.mTvStartRegion = ViewFinder.findViewAsType(source, R.id.tv_start_region, "field 'mTvStartRegion'", TextView.class);
-        target.mEtStartAddress = ViewFinder.findViewAsType(source, R.id.et_start_address, "field 'mEtStartAddress'", EditText.class);
-        target.mTvEndRegion = ViewFinder.findViewAsType(source, R.id.tv_end_region, "field 'mTvEndRegion'", TextView.class);
-        target.mEtEndAddress = ViewFinder.findViewAsType(source, R.id.et_end_address, "field 'mEtEndAddress'", EditText.class);
-        target.etOnWay = ViewFinder.findViewAsType(source, R.id.et_on_way, "field 'etOnWay'", EditText.class);
-        target.tvOnWay = ViewFinder.findViewAsType(source, R.id.tv_on_way, "field 'tvOnWay'", TextView.class);
-        target.mTvUsefulDate = ViewFinder.findViewAsType(source, R.id.tv_useful_date, "field 'mTvUsefulDate'", TextView.class);
-        target.mEtContactPerson = ViewFinder.findViewAsType(source, R.id.et_contact_person, "field 'mEtContactPerson'", EditText.class);
-        target.mEtPhoneNo = ViewFinder.findViewAsType(source, R.id.et_phone_no, "field 'mEtPhoneNo'", EditText.class);
-        target.mIvContract = ViewFinder.findViewAsType(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
+        target.mTvStartRegion = Utils.findRequiredViewAsType(source, R.id.tv_start_region, "field 'mTvStartRegion'", TextView.class);
+        target.mEtStartAddress = Utils.findRequiredViewAsType(source, R.id.et_start_address, "field 'mEtStartAddress'", EditText.class);
+        target.mTvEndRegion = Utils.findRequiredViewAsType(source, R.id.tv_end_region, "field 'mTvEndRegion'", TextView.class);
+        target.mEtEndAddress = Utils.findRequiredViewAsType(source, R.id.et_end_address, "field 'mEtEndAddress'", EditText.class);
+        target.etOnWay = Utils.findRequiredViewAsType(source, R.id.et_on_way, "field 'etOnWay'", EditText.class);
+        target.tvOnWay = Utils.findRequiredViewAsType(source, R.id.tv_on_way, "field 'tvOnWay'", TextView.class);
+        target.mTvUsefulDate = Utils.findRequiredViewAsType(source, R.id.tv_useful_date, "field 'mTvUsefulDate'", TextView.class);
+        target.mEtContactPerson = Utils.findRequiredViewAsType(source, R.id.et_contact_person, "field 'mEtContactPerson'", EditText.class);
+        target.mEtPhoneNo = Utils.findRequiredViewAsType(source, R.id.et_phone_no, "field 'mEtPhoneNo'", EditText.class);
+        target.mIvContract = Utils.findRequiredViewAsType(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
 
         // The button is kept here as a plain View for detaching its listener, separate from the
         // typed mBtnTripNext field that unbind() also clears.
-        view = ViewFinder.findView(source, R.id.btn_trip_next, "field 'mBtnTripNext' and method 'tripNextOnClick'");
-        target.mBtnTripNext = ViewFinder.castView(view, R.id.btn_trip_next, "field 'mBtnTripNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_trip_next, "field 'mBtnTripNext' and method 'tripNextOnClick'");
+        target.mBtnTripNext = Utils.castView(view, R.id.btn_trip_next, "field 'mBtnTripNext'", Button.class);
         this.tripNextButton = view;
         view.setOnClickListener(new TripNextClick(this, target));
 
-        target.mRlImgTransUp = ViewFinder.findViewAsType(source, R.id.rl_img_trans_up, "field 'mRlImgTransUp'", RelativeLayout.class);
-        target.mRlImgTransDown = ViewFinder.findViewAsType(source, R.id.rl_img_trans_down, "field 'mRlImgTransDown'", RelativeLayout.class);
-        target.mRgTon = ViewFinder.findViewAsType(source, R.id.rg_ton, "field 'mRgTon'", RadioGroup.class);
-        target.mRgPurpose = ViewFinder.findViewAsType(source, R.id.rg_purpose, "field 'mRgPurpose'", RadioGroup.class);
-        target.tvContract = ViewFinder.findViewAsType(source, R.id.tv_contract, "field 'tvContract'", TextView.class);
-        target.mTvGoodsType = ViewFinder.findViewAsType(source, R.id.tv_goods_type, "field 'mTvGoodsType'", TextView.class);
-        target.mEtGoodsName = ViewFinder.findViewAsType(source, R.id.et_goods_name, "field 'mEtGoodsName'", EditText.class);
-        target.mEtGoodsWeight = ViewFinder.findViewAsType(source, R.id.et_goods_weight, "field 'mEtGoodsWeight'", EditText.class);
-        target.rgTripType = ViewFinder.findViewAsType(source, R.id.rg_trip_type, "field 'rgTripType'", RadioGroup.class);
+        target.mRlImgTransUp = Utils.findRequiredViewAsType(source, R.id.rl_img_trans_up, "field 'mRlImgTransUp'", RelativeLayout.class);
+        target.mRlImgTransDown = Utils.findRequiredViewAsType(source, R.id.rl_img_trans_down, "field 'mRlImgTransDown'", RelativeLayout.class);
+        target.mRgTon = Utils.findRequiredViewAsType(source, R.id.rg_ton, "field 'mRgTon'", RadioGroup.class);
+        target.mRgPurpose = Utils.findRequiredViewAsType(source, R.id.rg_purpose, "field 'mRgPurpose'", RadioGroup.class);
+        target.tvContract = Utils.findRequiredViewAsType(source, R.id.tv_contract, "field 'tvContract'", TextView.class);
+        target.mTvGoodsType = Utils.findRequiredViewAsType(source, R.id.tv_goods_type, "field 'mTvGoodsType'", TextView.class);
+        target.mEtGoodsName = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'mEtGoodsName'", EditText.class);
+        target.mEtGoodsWeight = Utils.findRequiredViewAsType(source, R.id.et_goods_weight, "field 'mEtGoodsWeight'", EditText.class);
+        target.rgTripType = Utils.findRequiredViewAsType(source, R.id.rg_trip_type, "field 'rgTripType'", RadioGroup.class);
 
         // From here on the views are click targets only. The activity holds no field for them, so
         // these binding fields are the only references unbind() can use to remove their listeners.
-        view = ViewFinder.findView(source, R.id.fl_plate_color, "method 'plateColorOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_plate_color, "method 'plateColorOnClick'");
         this.plateColorView = view;
         view.setOnClickListener(new PlateColorClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.fl_start_region, "method 'startRegionOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_start_region, "method 'startRegionOnClick'");
         this.startRegionView = view;
         view.setOnClickListener(new StartRegionClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.fl_on_way, "method 'onWay'");
+        view = Utils.findRequiredView(source, R.id.fl_on_way, "method 'onWay'");
         this.onWayView = view;
         view.setOnClickListener(new OnWayClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.fl_end_region, "method 'endRegionOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_end_region, "method 'endRegionOnClick'");
         this.endRegionView = view;
         view.setOnClickListener(new EndRegionClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.fl_useful_date, "method 'usefulDateOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_useful_date, "method 'usefulDateOnClick'");
         this.usefulDateView = view;
         view.setOnClickListener(new UsefulDateClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.ll_contract, "method 'onClickContract'");
+        view = Utils.findRequiredView(source, R.id.ll_contract, "method 'onClickContract'");
         this.contractView = view;
         view.setOnClickListener(new ContractClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.fl_goods_type, "method 'goodsTyeOnClick'");
+        view = Utils.findRequiredView(source, R.id.fl_goods_type, "method 'goodsTyeOnClick'");
         this.goodsTypeView = view;
         view.setOnClickListener(new GoodsTypeClick(this, target));
 
-        view = ViewFinder.findView(source, R.id.ic_back, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
         this.backView = view;
         view.setOnClickListener(new BackClick(this, target));
     }

@@ -12,7 +12,7 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.government.business.request.GovBusinessCarSaveRequest;
 import com.cyrelio.rtec_standard.model.government.business.response.GovBusinessCarResponse;
 
-import app.core.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.government.business.presenter.CarPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.ui.business.listener.AddCarRefreshClick;
@@ -48,8 +48,8 @@ public class BusinessAddCarActivity extends BaseIdPhotoActivity<CarPresenter, Go
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         // initCarList reads isUpdate and limitNum, so it relies on the extras having been read by
         // this point.
         initCarList();

@@ -14,7 +14,7 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.government.business.request.GovBusinessDriverSaveRequest;
 import com.cyrelio.rtec_standard.model.government.business.response.GovBusinessDriverResponse;
 
-import app.main.common.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.government.business.presenter.DriverPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.ui.business.listener.AddDriverRefreshClick;
@@ -150,9 +150,9 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this,
+        StatusBarUtils.setColor(this,
                 getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.apply(this);
 
         // appendDriverRow uses llContent and isUpdate, so both must be set by this point.
         initViews2();

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -20,9 +20,9 @@ public class BusinessAddDriverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain ll_content, or binding fails.
-    target.llContent = c_2.b(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     View view;
-    view = c_2.a(source, R.id.btn_confirm, "method 'onConfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onConfirm'");
     confirmView = view;
     // A confirm click is routed to onConfirm.
     view.setOnClickListener(new AddDriverConfirmClick(this, target));

@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.model.government.business.request.SaveGovBusine
 import com.cyrelio.rtec_standard.widget.GovGetLicenseWay;
 
 import app.navigation.ActivityNavigator;
-import app.core.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.dialog.BusinessScopeDialog;
 import app.government.business.presenter.BaseInfoPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
@@ -503,8 +503,8 @@ public class BusinessNewApplyActivity extends BaseIdPhotoActivity<BaseInfoPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         // 初始化视图
         initView2();
         // 初始化数据

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -21,21 +21,21 @@ import app.ui.business.listener.BusinessNextClickListener;
 import app.ui.business.listener.BusinessScopeSelectClickListener;
 import app.ui.business.listener.BusinessSelectDistrictClickListener;
 import app.ui.business.listener.BusinessUploadClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainGrantClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainGrantIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainGrantIdFrontClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainIdFrontClickListener;
-import app.common.standard.ui.activity.government.business.UploadAgainLicenseClickListener;
-import app.common.standard.ui.activity.government.business.UploadGrantClickListener;
-import app.common.standard.ui.activity.government.business.UploadGrantIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadGrantIdFrontClickListener;
-import app.common.standard.ui.activity.government.business.UploadIconGrantIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadIconGrantIdFrontClickListener;
-import app.common.standard.ui.activity.government.business.UploadIconIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadIconIdFrontClickListener;
-import app.common.standard.ui.activity.government.business.UploadIdBackClickListener;
-import app.common.standard.ui.activity.government.business.UploadLicenseClickListener;
+import app.ui.business.listener.UploadClickT;
+import app.ui.business.listener.UploadClickR;
+import app.ui.business.listener.UploadClickO2;
+import app.ui.business.listener.NewApplyUploadClickC;
+import app.ui.business.listener.BusinessUploadClickListener3;
+import app.ui.business.listener.NewApplyUploadClickE;
+import app.ui.business.listener.UploadClickS;
+import app.ui.business.listener.UploadClickP2;
+import app.ui.business.listener.NewApplyUploadClickF;
+import app.ui.business.listener.UploadClickQ;
+import app.ui.business.listener.UploadClickN2;
+import app.ui.business.listener.NewApplyUploadClickB;
+import app.ui.business.listener.BusinessUploadClickListener2;
+import app.ui.business.listener.NewApplyUploadClickA;
+import app.ui.business.listener.NewApplyUploadClickD;
 
 /**
  * Binds BusinessNewApplyActivity's view fields and click handlers from a root view, and unbind
@@ -84,253 +84,253 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
 
     // Views with no click handler are looked up directly against source with their expected type
     // and are not kept here.
-    target.mSvBase = c_2.b(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llGrant = c_2.b(source, R.id.ll_grant, "field 'llGrant'", LinearLayout.class);
-    target.rgChange = c_2.b(source, R.id.rg_change, "field 'rgChange'", RadioGroup.class);
-    target.rbLegal = c_2.b(source, R.id.rb_legal, "field 'rbLegal'", RadioButton.class);
-    target.rbAgent = c_2.b(source, R.id.rb_agent, "field 'rbAgent'", RadioButton.class);
-    target.tvIdFront = c_2
-        .b(source, R.id.tv_id_card_front, "field 'tvIdFront'", TextView.class);
-    target.tvIdBack = c_2.b(source, R.id.tv_id_card_back, "field 'tvIdBack'", TextView.class);
-    target.tvBusinessLicense = c_2
-        .b(source, R.id.tv_business_license, "field 'tvBusinessLicense'", TextView.class);
+    target.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llGrant = Utils.findRequiredViewAsType(source, R.id.ll_grant, "field 'llGrant'", LinearLayout.class);
+    target.rgChange = Utils.findRequiredViewAsType(source, R.id.rg_change, "field 'rgChange'", RadioGroup.class);
+    target.rbLegal = Utils.findRequiredViewAsType(source, R.id.rb_legal, "field 'rbLegal'", RadioButton.class);
+    target.rbAgent = Utils.findRequiredViewAsType(source, R.id.rb_agent, "field 'rbAgent'", RadioButton.class);
+    target.tvIdFront = Utils
+        .findRequiredViewAsType(source, R.id.tv_id_card_front, "field 'tvIdFront'", TextView.class);
+    target.tvIdBack = Utils.findRequiredViewAsType(source, R.id.tv_id_card_back, "field 'tvIdBack'", TextView.class);
+    target.tvBusinessLicense = Utils
+        .findRequiredViewAsType(source, R.id.tv_business_license, "field 'tvBusinessLicense'", TextView.class);
 
     // The description string names both the activity field and the handler method. Keep it in step
     // with the activity if either is renamed.
-    View ivUploadPicIdFrontView = c_2
-        .a(source, R.id.iv_upload_pic_id_front,
+    View ivUploadPicIdFrontView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_id_front,
             "field 'ivUploadIdFront' and method 'onUploadClick'");
-    target.ivUploadIdFront = c_2
-        .a(ivUploadPicIdFrontView, R.id.iv_upload_pic_id_front, "field 'ivUploadIdFront'",
+    target.ivUploadIdFront = Utils
+        .castView(ivUploadPicIdFrontView, R.id.iv_upload_pic_id_front, "field 'ivUploadIdFront'",
             ImageView.class);
     this.uploadIdFrontView = ivUploadPicIdFrontView;
     ivUploadPicIdFrontView
         .setOnClickListener(new BusinessUploadClickListener(this, target));
 
-    View ivUploadIconIdFrontView = c_2
-        .a(source, R.id.iv_upload_icon_id_front,
+    View ivUploadIconIdFrontView = Utils
+        .findRequiredView(source, R.id.iv_upload_icon_id_front,
             "field 'ivUploadIconIdFront' and method 'onUploadClick'");
-    target.ivUploadIconIdFront = c_2
-        .a(ivUploadIconIdFrontView, R.id.iv_upload_icon_id_front, "field 'ivUploadIconIdFront'",
+    target.ivUploadIconIdFront = Utils
+        .castView(ivUploadIconIdFrontView, R.id.iv_upload_icon_id_front, "field 'ivUploadIconIdFront'",
             ImageView.class);
     this.uploadIconIdFrontView = ivUploadIconIdFrontView;
     ivUploadIconIdFrontView
-        .setOnClickListener(new UploadIconIdFrontClickListener(this, target));
+        .setOnClickListener(new BusinessUploadClickListener2(this, target));
 
-    View btnUploadPicAgainIdFrontView = c_2
-        .a(source, R.id.btn_upload_pic_again_id_front,
+    View btnUploadPicAgainIdFrontView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_id_front,
             "field 'btnUploadPicAgainIdFront' and method 'onUploadClick'");
-    target.btnUploadPicAgainIdFront = c_2
-        .a(btnUploadPicAgainIdFrontView, R.id.btn_upload_pic_again_id_front,
+    target.btnUploadPicAgainIdFront = Utils
+        .castView(btnUploadPicAgainIdFrontView, R.id.btn_upload_pic_again_id_front,
             "field 'btnUploadPicAgainIdFront'",
             Button.class);
     this.uploadAgainIdFrontView = btnUploadPicAgainIdFrontView;
     btnUploadPicAgainIdFrontView
-        .setOnClickListener(new UploadAgainIdFrontClickListener(this, target));
+        .setOnClickListener(new BusinessUploadClickListener3(this, target));
 
-    View ivUploadPicIdBackView = c_2
-        .a(source, R.id.iv_upload_pic_id_back,
+    View ivUploadPicIdBackView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_id_back,
             "field 'ivUploadIdBack' and method 'onUploadClick'");
-    target.ivUploadIdBack = c_2
-        .a(ivUploadPicIdBackView, R.id.iv_upload_pic_id_back, "field 'ivUploadIdBack'",
+    target.ivUploadIdBack = Utils
+        .castView(ivUploadPicIdBackView, R.id.iv_upload_pic_id_back, "field 'ivUploadIdBack'",
             ImageView.class);
     this.uploadIdBackView = ivUploadPicIdBackView;
     ivUploadPicIdBackView
-        .setOnClickListener(new UploadIdBackClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickA(this, target));
 
-    View ivUploadIconIdBackView = c_2
-        .a(source, R.id.iv_upload_icon_id_back,
+    View ivUploadIconIdBackView = Utils
+        .findRequiredView(source, R.id.iv_upload_icon_id_back,
             "field 'ivUploadIconIdBack' and method 'onUploadClick'");
-    target.ivUploadIconIdBack = c_2
-        .a(ivUploadIconIdBackView, R.id.iv_upload_icon_id_back, "field 'ivUploadIconIdBack'",
+    target.ivUploadIconIdBack = Utils
+        .castView(ivUploadIconIdBackView, R.id.iv_upload_icon_id_back, "field 'ivUploadIconIdBack'",
             ImageView.class);
     this.uploadIconIdBackView = ivUploadIconIdBackView;
     ivUploadIconIdBackView
-        .setOnClickListener(new UploadIconIdBackClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickB(this, target));
 
-    View btnUploadPicAgainIdBackView = c_2
-        .a(source, R.id.btn_upload_pic_again_id_back,
+    View btnUploadPicAgainIdBackView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_id_back,
             "field 'btnUploadPicAgainIdBack' and method 'onUploadClick'");
-    target.btnUploadPicAgainIdBack = c_2
-        .a(btnUploadPicAgainIdBackView, R.id.btn_upload_pic_again_id_back,
+    target.btnUploadPicAgainIdBack = Utils
+        .castView(btnUploadPicAgainIdBackView, R.id.btn_upload_pic_again_id_back,
             "field 'btnUploadPicAgainIdBack'",
             Button.class);
     this.uploadAgainIdBackView = btnUploadPicAgainIdBackView;
     btnUploadPicAgainIdBackView
-        .setOnClickListener(new UploadAgainIdBackClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickC(this, target));
 
-    View ivUploadPicLicenseView = c_2
-        .a(source, R.id.iv_upload_pic_license,
+    View ivUploadPicLicenseView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_license,
             "field 'ivUploadLicense' and method 'onUploadClick'");
-    target.ivUploadLicense = c_2
-        .a(ivUploadPicLicenseView, R.id.iv_upload_pic_license, "field 'ivUploadLicense'",
+    target.ivUploadLicense = Utils
+        .castView(ivUploadPicLicenseView, R.id.iv_upload_pic_license, "field 'ivUploadLicense'",
             ImageView.class);
     this.uploadLicenseView = ivUploadPicLicenseView;
     ivUploadPicLicenseView
-        .setOnClickListener(new UploadLicenseClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickD(this, target));
     // The license icon is bound as a plain field with no click listener, unlike the ID icons
     // above. It therefore has no entry in unbind's listener list.
-    target.ivUploadIconLicense = c_2
-        .b(source, R.id.iv_upload_icon_license, "field 'ivUploadIconLicense'",
+    target.ivUploadIconLicense = Utils
+        .findRequiredViewAsType(source, R.id.iv_upload_icon_license, "field 'ivUploadIconLicense'",
             ImageView.class);
 
-    View btnUploadPicAgainLicenseView = c_2
-        .a(source, R.id.btn_upload_pic_again_license,
+    View btnUploadPicAgainLicenseView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_license,
             "field 'btnUploadPicAgainLicense' and method 'onUploadClick'");
-    target.btnUploadPicAgainLicense = c_2
-        .a(btnUploadPicAgainLicenseView, R.id.btn_upload_pic_again_license,
+    target.btnUploadPicAgainLicense = Utils
+        .castView(btnUploadPicAgainLicenseView, R.id.btn_upload_pic_again_license,
             "field 'btnUploadPicAgainLicense'",
             Button.class);
     this.uploadAgainLicenseView = btnUploadPicAgainLicenseView;
     btnUploadPicAgainLicenseView
-        .setOnClickListener(new UploadAgainLicenseClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickE(this, target));
 
-    View ivUploadPicGrantIdFrontView = c_2
-        .a(source, R.id.iv_upload_pic_grant_id_front,
+    View ivUploadPicGrantIdFrontView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_grant_id_front,
             "field 'ivUploadGrantIdFront' and method 'onUploadClick'");
-    target.ivUploadGrantIdFront = c_2
-        .a(ivUploadPicGrantIdFrontView, R.id.iv_upload_pic_grant_id_front,
+    target.ivUploadGrantIdFront = Utils
+        .castView(ivUploadPicGrantIdFrontView, R.id.iv_upload_pic_grant_id_front,
             "field 'ivUploadGrantIdFront'",
             ImageView.class);
     this.uploadGrantIdFrontView = ivUploadPicGrantIdFrontView;
     ivUploadPicGrantIdFrontView
-        .setOnClickListener(new UploadGrantIdFrontClickListener(this, target));
+        .setOnClickListener(new NewApplyUploadClickF(this, target));
 
-    View ivUploadIconGrantIdFrontView = c_2
-        .a(source, R.id.iv_upload_icon_grant_id_front,
+    View ivUploadIconGrantIdFrontView = Utils
+        .findRequiredView(source, R.id.iv_upload_icon_grant_id_front,
             "field 'ivUploadIconGrantIdFront' and method 'onUploadClick'");
-    target.ivUploadIconGrantIdFront = c_2
-        .a(ivUploadIconGrantIdFrontView, R.id.iv_upload_icon_grant_id_front,
+    target.ivUploadIconGrantIdFront = Utils
+        .castView(ivUploadIconGrantIdFrontView, R.id.iv_upload_icon_grant_id_front,
             "field 'ivUploadIconGrantIdFront'",
             ImageView.class);
     this.uploadIconGrantIdFrontView = ivUploadIconGrantIdFrontView;
     ivUploadIconGrantIdFrontView
-        .setOnClickListener(new UploadIconGrantIdFrontClickListener(this, target));
+        .setOnClickListener(new UploadClickN2(this, target));
 
-    View btnUploadPicAgainGrantIdFrontView = c_2
-        .a(source, R.id.btn_upload_pic_again_grant_id_front,
+    View btnUploadPicAgainGrantIdFrontView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_grant_id_front,
             "field 'btnUploadPicAgainGrantIdFront' and method 'onUploadClick'");
-    target.btnUploadPicAgainGrantIdFront = c_2
-        .a(btnUploadPicAgainGrantIdFrontView, R.id.btn_upload_pic_again_grant_id_front,
+    target.btnUploadPicAgainGrantIdFront = Utils
+        .castView(btnUploadPicAgainGrantIdFrontView, R.id.btn_upload_pic_again_grant_id_front,
             "field 'btnUploadPicAgainGrantIdFront'",
             Button.class);
     this.uploadAgainGrantIdFrontView = btnUploadPicAgainGrantIdFrontView;
     btnUploadPicAgainGrantIdFrontView
-        .setOnClickListener(new UploadAgainGrantIdFrontClickListener(this, target));
+        .setOnClickListener(new UploadClickO2(this, target));
 
-    View ivUploadPicGrantIdBackView = c_2
-        .a(source, R.id.iv_upload_pic_grant_id_back,
+    View ivUploadPicGrantIdBackView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_grant_id_back,
             "field 'ivUploadGrantIdBack' and method 'onUploadClick'");
-    target.ivUploadGrantIdBack = c_2
-        .a(ivUploadPicGrantIdBackView, R.id.iv_upload_pic_grant_id_back,
+    target.ivUploadGrantIdBack = Utils
+        .castView(ivUploadPicGrantIdBackView, R.id.iv_upload_pic_grant_id_back,
             "field 'ivUploadGrantIdBack'",
             ImageView.class);
     this.uploadGrantIdBackView = ivUploadPicGrantIdBackView;
     ivUploadPicGrantIdBackView
-        .setOnClickListener(new UploadGrantIdBackClickListener(this, target));
+        .setOnClickListener(new UploadClickP2(this, target));
 
-    View ivUploadIconGrantIdBackView = c_2
-        .a(source, R.id.iv_upload_icon_grant_id_back,
+    View ivUploadIconGrantIdBackView = Utils
+        .findRequiredView(source, R.id.iv_upload_icon_grant_id_back,
             "field 'ivUploadIconGrantIdBack' and method 'onUploadClick'");
-    target.ivUploadIconGrantIdBack = c_2
-        .a(ivUploadIconGrantIdBackView, R.id.iv_upload_icon_grant_id_back,
+    target.ivUploadIconGrantIdBack = Utils
+        .castView(ivUploadIconGrantIdBackView, R.id.iv_upload_icon_grant_id_back,
             "field 'ivUploadIconGrantIdBack'",
             ImageView.class);
     this.uploadIconGrantIdBackView = ivUploadIconGrantIdBackView;
     ivUploadIconGrantIdBackView
-        .setOnClickListener(new UploadIconGrantIdBackClickListener(this, target));
+        .setOnClickListener(new UploadClickQ(this, target));
 
-    View btnUploadPicAgainGrantIdBackView = c_2
-        .a(source, R.id.btn_upload_pic_again_grant_id_back,
+    View btnUploadPicAgainGrantIdBackView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_grant_id_back,
             "field 'btnUploadPicAgainGrantIdBack' and method 'onUploadClick'");
-    target.btnUploadPicAgainGrantIdBack = c_2
-        .a(btnUploadPicAgainGrantIdBackView, R.id.btn_upload_pic_again_grant_id_back,
+    target.btnUploadPicAgainGrantIdBack = Utils
+        .castView(btnUploadPicAgainGrantIdBackView, R.id.btn_upload_pic_again_grant_id_back,
             "field 'btnUploadPicAgainGrantIdBack'",
             Button.class);
     this.uploadAgainGrantIdBackView = btnUploadPicAgainGrantIdBackView;
     btnUploadPicAgainGrantIdBackView
-        .setOnClickListener(new UploadAgainGrantIdBackClickListener(this, target));
+        .setOnClickListener(new UploadClickR(this, target));
 
-    View ivUploadPicGrantView = c_2
-        .a(source, R.id.iv_upload_pic_grant,
+    View ivUploadPicGrantView = Utils
+        .findRequiredView(source, R.id.iv_upload_pic_grant,
             "field 'ivUploadGrant' and method 'onUploadClick'");
-    target.ivUploadGrant = c_2
-        .a(ivUploadPicGrantView, R.id.iv_upload_pic_grant, "field 'ivUploadGrant'",
+    target.ivUploadGrant = Utils
+        .castView(ivUploadPicGrantView, R.id.iv_upload_pic_grant, "field 'ivUploadGrant'",
             ImageView.class);
     this.uploadGrantView = ivUploadPicGrantView;
     ivUploadPicGrantView
-        .setOnClickListener(new UploadGrantClickListener(this, target));
+        .setOnClickListener(new UploadClickS(this, target));
     // The grant icon is also bound as a plain field with no listener, like the license icon.
-    target.ivUploadIconGrant = c_2
-        .b(source, R.id.iv_upload_icon_grant, "field 'ivUploadIconGrant'",
+    target.ivUploadIconGrant = Utils
+        .findRequiredViewAsType(source, R.id.iv_upload_icon_grant, "field 'ivUploadIconGrant'",
             ImageView.class);
 
-    View btnUploadPicAgainGrantView = c_2
-        .a(source, R.id.btn_upload_pic_again_grant,
+    View btnUploadPicAgainGrantView = Utils
+        .findRequiredView(source, R.id.btn_upload_pic_again_grant,
             "field 'btnUploadPicAgainGrant' and method 'onUploadClick'");
-    target.btnUploadPicAgainGrant = c_2
-        .a(btnUploadPicAgainGrantView, R.id.btn_upload_pic_again_grant,
+    target.btnUploadPicAgainGrant = Utils
+        .castView(btnUploadPicAgainGrantView, R.id.btn_upload_pic_again_grant,
             "field 'btnUploadPicAgainGrant'",
             Button.class);
     this.uploadAgainGrantView = btnUploadPicAgainGrantView;
     btnUploadPicAgainGrantView
-        .setOnClickListener(new UploadAgainGrantClickListener(this, target));
+        .setOnClickListener(new UploadClickT(this, target));
 
     // The district selector is wired like the upload views: field, kept view and listener. Its
     // description names onSelectDistrict instead of onUploadClick.
-    View tvSelectDistrictView = c_2
-        .a(source, R.id.tv_select_district,
+    View tvSelectDistrictView = Utils
+        .findRequiredView(source, R.id.tv_select_district,
             "field 'tvSelectDistrict' and method 'onSelectDistrict'");
-    target.tvSelectDistrict = c_2
-        .a(tvSelectDistrictView, R.id.tv_select_district, "field 'tvSelectDistrict'",
+    target.tvSelectDistrict = Utils
+        .castView(tvSelectDistrictView, R.id.tv_select_district, "field 'tvSelectDistrict'",
             TextView.class);
     this.selectDistrictView = tvSelectDistrictView;
     tvSelectDistrictView
         .setOnClickListener(new BusinessSelectDistrictClickListener(this,
             target));
-    target.etCompanyName = c_2
-        .b(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.etCompanyAddress = c_2
-        .b(source, R.id.et_company_address, "field 'etCompanyAddress'", EditText.class);
-    target.etCompanyId = c_2
-        .b(source, R.id.et_company_id, "field 'etCompanyId'", EditText.class);
-    target.etEconomicType = c_2
-        .b(source, R.id.et_economic_type, "field 'etEconomicType'", EditText.class);
-    target.etOperationUserName = c_2
-        .b(source, R.id.et_operation_user_name, "field 'etOperationUserName'", EditText.class);
-    target.etOperationUserId = c_2
-        .b(source, R.id.et_operation_user_id, "field 'etOperationUserId'", EditText.class);
-    target.etOperationUserPhone = c_2
-        .b(source, R.id.et_operation_user_phone, "field 'etOperationUserPhone'", EditText.class);
+    target.etCompanyName = Utils
+        .findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.etCompanyAddress = Utils
+        .findRequiredViewAsType(source, R.id.et_company_address, "field 'etCompanyAddress'", EditText.class);
+    target.etCompanyId = Utils
+        .findRequiredViewAsType(source, R.id.et_company_id, "field 'etCompanyId'", EditText.class);
+    target.etEconomicType = Utils
+        .findRequiredViewAsType(source, R.id.et_economic_type, "field 'etEconomicType'", EditText.class);
+    target.etOperationUserName = Utils
+        .findRequiredViewAsType(source, R.id.et_operation_user_name, "field 'etOperationUserName'", EditText.class);
+    target.etOperationUserId = Utils
+        .findRequiredViewAsType(source, R.id.et_operation_user_id, "field 'etOperationUserId'", EditText.class);
+    target.etOperationUserPhone = Utils
+        .findRequiredViewAsType(source, R.id.et_operation_user_phone, "field 'etOperationUserPhone'", EditText.class);
 
     // The business scope selector follows the same pattern, and its description names
     // onScopeSelect.
-    View tvSelectBusinessScopeView = c_2
-        .a(source, R.id.tv_select_business_scope,
+    View tvSelectBusinessScopeView = Utils
+        .findRequiredView(source, R.id.tv_select_business_scope,
             "field 'tvBusinessScope' and method 'onScopeSelect'");
-    target.tvBusinessScope = c_2
-        .a(tvSelectBusinessScopeView, R.id.tv_select_business_scope, "field 'tvBusinessScope'",
+    target.tvBusinessScope = Utils
+        .castView(tvSelectBusinessScopeView, R.id.tv_select_business_scope, "field 'tvBusinessScope'",
             TextView.class);
     this.selectBusinessScopeView = tvSelectBusinessScopeView;
     tvSelectBusinessScopeView
         .setOnClickListener(new BusinessScopeSelectClickListener(this,
             target));
-    target.etGrantName = c_2
-        .b(source, R.id.et_grant_name, "field 'etGrantName'", EditText.class);
-    target.etGrantId = c_2
-        .b(source, R.id.et_grant_id, "field 'etGrantId'", EditText.class);
-    target.etGrantPhone = c_2
-        .b(source, R.id.et_grant_phone, "field 'etGrantPhone'",
+    target.etGrantName = Utils
+        .findRequiredViewAsType(source, R.id.et_grant_name, "field 'etGrantName'", EditText.class);
+    target.etGrantId = Utils
+        .findRequiredViewAsType(source, R.id.et_grant_id, "field 'etGrantId'", EditText.class);
+    target.etGrantPhone = Utils
+        .findRequiredViewAsType(source, R.id.et_grant_phone, "field 'etGrantPhone'",
             EditText.class);
-    target.govGetLicenseWay = c_2
-        .b(source, R.id.get_way, "field 'govGetLicenseWay'",
+    target.govGetLicenseWay = Utils
+        .findRequiredViewAsType(source, R.id.get_way, "field 'govGetLicenseWay'",
             GovGetLicenseWay.class);
 
     // The next button has no field on target. Only the kept view and its listener are set, so this
     // field is the only handle unbind has to clear it.
-    View btnNextView = c_2
-        .a(source, R.id.btn_next, "method 'onNext'");
+    View btnNextView = Utils
+        .findRequiredView(source, R.id.btn_next, "method 'onNext'");
     this.nextView = btnNextView;
     btnNextView
         .setOnClickListener(new BusinessNextClickListener(this, target));

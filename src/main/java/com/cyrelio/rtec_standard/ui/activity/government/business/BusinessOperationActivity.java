@@ -16,11 +16,11 @@ import com.cyrelio.rtec_standard.model.government.business.response.GovBusinessO
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.navigation.ActivityNavigator;
-import app.common.base.utils.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.government.business.presenter.OperationPresenter;
-import app.common.standard.ui.activity.government.business.CarAdapterListener;
-import app.common.standard.ui.activity.government.business.DriverAdapterListener;
-import app.common.standard.ui.adapter.DriverListAdapter;
+import app.ui.business.listener.OperationLongCallbackH;
+import app.ui.business.listener.OperationLongCallbackG;
+import app.car.adapter.DriverListAdapter;
 import app.car.adapter.VehicleListAdapter;
 import app.government.business.view.GovBusinessOperationView;
 
@@ -90,7 +90,7 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
     super.onCreate(savedInstanceState);
     //修改状态栏颜色
     StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-    StatusBarUtils.applyStyle(this);
+    StatusBarUtils.apply(this);
     // The presenter is attached here, before onResume calls loadOperationInfo on it.
     presenter = new OperationPresenter();
     presenter.attachView(this);
@@ -107,16 +107,16 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
   public final void initView() {
     //初始化driver列表
     driverAdapter = new DriverListAdapter(this);
-    driverAdapter.setListener(new DriverAdapterListener(this));
+    driverAdapter.setSelectListener(new OperationLongCallbackG(this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvDriver.setLayoutManager(linearLayoutManager);
     rvDriver.setAdapter(driverAdapter);
     //初始化车辆列表
     carAdapter = new VehicleListAdapter(this);
-    carAdapter.setListener(new CarAdapterListener(this));
+    carAdapter.setOnDeleteListener(new OperationLongCallbackH(this));
     LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-    linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvCar.setLayoutManager(linearLayoutManager1);
     rvCar.setAdapter(carAdapter);
   }
@@ -186,7 +186,7 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
     // onNext, still reflects any earlier data.
     if (driverListBeans != null && driverListBeans.size() > 0) {
       //设置列表数据
-      driverAdapter.setData(driverListBeans);
+      driverAdapter.setDrivers(driverListBeans);
       // Hides the add button at the same cap of 5 that addDriver enforces.
       if (driverAdapter.getItemCount() >= 5) {
         tvAddDriver.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
     }
     if (vehicleListBeans != null && vehicleListBeans.size() > 0) {
       //设置列表数据
-      carAdapter.setData(vehicleListBeans);
+      carAdapter.setVehicles(vehicleListBeans);
       if (carAdapter.getItemCount() >= 5) {
         tvAddCar.setVisibility(View.GONE);
       } else {

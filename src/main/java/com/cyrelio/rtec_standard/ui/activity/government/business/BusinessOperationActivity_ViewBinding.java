@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -41,45 +41,45 @@ public class BusinessOperationActivity_ViewBinding implements Unbinder {
   public BusinessOperationActivity_ViewBinding(BusinessOperationActivity target, View source) {
     this.target = target;
 
-    target.mSvBase = c_2.b(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
-    target.rlDriver = c_2.b(source, R.id.rl_driver_list, "field 'rlDriver'", RelativeLayout.class);
-    target.rlCar = c_2.b(source, R.id.rl_car_list, "field 'rlCar'", RelativeLayout.class);
-    target.rvDriver = c_2.b(source, R.id.rv_driver, "field 'rvDriver'", RecyclerView.class);
-    target.rvCar = c_2.b(source, R.id.rv_car, "field 'rvCar'", RecyclerView.class);
-    target.llDriverEmpty = c_2.b(source, R.id.ll_driver_empty, "field 'llDriverEmpty'", LinearLayout.class);
-    target.llCarEmpty = c_2.b(source, R.id.ll_car_empty, "field 'llCarEmpty'", LinearLayout.class);
+    target.mSvBase = Utils.findRequiredViewAsType(source, R.id.sv_base, "field 'mSvBase'", StepView.class);
+    target.rlDriver = Utils.findRequiredViewAsType(source, R.id.rl_driver_list, "field 'rlDriver'", RelativeLayout.class);
+    target.rlCar = Utils.findRequiredViewAsType(source, R.id.rl_car_list, "field 'rlCar'", RelativeLayout.class);
+    target.rvDriver = Utils.findRequiredViewAsType(source, R.id.rv_driver, "field 'rvDriver'", RecyclerView.class);
+    target.rvCar = Utils.findRequiredViewAsType(source, R.id.rv_car, "field 'rvCar'", RecyclerView.class);
+    target.llDriverEmpty = Utils.findRequiredViewAsType(source, R.id.ll_driver_empty, "field 'llDriverEmpty'", LinearLayout.class);
+    target.llCarEmpty = Utils.findRequiredViewAsType(source, R.id.ll_car_empty, "field 'llCarEmpty'", LinearLayout.class);
 
-    View tvAddDriverView = c_2
-        .a(source, R.id.tv_add_driver, "field 'tvAddDriver' and method 'addDriver'");
-    target.tvAddDriver = c_2.a(tvAddDriverView, R.id.tv_add_driver, "field 'tvAddDriver'", TextView.class);
+    View tvAddDriverView = Utils
+        .findRequiredView(source, R.id.tv_add_driver, "field 'tvAddDriver' and method 'addDriver'");
+    target.tvAddDriver = Utils.castView(tvAddDriverView, R.id.tv_add_driver, "field 'tvAddDriver'", TextView.class);
     this.addDriverView = tvAddDriverView;
     tvAddDriverView
         .setOnClickListener(new OperationAddDriverClick(this, target));
 
-    View tvAddCarView = c_2
-        .a(source, R.id.tv_add_car, "field 'tvAddCar' and method 'addCar'");
-    target.tvAddCar = c_2.a(tvAddCarView, R.id.tv_add_car, "field 'tvAddCar'", TextView.class);
+    View tvAddCarView = Utils
+        .findRequiredView(source, R.id.tv_add_car, "field 'tvAddCar' and method 'addCar'");
+    target.tvAddCar = Utils.castView(tvAddCarView, R.id.tv_add_car, "field 'tvAddCar'", TextView.class);
     this.addCarView = tvAddCarView;
     tvAddCarView
         .setOnClickListener(new OperationAddCarClick(this, target));
 
     // The description names addDriver, the same method as tv_add_driver, though a different
     // listener class is attached.
-    View tvAddDriverEmptyView = c_2
-        .a(source, R.id.tv_add_driver_empty, "method 'addDriver'");
+    View tvAddDriverEmptyView = Utils
+        .findRequiredView(source, R.id.tv_add_driver_empty, "method 'addDriver'");
     this.addDriverEmptyView = tvAddDriverEmptyView;
     tvAddDriverEmptyView
         .setOnClickListener(new OperationAddDriverConfirmClick(this,
             target));
 
-    View tvAddCarEmptyView = c_2
-        .a(source, R.id.tv_add_car_empty, "method 'addCar'");
+    View tvAddCarEmptyView = Utils
+        .findRequiredView(source, R.id.tv_add_car_empty, "method 'addCar'");
     this.addCarEmptyView = tvAddCarEmptyView;
     tvAddCarEmptyView
         .setOnClickListener(new OperationAddCarConfirmClick(this,
             target));
-    View btnNextView = c_2
-        .a(source, R.id.btn_next, "method 'onNext'");
+    View btnNextView = Utils
+        .findRequiredView(source, R.id.btn_next, "method 'onNext'");
     this.nextView = btnNextView;
     btnNextView
         .setOnClickListener(new OperationNextClick(this, target));

@@ -15,7 +15,7 @@ import app.government.business.presenter.SubmitPresenter;
 import app.government.business.view.GovBusinessMessageView;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.navigation.ActivityNavigator;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.Arrays;
 
@@ -85,8 +85,8 @@ public class BusinessUploadActivity extends BaseIdPhotoActivity<SubmitPresenter,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
 
         // initViews dereferences mSvBase, so the views must already be bound when it runs.
         initViews();

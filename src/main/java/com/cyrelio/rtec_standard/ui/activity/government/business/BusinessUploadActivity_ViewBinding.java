@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
 
-import app.core.main.ui.activity.government.binding.UploadPic1ClickListener;
-import app.core.main.ui.activity.government.binding.UploadPic2ClickListener;
-import app.core.main.ui.activity.government.binding.UploadNextClickListener;
+import app.ui.business.listener.UploadClickN;
+import app.ui.business.listener.UploadClickO;
+import app.ui.business.listener.UploadNextClickP;
 
 /**
  * ButterKnife binding: looks up each view by id onto the activity and wires its click handlers;
@@ -39,19 +39,19 @@ public class BusinessUploadActivity_ViewBinding implements Unbinder {
     target.ivUploadPic1 = Utils.castView(view, R.id.iv_upload_pic_1, "field 'ivUploadPic1'", ImageView.class);
     // Clickable views are kept here so unbind can detach their listeners.
     viewUploadPic1 = view;
-    view.setOnClickListener(new UploadPic1ClickListener(this, target));
+    view.setOnClickListener(new UploadClickN(this, target));
     target.ivUploadIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_upload_icon_1, "field 'ivUploadIcon1'", ImageView.class);
     target.btnUploadPicAgain1 = Utils.findRequiredViewAsType(source, R.id.btn_upload_pic_again_1, "field 'btnUploadPicAgain1'", Button.class);
     view = Utils.findRequiredView(source, R.id.iv_upload_pic_2, "field 'ivUploadPic2' and method 'onUploadClick'");
     target.ivUploadPic2 = Utils.castView(view, R.id.iv_upload_pic_2, "field 'ivUploadPic2'", ImageView.class);
     viewUploadPic2 = view;
-    view.setOnClickListener(new UploadPic2ClickListener(this, target));
+    view.setOnClickListener(new UploadClickO(this, target));
     target.ivUploadIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_upload_icon_2, "field 'ivUploadIcon2'", ImageView.class);
     target.btnUploadPicAgain2 = Utils.findRequiredViewAsType(source, R.id.btn_upload_pic_again_2, "field 'btnUploadPicAgain2'", Button.class);
     // The next button is not stored on the activity, only given a click handler.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
     viewNext = view;
-    view.setOnClickListener(new UploadNextClickListener(this, target));
+    view.setOnClickListener(new UploadNextClickP(this, target));
   }
 
   @Override

@@ -170,7 +170,7 @@ public class JobBaseInfoActivity extends BaseActivity<GovJobOtherPresenter> impl
         applyStatusBarPadding();
 
         presenter = new GovJobOtherPresenter();
-        presenter.getOtherInfoSuccessView(this);
+        presenter.attachView(this);
         // Must run before the fetch below, because it sets jobType.
         initView();
 

@@ -28,7 +28,7 @@ import app.ui.government.job.listeners.JobBidDateSelectListener;
 import app.view.government.job.GovJobBidView;
 import app.certificate.TypeCodeMapper;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.basemodule.view.datepicker.TimePickerView;
@@ -153,7 +153,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
         // Branches that break hand their dialog to the shared call at the end. Branches that open
         // their own picker return instead.
         int id = v.getId();
-        e_2 dialog;
+        DialogFragment dialog;
         switch (id) {
             case R.id.ic_back:
                 startSlideActivity();
@@ -211,7 +211,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
             default:
                 return;
         }
-        dialog.a(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
         // Throws NumberFormatException if the id is null or not numeric. This method opens the
         // submit step and does not show an error.
         bundle.putLong("gov_job_id", Long.parseLong(id));
-        ActivityNavigator.startActivity(this, JobBidSubmitActivity.class, bundle, false);
+        ActivityNavigator.startSlideActivity(this, JobBidSubmitActivity.class, bundle, false);
     }
 
     /**
@@ -359,7 +359,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onDrivingTypeCancel() {
-        drivingTypeDialog.Y();
+        drivingTypeDialog.dismiss();
     }
 
     /**
@@ -371,7 +371,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
     @Override
     public void onDrivingTypeSelected(String driverType, String driverName) {
         // The dialog is handled first. An empty code keeps the previous driver type and label.
-        drivingTypeDialog.Y();
+        drivingTypeDialog.dismiss();
         if (!TextUtils.isEmpty(driverType)) {
             this.driverType = driverType;
             mTvDrivingType.setText(driverName);
@@ -383,7 +383,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onEducationCancel() {
-        educationDialog.Y();
+        educationDialog.dismiss();
     }
 
     /**
@@ -391,7 +391,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onApplyTypeCancel() {
-        applyStyleDialog.Y();
+        applyStyleDialog.dismiss();
     }
 
     /**
@@ -402,7 +402,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onApplyTypeSelected(String applyCode, String applyName) {
-        applyStyleDialog.Y();
+        applyStyleDialog.dismiss();
         if (!TextUtils.isEmpty(applyCode)) {
             applyType = applyCode;
             mTvStyle.setText(applyName);
@@ -425,7 +425,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onGridCancel() {
-        trainingMethodDialog.Y();
+        trainingMethodDialog.dismiss();
     }
 
     /**
@@ -435,7 +435,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onItemConfirmed(DialogBottomGridItemData method) {
-        trainingMethodDialog.Y();
+        trainingMethodDialog.dismiss();
         // A null choice keeps the previous training method.
         if (method != null) {
             trainingMethod = method;
@@ -451,7 +451,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onEducationSelected(String level, String levelName) {
-        educationDialog.Y();
+        educationDialog.dismiss();
         if (!TextUtils.isEmpty(level)) {
             education = level;
             mTvEducation.setText(levelName);
@@ -463,7 +463,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onCancel() {
-        regionDialog.Y();
+        regionDialog.dismiss();
     }
 
     /**
@@ -471,7 +471,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onIndustryCancel() {
-        industryDialog.Y();
+        industryDialog.dismiss();
     }
 
     /**
@@ -482,7 +482,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      */
     @Override
     public void onTypeSelected(String type, String typeName) {
-        industryDialog.Y();
+        industryDialog.dismiss();
         if (!TextUtils.isEmpty(type)) {
             workType = type;
             mTvIndustry.setText(typeName);
@@ -499,7 +499,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
 
     @Override
     public void onItemSelected(DialogBottomRvItemData region) {
-        regionDialog.Y();
+        regionDialog.dismiss();
         // No null check is made, so the dialog must pass a region.
         this.region = region;
         mTvAcceptRegion.setText(this.region.getItemName());
@@ -683,7 +683,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
     public final void showRegionPicker() {
         AcceptRegionDialog dialog = new AcceptRegionDialog();
         dialog.setListener(new JobBidCancelListener(this, dialog));
-        dialog.a(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     public final void showDatePicker() {
@@ -720,7 +720,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
         // A new dialog is built on each open, and it receives the current choice.
         trainingMethodDialog = new BottomGridDialog("培训方式", trainingMethod, gridItems);
         trainingMethodDialog.setListener(this);
-        trainingMethodDialog.a(getSupportFragmentManager(), null);
+        trainingMethodDialog.show(getSupportFragmentManager(), null);
     }
 
     public final void loadTrainingMethods(boolean isLoadOnlyTest) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -30,28 +30,28 @@ public class JobBidInfoActivity_ViewBinding implements Unbinder {
 
         // The ids here are the ones onClick switches on, and mLayoutTitle must be assigned before
         // applyTitlePadding runs.
-        target.mLayoutTitle = c_2.b(source, R.id.rl_gov_job_header, "field 'mLayoutTitle'", FrameLayout.class);
-        target.mIcBack = c_2.b(source, R.id.ic_back, "field 'mIcBack'", AppCompatImageView.class);
-        target.mBtnNext = c_2.b(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
-        target.mSvJobBid = c_2.b(source, R.id.sv_job_bid, "field 'mSvJobBid'", StepView.class);
-        target.mTvAcceptRegionIcon = c_2.b(source, R.id.tv_accept_region_icon, "field 'mTvAcceptRegionIcon'", TextView.class);
-        target.mTvAcceptRegion = c_2.b(source, R.id.tv_accept_region, "field 'mTvAcceptRegion'", TextView.class);
-        target.mTvApplyName = c_2.b(source, R.id.tv_apply_name, "field 'mTvApplyName'", TextView.class);
-        target.mTvApplyIdentify = c_2.b(source, R.id.tv_apply_identify, "field 'mTvApplyIdentify'", TextView.class);
-        target.mEtApplyAddress = c_2.b(source, R.id.et_apply_address, "field 'mEtApplyAddress'", EditText.class);
-        target.mEtQualiNO = c_2.b(source, R.id.et_quali_no, "field 'mEtQualiNO'", EditText.class);
-        target.mEtApplyPhone = c_2.b(source, R.id.et_apply_phone, "field 'mEtApplyPhone'", EditText.class);
-        target.mTvEducation = c_2.b(source, R.id.tv_apply_education, "field 'mTvEducation'", TextView.class);
-        target.mEtWorkCompany = c_2.b(source, R.id.et_work_company, "field 'mEtWorkCompany'", EditText.class);
-        target.mEtCompanyTelephone = c_2.b(source, R.id.et_company_telephone, "field 'mEtCompanyTelephone'", EditText.class);
-        target.mTvStyle = c_2.b(source, R.id.tv_apply_style, "field 'mTvStyle'", TextView.class);
-        target.mTvIndustry = c_2.b(source, R.id.tv_apply_industry, "field 'mTvIndustry'", TextView.class);
-        target.mTvTrainingMethod = c_2.b(source, R.id.tv_training_method, "field 'mTvTrainingMethod'", TextView.class);
-        target.mTvDrivingType = c_2.b(source, R.id.tv_driving_type, "field 'mTvDrivingType'", TextView.class);
-        target.mTvGetLicense = c_2.b(source, R.id.tv_get_license, "field 'mTvGetLicense'", TextView.class);
-        target.mFlQualiNo = c_2.b(source, R.id.fl_quali_no, "field 'mFlQualiNo'", FrameLayout.class);
-        target.mFlDrivingType = c_2.b(source, R.id.fl_driving_type, "field 'mFlDrivingType'", FrameLayout.class);
-        target.mFlGetLicense = c_2.b(source, R.id.fl_get_license, "field 'mFlGetLicense'", FrameLayout.class);
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_gov_job_header, "field 'mLayoutTitle'", FrameLayout.class);
+        target.mIcBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIcBack'", AppCompatImageView.class);
+        target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+        target.mSvJobBid = Utils.findRequiredViewAsType(source, R.id.sv_job_bid, "field 'mSvJobBid'", StepView.class);
+        target.mTvAcceptRegionIcon = Utils.findRequiredViewAsType(source, R.id.tv_accept_region_icon, "field 'mTvAcceptRegionIcon'", TextView.class);
+        target.mTvAcceptRegion = Utils.findRequiredViewAsType(source, R.id.tv_accept_region, "field 'mTvAcceptRegion'", TextView.class);
+        target.mTvApplyName = Utils.findRequiredViewAsType(source, R.id.tv_apply_name, "field 'mTvApplyName'", TextView.class);
+        target.mTvApplyIdentify = Utils.findRequiredViewAsType(source, R.id.tv_apply_identify, "field 'mTvApplyIdentify'", TextView.class);
+        target.mEtApplyAddress = Utils.findRequiredViewAsType(source, R.id.et_apply_address, "field 'mEtApplyAddress'", EditText.class);
+        target.mEtQualiNO = Utils.findRequiredViewAsType(source, R.id.et_quali_no, "field 'mEtQualiNO'", EditText.class);
+        target.mEtApplyPhone = Utils.findRequiredViewAsType(source, R.id.et_apply_phone, "field 'mEtApplyPhone'", EditText.class);
+        target.mTvEducation = Utils.findRequiredViewAsType(source, R.id.tv_apply_education, "field 'mTvEducation'", TextView.class);
+        target.mEtWorkCompany = Utils.findRequiredViewAsType(source, R.id.et_work_company, "field 'mEtWorkCompany'", EditText.class);
+        target.mEtCompanyTelephone = Utils.findRequiredViewAsType(source, R.id.et_company_telephone, "field 'mEtCompanyTelephone'", EditText.class);
+        target.mTvStyle = Utils.findRequiredViewAsType(source, R.id.tv_apply_style, "field 'mTvStyle'", TextView.class);
+        target.mTvIndustry = Utils.findRequiredViewAsType(source, R.id.tv_apply_industry, "field 'mTvIndustry'", TextView.class);
+        target.mTvTrainingMethod = Utils.findRequiredViewAsType(source, R.id.tv_training_method, "field 'mTvTrainingMethod'", TextView.class);
+        target.mTvDrivingType = Utils.findRequiredViewAsType(source, R.id.tv_driving_type, "field 'mTvDrivingType'", TextView.class);
+        target.mTvGetLicense = Utils.findRequiredViewAsType(source, R.id.tv_get_license, "field 'mTvGetLicense'", TextView.class);
+        target.mFlQualiNo = Utils.findRequiredViewAsType(source, R.id.fl_quali_no, "field 'mFlQualiNo'", FrameLayout.class);
+        target.mFlDrivingType = Utils.findRequiredViewAsType(source, R.id.fl_driving_type, "field 'mFlDrivingType'", FrameLayout.class);
+        target.mFlGetLicense = Utils.findRequiredViewAsType(source, R.id.fl_get_license, "field 'mFlGetLicense'", FrameLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -28,33 +28,33 @@ public class JobBidSubmitActivity_ViewBinding implements Unbinder {
     // dereferences these fields without null checks. The header is bound as a FrameLayout, but
     // adjustTitlePadding casts its layout params to LinearLayout.LayoutParams, so its parent must
     // be a LinearLayout. The quoted string names the target field.
-    target.mLayoutTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.rl_gov_job_header, "field 'mLayoutTitle'", FrameLayout.class);
-    target.mIcBack = ViewBindUtils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIcBack'", AppCompatImageView.class);
-    target.mIvBidIdeFrontIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_identify_front_icon, "field 'mIvBidIdeFrontIcon'", ImageView.class);
-    target.mIvBidIdeBackIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_identify_back_icon, "field 'mIvBidIdeBackIcon'", ImageView.class);
-    target.mIvBidDriveFrontIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_drive_front_icon, "field 'mIvBidDriveFrontIcon'", ImageView.class);
-    target.mIvBidDriveBackIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_drive_back_icon, "field 'mIvBidDriveBackIcon'", ImageView.class);
-    target.mIvBidEduIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_edu_icon, "field 'mIvBidEduIcon'", ImageView.class);
-    target.mIvBidAccidentIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_accident_icon, "field 'mIvBidAccidentIcon'", ImageView.class);
-    target.mIvBidOtherIcon = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_other_icon, "field 'mIvBidOtherIcon'", ImageView.class);
-    target.mIvBidIdeFrontBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_identify_front_bg, "field 'mIvBidIdeFrontBg'", ImageView.class);
-    target.mIvBidIdeBackBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_identify_back_bg, "field 'mIvBidIdeBackBg'", ImageView.class);
-    target.mIvBidDriveFrontBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_drive_front_bg, "field 'mIvBidDriveFrontBg'", ImageView.class);
-    target.mIvBidDriveBackBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_drive_back_bg, "field 'mIvBidDriveBackBg'", ImageView.class);
-    target.mIvBidEduBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_edu_bg, "field 'mIvBidEduBg'", ImageView.class);
-    target.mIvBidAccidentBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_accident_bg, "field 'mIvBidAccidentBg'", ImageView.class);
-    target.mIvBidOtherBg = ViewBindUtils.findRequiredViewAsType(source, R.id.iv_bid_other_bg, "field 'mIvBidOtherBg'", ImageView.class);
-    target.mBtnBidIdeFrontAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_identify_front_again, "field 'mBtnBidIdeFrontAgain'", Button.class);
-    target.mBtnBidIdeBackAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_identify_back_again, "field 'mBtnBidIdeBackAgain'", Button.class);
-    target.mBtnBidDriveFrontAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_drive_front_again, "field 'mBtnBidDriveFrontAgain'", Button.class);
-    target.mBtnBidDriveBackAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_drive_back_again, "field 'mBtnBidDriveBackAgain'", Button.class);
-    target.mBtnBidEduAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_edu_again, "field 'mBtnBidEduAgain'", Button.class);
-    target.mBtnBidAccidentAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_accident_again, "field 'mBtnBidAccidentAgain'", Button.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_gov_job_header, "field 'mLayoutTitle'", FrameLayout.class);
+    target.mIcBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIcBack'", AppCompatImageView.class);
+    target.mIvBidIdeFrontIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_identify_front_icon, "field 'mIvBidIdeFrontIcon'", ImageView.class);
+    target.mIvBidIdeBackIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_identify_back_icon, "field 'mIvBidIdeBackIcon'", ImageView.class);
+    target.mIvBidDriveFrontIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_drive_front_icon, "field 'mIvBidDriveFrontIcon'", ImageView.class);
+    target.mIvBidDriveBackIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_drive_back_icon, "field 'mIvBidDriveBackIcon'", ImageView.class);
+    target.mIvBidEduIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_edu_icon, "field 'mIvBidEduIcon'", ImageView.class);
+    target.mIvBidAccidentIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_accident_icon, "field 'mIvBidAccidentIcon'", ImageView.class);
+    target.mIvBidOtherIcon = Utils.findRequiredViewAsType(source, R.id.iv_bid_other_icon, "field 'mIvBidOtherIcon'", ImageView.class);
+    target.mIvBidIdeFrontBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_identify_front_bg, "field 'mIvBidIdeFrontBg'", ImageView.class);
+    target.mIvBidIdeBackBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_identify_back_bg, "field 'mIvBidIdeBackBg'", ImageView.class);
+    target.mIvBidDriveFrontBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_drive_front_bg, "field 'mIvBidDriveFrontBg'", ImageView.class);
+    target.mIvBidDriveBackBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_drive_back_bg, "field 'mIvBidDriveBackBg'", ImageView.class);
+    target.mIvBidEduBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_edu_bg, "field 'mIvBidEduBg'", ImageView.class);
+    target.mIvBidAccidentBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_accident_bg, "field 'mIvBidAccidentBg'", ImageView.class);
+    target.mIvBidOtherBg = Utils.findRequiredViewAsType(source, R.id.iv_bid_other_bg, "field 'mIvBidOtherBg'", ImageView.class);
+    target.mBtnBidIdeFrontAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_identify_front_again, "field 'mBtnBidIdeFrontAgain'", Button.class);
+    target.mBtnBidIdeBackAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_identify_back_again, "field 'mBtnBidIdeBackAgain'", Button.class);
+    target.mBtnBidDriveFrontAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_drive_front_again, "field 'mBtnBidDriveFrontAgain'", Button.class);
+    target.mBtnBidDriveBackAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_drive_back_again, "field 'mBtnBidDriveBackAgain'", Button.class);
+    target.mBtnBidEduAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_edu_again, "field 'mBtnBidEduAgain'", Button.class);
+    target.mBtnBidAccidentAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_accident_again, "field 'mBtnBidAccidentAgain'", Button.class);
     // This field is named mBtnBidIdeOtherAgain, but its id is btn_bid_other_again. onClick and
     // onImageUploaded match on the id.
-    target.mBtnBidIdeOtherAgain = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_bid_other_again, "field 'mBtnBidIdeOtherAgain'", Button.class);
-    target.mBtnNext = ViewBindUtils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
-    target.mSvJobBase = ViewBindUtils.findRequiredViewAsType(source, R.id.sv_job_base, "field 'mSvJobBase'", StepView.class);
+    target.mBtnBidIdeOtherAgain = Utils.findRequiredViewAsType(source, R.id.btn_bid_other_again, "field 'mBtnBidIdeOtherAgain'", Button.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mSvJobBase = Utils.findRequiredViewAsType(source, R.id.sv_job_base, "field 'mSvJobBase'", StepView.class);
   }
 
   @Override

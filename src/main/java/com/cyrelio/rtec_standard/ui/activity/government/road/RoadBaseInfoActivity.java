@@ -12,7 +12,7 @@ import com.cyrelio.rtec_standard.widget.GovGetLicenseWay;
 
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.Arrays;
 
@@ -38,8 +38,8 @@ public class RoadBaseInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initView();
     }
 

@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.widget.GovGetLicenseWay;
 
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.Arrays;
 
@@ -29,8 +29,8 @@ public class RoadNewApplyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initView();
     }
 

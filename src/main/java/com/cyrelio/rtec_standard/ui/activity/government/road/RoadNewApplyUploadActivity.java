@@ -12,7 +12,7 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity;
 
 import app.navigation.ActivityNavigator;
-import app.core.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.license.presenter.PlaceholderPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.view.license.LicenseBaseView;
@@ -71,8 +71,8 @@ public class RoadNewApplyUploadActivity extends BaseIdPhotoActivity<PlaceholderP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         initStepView();
     }
 

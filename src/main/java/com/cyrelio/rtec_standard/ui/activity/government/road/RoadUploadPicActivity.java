@@ -13,7 +13,7 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.activity.government.GovFaceDetectActivity;
 
 import app.navigation.ActivityNavigator;
-import app.module.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.license.presenter.PlaceholderPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.view.license.LicenseBaseView;
@@ -88,7 +88,7 @@ public class RoadUploadPicActivity extends BaseIdPhotoActivity<PlaceholderPresen
 
     public void onUploadClick(View v) {
         // Passes the tapped view's id, and these ids are the cases onImageUploaded switches on.
-        chooseImage(v.getId());
+        chooseType(v.getId());
     }
 
     @Override

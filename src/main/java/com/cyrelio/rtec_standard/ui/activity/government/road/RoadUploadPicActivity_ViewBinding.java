@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cyrelio.basemodule.view.StepView;
 import com.cyrelio.rtec_standard.R;
@@ -35,32 +35,32 @@ public class RoadUploadPicActivity_ViewBinding implements Unbinder {
      */
     public RoadUploadPicActivity_ViewBinding(final RoadUploadPicActivity target, View source) {
         this.target = target;
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.itemTitle2 = c_2.b(source, R.id.item_title2, "field 'itemTitle2'", TextView.class);
-        target.llItem2 = c_2.b(source, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.itemTitle2 = Utils.findRequiredViewAsType(source, R.id.item_title2, "field 'itemTitle2'", TextView.class);
+        target.llItem2 = Utils.findRequiredViewAsType(source, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
         // This is fetched first so the typed field and the stored click view are the same object.
-        View view = c_2.a(source, R.id.iv_upload_pic_1, "field 'ivUploadPic1' and method 'onUploadClick'");
-        target.ivUploadPic1 = c_2.a(view, R.id.iv_upload_pic_1, "field 'ivUploadPic1'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_upload_pic_1, "field 'ivUploadPic1' and method 'onUploadClick'");
+        target.ivUploadPic1 = Utils.castView(view, R.id.iv_upload_pic_1, "field 'ivUploadPic1'", ImageView.class);
         this.viewUploadPic1 = view;
         view.setOnClickListener(new RoadUploadPicClickListener(this, target));
-        target.ivUploadIcon1 = c_2.b(source, R.id.iv_upload_icon_1, "field 'ivUploadIcon1'", ImageView.class);
-        target.btnUploadPicAgain1 = c_2.b(source, R.id.btn_upload_pic_again_1, "field 'btnUploadPicAgain1'", Button.class);
-        View view2 = c_2.a(source, R.id.iv_upload_pic_2, "field 'ivUploadPic2' and method 'onUploadClick'");
-        target.ivUploadPic2 = c_2.a(view2, R.id.iv_upload_pic_2, "field 'ivUploadPic2'", ImageView.class);
+        target.ivUploadIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_upload_icon_1, "field 'ivUploadIcon1'", ImageView.class);
+        target.btnUploadPicAgain1 = Utils.findRequiredViewAsType(source, R.id.btn_upload_pic_again_1, "field 'btnUploadPicAgain1'", Button.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_upload_pic_2, "field 'ivUploadPic2' and method 'onUploadClick'");
+        target.ivUploadPic2 = Utils.castView(view2, R.id.iv_upload_pic_2, "field 'ivUploadPic2'", ImageView.class);
         this.viewUploadPic2 = view2;
         view2.setOnClickListener(new RoadUploadPicClickListener2(this, target));
-        target.ivUploadIcon2 = c_2.b(source, R.id.iv_upload_icon_2, "field 'ivUploadIcon2'", ImageView.class);
-        target.btnUploadPicAgain2 = c_2.b(source, R.id.btn_upload_pic_again_2, "field 'btnUploadPicAgain2'", Button.class);
-        View view3 = c_2.a(source, R.id.iv_upload_pic_3, "field 'ivUploadPic3' and method 'onUploadClick'");
-        target.ivUploadPic3 = c_2.a(view3, R.id.iv_upload_pic_3, "field 'ivUploadPic3'", ImageView.class);
+        target.ivUploadIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_upload_icon_2, "field 'ivUploadIcon2'", ImageView.class);
+        target.btnUploadPicAgain2 = Utils.findRequiredViewAsType(source, R.id.btn_upload_pic_again_2, "field 'btnUploadPicAgain2'", Button.class);
+        View view3 = Utils.findRequiredView(source, R.id.iv_upload_pic_3, "field 'ivUploadPic3' and method 'onUploadClick'");
+        target.ivUploadPic3 = Utils.castView(view3, R.id.iv_upload_pic_3, "field 'ivUploadPic3'", ImageView.class);
         this.viewUploadPic3 = view3;
         view3.setOnClickListener(new RoadUploadPicClickListener3(this, target));
-        target.ivUploadIcon3 = c_2.b(source, R.id.iv_upload_icon_3, "field 'ivUploadIcon3'", ImageView.class);
-        target.btnUploadPicAgain3 = c_2.b(source, R.id.btn_upload_pic_again_3, "field 'btnUploadPicAgain3'", Button.class);
-        target.mSvRoadBase = c_2.b(source, R.id.sv_road_base, "field 'mSvRoadBase'", StepView.class);
+        target.ivUploadIcon3 = Utils.findRequiredViewAsType(source, R.id.iv_upload_icon_3, "field 'ivUploadIcon3'", ImageView.class);
+        target.btnUploadPicAgain3 = Utils.findRequiredViewAsType(source, R.id.btn_upload_pic_again_3, "field 'btnUploadPicAgain3'", Button.class);
+        target.mSvRoadBase = Utils.findRequiredViewAsType(source, R.id.sv_road_base, "field 'mSvRoadBase'", StepView.class);
         // The next button is not an activity field, so viewNext is the only reference used to
         // detach its listener.
-        View view4 = c_2.a(source, R.id.btn_next, "method 'onNext'");
+        View view4 = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
         this.viewNext = view4;
         view4.setOnClickListener(new RoadUploadPicNextClickListener(this, target));
     }

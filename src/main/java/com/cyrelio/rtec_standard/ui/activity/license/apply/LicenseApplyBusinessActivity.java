@@ -31,7 +31,7 @@ import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseBusinessActivit
 import app.base.BaseActivity;
 import app.download.LoadingDialog;
 import app.navigation.ActivityNavigator;
-import lib.app.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.ScreenUtils;
 import app.license.apply.LicensePresenter;
 import ocr.view.OcrView;
@@ -150,7 +150,7 @@ public class LicenseApplyBusinessActivity extends BaseActivity<LicensePresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.apply(this);
         // The presenter is created and attached here, so presenter calls from clicks or results
         // rely on onCreate having run.
         presenter = new LicensePresenter();

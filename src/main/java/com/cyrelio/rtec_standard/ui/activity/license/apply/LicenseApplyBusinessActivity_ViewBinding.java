@@ -55,8 +55,8 @@ public class LicenseApplyBusinessActivity_ViewBinding implements Unbinder {
         target.uploadPicAgain();
       }
     });
-    target.etBusiness = Utils.b(source, R.id.et_business, "field 'etBusiness'", EditText.class);
-    target.etCode = Utils.b(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etBusiness = Utils.findRequiredViewAsType(source, R.id.et_business, "field 'etBusiness'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     viewGoBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

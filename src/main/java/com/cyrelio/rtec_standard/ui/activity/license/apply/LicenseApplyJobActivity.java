@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseJobActivity;
 import app.base.BaseActivity;
 import app.log.Logger;
 import app.navigation.ActivityNavigator;
-import lib.app.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.license.apply.LicensePresenter;
 import ocr.view.OcrView;
 
@@ -32,7 +32,7 @@ public class LicenseApplyJobActivity extends BaseActivity<LicensePresenter> impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.apply(this);
         presenter = new LicensePresenter();
         presenter.attachView(this);
     }

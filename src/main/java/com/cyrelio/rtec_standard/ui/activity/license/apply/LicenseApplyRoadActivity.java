@@ -31,7 +31,7 @@ import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseRoadActivity;
 import app.base.BaseActivity;
 import app.download.LoadingDialog;
 import app.navigation.ActivityNavigator;
-import lib.app.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.ScreenUtils;
 import app.license.apply.LicensePresenter;
 import ocr.view.OcrView;
@@ -144,7 +144,7 @@ public class LicenseApplyRoadActivity extends BaseActivity<LicensePresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.apply(this);
         presenter = new LicensePresenter();
         presenter.attachView(this);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -36,24 +36,24 @@ public class LicenseApplyRoadActivity_ViewBinding implements Unbinder {
         View view;
         // The view is also kept in a field so unbind() can detach its listener. The description
         // string names the field and method for the error raised when the id is missing.
-        view = ViewBindUtils.findRequiredView(source, R.id.iv_upload_pic, "field 'ivUploadPic' and method 'uploadPic'");
-        target.ivUploadPic = ViewBindUtils.castView(view, R.id.iv_upload_pic, "field 'ivUploadPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_upload_pic, "field 'ivUploadPic' and method 'uploadPic'");
+        target.ivUploadPic = Utils.castView(view, R.id.iv_upload_pic, "field 'ivUploadPic'", ImageView.class);
         viewUploadPic = view;
         view.setOnClickListener(new LicenseApplyRoadUploadClick(this,target));
-        view = ViewBindUtils.findRequiredView(source, R.id.btn_upload_pic_again, "field 'btnUploadPicAgain' and method 'uploadPicAgain'");
-        target.btnUploadPicAgain = ViewBindUtils.castView(view, R.id.btn_upload_pic_again, "field 'btnUploadPicAgain'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_upload_pic_again, "field 'btnUploadPicAgain' and method 'uploadPicAgain'");
+        target.btnUploadPicAgain = Utils.castView(view, R.id.btn_upload_pic_again, "field 'btnUploadPicAgain'", Button.class);
         viewUploadPicAgain = view;
         view.setOnClickListener(new LicenseApplyRoadUploadAgainClick(this,target));
         // etNum is only read, not clicked, so no view is kept for it.
-        target.etNum = ViewBindUtils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+        target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
         // These three views are bound only for clicks and have no field on the target.
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         viewGoBack = view;
         view.setOnClickListener(new LicenseApplyRoadBackClick(this,target));
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_support, "method 'support'");
+        view = Utils.findRequiredView(source, R.id.tv_support, "method 'support'");
         viewSupport = view;
         view.setOnClickListener(new LicenseApplyRoadSupportClick(this,target));
-        view = ViewBindUtils.findRequiredView(source, R.id.btn_apply, "method 'apply'");
+        view = Utils.findRequiredView(source, R.id.btn_apply, "method 'apply'");
         viewApply = view;
         view.setOnClickListener(new LicenseApplyRoadApplyClick(this,target));
     }

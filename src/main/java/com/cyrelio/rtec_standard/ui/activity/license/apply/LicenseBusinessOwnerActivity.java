@@ -23,7 +23,7 @@ import app.license.activity.apply.LicenseBusinessOwnerType51Click;
 import license.show.view.LicenseResultView;
 import app.certificate.DataMasker;
 import app.navigation.ActivityNavigator;
-import app.modules.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class LicenseBusinessOwnerActivity extends BaseActivity<LicenseListPresen
     public LinearLayout llNoData;
 
     public void goBack() {
-        this.finishPage();
+        this.startSlideActivity();
     }
 
     /**

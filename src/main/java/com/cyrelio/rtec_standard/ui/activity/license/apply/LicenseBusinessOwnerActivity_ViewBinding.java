@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.modules.main.ui.activity.license.apply.OwnerMyClick;
+import app.license.activity.apply.LicenseBusinessOwnerBackClick;
 import app.license.activity.apply.OwnerManageClick;
 import app.license.activity.apply.OwnerAuthClick;
 import app.license.activity.apply.OwnerCancelClick;
@@ -44,43 +44,43 @@ public class LicenseBusinessOwnerActivity_ViewBinding implements Unbinder {
 
     View view;
     // Spacers are bound as plain View because only their visibility changes.
-    target.marginTopMy = ViewBindUtils.findRequiredView(source, R.id.margin_top_my, "field 'marginTopMy'");
-    target.llBusinessMy = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_business_owner_my, "field 'llBusinessMy'", LinearLayout.class);
-    target.flBusinessTitleMy = ViewBindUtils.findRequiredViewAsType(source, R.id.fl_business_owner_title_my, "field 'flBusinessTitleMy'", FrameLayout.class);
-    target.marginTopManage = ViewBindUtils.findRequiredView(source, R.id.margin_top_manage, "field 'marginTopManage'");
-    target.llBusinessManage = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_business_owner_management, "field 'llBusinessManage'", LinearLayout.class);
-    target.flBusinessTitleManage = ViewBindUtils.findRequiredViewAsType(source, R.id.fl_business_owner_title_manage, "field 'flBusinessTitleManage'", FrameLayout.class);
-    target.llBusinessAuth = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_business_owner_auth, "field 'llBusinessAuth'", LinearLayout.class);
-    target.flBusinessTitleAuth = ViewBindUtils.findRequiredViewAsType(source, R.id.fl_business_owner_title_auth, "field 'flBusinessTitleAuth'", FrameLayout.class);
-    target.marginTopCancel = ViewBindUtils.findRequiredView(source, R.id.margin_top_cancel, "field 'marginTopCancel'");
-    target.llBusinessCancel = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_business_owner_cancel, "field 'llBusinessCancel'", LinearLayout.class);
-    target.flBusinessTitleCancel = ViewBindUtils.findRequiredViewAsType(source, R.id.fl_business_owner_title_cancel, "field 'flBusinessTitleCancel'", FrameLayout.class);
+    target.marginTopMy = Utils.findRequiredView(source, R.id.margin_top_my, "field 'marginTopMy'");
+    target.llBusinessMy = Utils.findRequiredViewAsType(source, R.id.ll_business_owner_my, "field 'llBusinessMy'", LinearLayout.class);
+    target.flBusinessTitleMy = Utils.findRequiredViewAsType(source, R.id.fl_business_owner_title_my, "field 'flBusinessTitleMy'", FrameLayout.class);
+    target.marginTopManage = Utils.findRequiredView(source, R.id.margin_top_manage, "field 'marginTopManage'");
+    target.llBusinessManage = Utils.findRequiredViewAsType(source, R.id.ll_business_owner_management, "field 'llBusinessManage'", LinearLayout.class);
+    target.flBusinessTitleManage = Utils.findRequiredViewAsType(source, R.id.fl_business_owner_title_manage, "field 'flBusinessTitleManage'", FrameLayout.class);
+    target.llBusinessAuth = Utils.findRequiredViewAsType(source, R.id.ll_business_owner_auth, "field 'llBusinessAuth'", LinearLayout.class);
+    target.flBusinessTitleAuth = Utils.findRequiredViewAsType(source, R.id.fl_business_owner_title_auth, "field 'flBusinessTitleAuth'", FrameLayout.class);
+    target.marginTopCancel = Utils.findRequiredView(source, R.id.margin_top_cancel, "field 'marginTopCancel'");
+    target.llBusinessCancel = Utils.findRequiredViewAsType(source, R.id.ll_business_owner_cancel, "field 'llBusinessCancel'", LinearLayout.class);
+    target.flBusinessTitleCancel = Utils.findRequiredViewAsType(source, R.id.fl_business_owner_title_cancel, "field 'flBusinessTitleCancel'", FrameLayout.class);
     // Each "more" view is both a target field and a click source. It is kept here so unbind() can
     // detach it.
-    view = ViewBindUtils.findRequiredView(source, R.id.more_my, "field 'tvMoreMy' and method 'goListMy'");
-    target.tvMoreMy = ViewBindUtils.castView(view, R.id.more_my, "field 'tvMoreMy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_my, "field 'tvMoreMy' and method 'goListMy'");
+    target.tvMoreMy = Utils.castView(view, R.id.more_my, "field 'tvMoreMy'", TextView.class);
     viewMoreMy = view;
-    view.setOnClickListener(new OwnerMyClick(this,target));
-    view = ViewBindUtils.findRequiredView(source, R.id.more_manage, "field 'tvMoreManage' and method 'goListManage'");
-    target.tvMoreManage = ViewBindUtils.castView(view, R.id.more_manage, "field 'tvMoreManage'", TextView.class);
+    view.setOnClickListener(new LicenseBusinessOwnerBackClick(this,target));
+    view = Utils.findRequiredView(source, R.id.more_manage, "field 'tvMoreManage' and method 'goListManage'");
+    target.tvMoreManage = Utils.castView(view, R.id.more_manage, "field 'tvMoreManage'", TextView.class);
     viewMoreManage = view;
     view.setOnClickListener(new OwnerManageClick(this,target));
-    view = ViewBindUtils.findRequiredView(source, R.id.more_auth, "field 'tvMoreAuth' and method 'goListAuth'");
-    target.tvMoreAuth = ViewBindUtils.castView(view, R.id.more_auth, "field 'tvMoreAuth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_auth, "field 'tvMoreAuth' and method 'goListAuth'");
+    target.tvMoreAuth = Utils.castView(view, R.id.more_auth, "field 'tvMoreAuth'", TextView.class);
     viewMoreAuth = view;
     view.setOnClickListener(new OwnerAuthClick(this,target));
-    view = ViewBindUtils.findRequiredView(source, R.id.more_cancel, "field 'tvMoreCancel' and method 'goListCancel'");
-    target.tvMoreCancel = ViewBindUtils.castView(view, R.id.more_cancel, "field 'tvMoreCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_cancel, "field 'tvMoreCancel' and method 'goListCancel'");
+    target.tvMoreCancel = Utils.castView(view, R.id.more_cancel, "field 'tvMoreCancel'", TextView.class);
     viewMoreCancel = view;
     view.setOnClickListener(new OwnerCancelClick(this,target));
     // renderLicenses toggles content and llNoData against each other.
-    target.content = ViewBindUtils.findRequiredViewAsType(source, R.id.sv_content, "field 'content'", ScrollView.class);
-    target.llNoData = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'content'", ScrollView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     // Other and back are bound only for clicks.
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_license_owner_other, "method 'goOther'");
+    view = Utils.findRequiredView(source, R.id.tv_license_owner_other, "method 'goOther'");
     viewOther = view;
     view.setOnClickListener(new OwnerOtherClick(this,target));
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     viewGoBack = view;
     view.setOnClickListener(new OwnerBackClick(this,target));
   }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.base.BaseActivity;
 import app.certificate.AppUtil;
 import app.navigation.ActivityNavigator;
-import app.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
@@ -30,7 +30,7 @@ public class LicenseAllActivity extends BaseActivity {
 
         // 设置状态栏
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.apply(this);
     }
 
     /**

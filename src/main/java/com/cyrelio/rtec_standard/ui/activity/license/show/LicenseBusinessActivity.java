@@ -21,7 +21,7 @@ import app.license.show.click.BusinessLogoutCheckClick;
 import app.license.show.click.BusinessManagedClick;
 import app.license.show.click.BusinessMineClick;
 import app.navigation.ActivityNavigator;
-import app.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import license.show.view.LicenseResultView;
 
 import com.cyrelio.rtec_standard.R;
@@ -79,7 +79,7 @@ public class LicenseBusinessActivity extends BaseActivity<LicenseListPresenter>
 
         // 设置状态栏
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.apply(this);
 
         // The presenter is attached here so it exists before the first load in onResume.
         presenter = new LicenseListPresenter();

@@ -17,7 +17,7 @@ import com.cyrelio.rtec_standard.ui.activity.license.LicenseListActivity;
 
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
-import app.core.framework.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.config.AppSettings;
 import app.dialog.GoRealNameDialog;
 import app.license.presenter2.LicenseListPresenter;
@@ -308,8 +308,8 @@ public class LicenseJobActivity extends BaseActivity<LicenseListPresenter> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         // The presenter is created and attached here, before onResume triggers the first load.
         presenter = new LicenseListPresenter();
         presenter.attachView(this);

@@ -25,7 +25,7 @@ import app.certificate.AppUtil;
 import app.config.AppSettings;
 import app.navigation.ActivityNavigator;
 import app.dialog.GoRealNameDialog;
-import app.modules.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -79,8 +79,8 @@ public class LicenseRoadActivity extends BaseActivity<LicenseListPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.fitStatusBar(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         // The presenter must exist and have this view attached before onResume, which loads data.
         presenter = new LicenseListPresenter();
         presenter.getJobView(this);

@@ -19,7 +19,7 @@ import com.cyrelio.rtec_standard.model.license.show.response.LicenseRoadResponse
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.modules.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.license.presenter2.RoadQueryPresenter;
 import app.keyboard.SoftKeyboardController;
 import app.license.show.click.RoadListScrollListener;
@@ -108,8 +108,8 @@ public class LicenseRoadListActivity extends BaseActivity<RoadQueryPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_status_bar), 0);
-        StatusBarUtils.fitStatusBar(this);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.apply(this);
         presenter = new RoadQueryPresenter();
         presenter.getRoadQueryView(this);
         initView();

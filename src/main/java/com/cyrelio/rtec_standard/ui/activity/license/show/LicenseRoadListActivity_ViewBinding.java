@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import app.license.show.click.RoadListBackClick;
 import app.license.show.click.RoadListClearClick;
@@ -34,21 +34,21 @@ public class LicenseRoadListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_license_title, "field 'title'", TextView.class);
-        target.rvLicense = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_license, "field 'rvLicense'", RecyclerView.class);
-        target.refreshLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_license_title, "field 'title'", TextView.class);
+        target.rvLicense = Utils.findRequiredViewAsType(source, R.id.rv_license, "field 'rvLicense'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
         // The clear icon is both a field and a click target. It is also kept in searchClearView so
         // unbind can remove exactly the listener set here.
-        view = ViewBindUtils.findRequiredView(source, R.id.iv_search_clear, "field 'ivSearchClear' and method 'clearEditText'");
-        target.ivSearchClear = ViewBindUtils.castView(view, R.id.iv_search_clear, "field 'ivSearchClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search_clear, "field 'ivSearchClear' and method 'clearEditText'");
+        target.ivSearchClear = Utils.castView(view, R.id.iv_search_clear, "field 'ivSearchClear'", ImageView.class);
         searchClearView = view;
         view.setOnClickListener(new RoadListClearClick(this, target));
-        target.etSearchLicense = ViewBindUtils.findRequiredViewAsType(source, R.id.et_search_license, "field 'etSearchLicense'", EditText.class);
-        target.kvProvince = ViewBindUtils.findRequiredViewAsType(source, R.id.kv_province, "field 'kvProvince'", KeyboardView.class);
-        target.llLicenseSearch = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_license_search, "field 'llLicenseSearch'", LinearLayout.class);
+        target.etSearchLicense = Utils.findRequiredViewAsType(source, R.id.et_search_license, "field 'etSearchLicense'", EditText.class);
+        target.kvProvince = Utils.findRequiredViewAsType(source, R.id.kv_province, "field 'kvProvince'", KeyboardView.class);
+        target.llLicenseSearch = Utils.findRequiredViewAsType(source, R.id.ll_license_search, "field 'llLicenseSearch'", LinearLayout.class);
         // The back view has no field on the activity. goBackView is the only reference that lets
         // unbind detach its listener.
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         goBackView = view;
         view.setOnClickListener(new RoadListBackClick(this, target));
     }

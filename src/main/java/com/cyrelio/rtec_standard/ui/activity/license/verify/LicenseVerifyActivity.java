@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.model.license.verify.VerifyRoadResponse;
 import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity;
 
 import app.navigation.ActivityNavigator;
-import app.core.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.base.BaseApplication;
 import app.license.verify.LicenseVerifyPresenter;
@@ -27,7 +27,7 @@ import app.certificate.ButtonStateHelper;
 import app.certificate.DeviceIdStore;
 import app.certificate.InputFilterRules;
 import app.certificate.StringUtil;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -256,7 +256,7 @@ public class LicenseVerifyActivity extends BaseActivity<LicenseVerifyPresenter> 
 
     @Override
     public void showImageUpload(byte[] imageBytes) {
-        ImageLoader.with(this).load(imageBytes).into(ivVerifyCode);
+        Glide.with(this).load(imageBytes).into(ivVerifyCode);
     }
 
     /**

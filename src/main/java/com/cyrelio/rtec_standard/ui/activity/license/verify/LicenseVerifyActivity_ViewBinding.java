@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -36,29 +36,29 @@ public class LicenseVerifyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
-        target.tvKey1 = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_verify_key_1, "field 'tvKey1'", TextView.class);
-        target.tvKey2 = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_verify_key_2, "field 'tvKey2'", TextView.class);
-        target.etValue1 = ViewBindUtils.findRequiredViewAsType(source, R.id.et_verify_value_1, "field 'etValue1'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+        target.tvKey1 = Utils.findRequiredViewAsType(source, R.id.tv_verify_key_1, "field 'tvKey1'", TextView.class);
+        target.tvKey2 = Utils.findRequiredViewAsType(source, R.id.tv_verify_key_2, "field 'tvKey2'", TextView.class);
+        target.etValue1 = Utils.findRequiredViewAsType(source, R.id.et_verify_value_1, "field 'etValue1'", EditText.class);
         // This id and the captcha id use the ed_ prefix while value 1 uses et_. They must match
         // the layout exactly as written.
-        target.etValue2 = ViewBindUtils.findRequiredViewAsType(source, R.id.ed_verify_value_2, "field 'etValue2'", EditText.class);
-        target.etCode = ViewBindUtils.findRequiredViewAsType(source, R.id.ed_verify_code_value, "field 'etCode'", EditText.class);
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_province, "field 'tvProvince' and method 'getProvince'");
-        target.tvProvince = ViewBindUtils.castView(view, R.id.tv_province, "field 'tvProvince'", TextView.class);
+        target.etValue2 = Utils.findRequiredViewAsType(source, R.id.ed_verify_value_2, "field 'etValue2'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.ed_verify_code_value, "field 'etCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_province, "field 'tvProvince' and method 'getProvince'");
+        target.tvProvince = Utils.castView(view, R.id.tv_province, "field 'tvProvince'", TextView.class);
         // Each clickable view is kept in its own field so unbind can detach exactly the listener
         // set here.
         provinceView = view;
         view.setOnClickListener(new VerifyProvinceClick(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.iv_verify_code, "field 'ivVerifyCode' and method 'getVerifyCode'");
-        target.ivVerifyCode = ViewBindUtils.castView(view, R.id.iv_verify_code, "field 'ivVerifyCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_verify_code, "field 'ivVerifyCode' and method 'getVerifyCode'");
+        target.ivVerifyCode = Utils.castView(view, R.id.iv_verify_code, "field 'ivVerifyCode'", ImageView.class);
         verifyCodeView = view;
         view.setOnClickListener(new VerifyCodeClick(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.btn_verify, "field 'btnVerify' and method 'verify'");
-        target.btnVerify = ViewBindUtils.castView(view, R.id.btn_verify, "field 'btnVerify'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_verify, "field 'btnVerify' and method 'verify'");
+        target.btnVerify = Utils.castView(view, R.id.btn_verify, "field 'btnVerify'", Button.class);
         verifyButtonView = view;
         view.setOnClickListener(new VerifySubmitClick(this, target));
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+        view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         goBackView = view;
         view.setOnClickListener(new VerifyBackClick(this, target));
     }

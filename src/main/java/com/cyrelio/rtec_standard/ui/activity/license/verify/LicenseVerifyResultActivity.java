@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.core.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.car.adapter.LicenseResultAdapter;
 
@@ -49,7 +49,7 @@ public class LicenseVerifyResultActivity extends BaseActivity{
         }
         LicenseResultAdapter adapter = new LicenseResultAdapter(this,licenseType,data);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvResult.setLayoutManager(layoutManager);
         rvResult.setAdapter(adapter);
     }

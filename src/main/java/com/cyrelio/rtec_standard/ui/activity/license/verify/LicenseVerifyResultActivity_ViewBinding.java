@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
@@ -24,8 +24,8 @@ public class LicenseVerifyResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvResult = ViewBindUtils.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
-        view = ViewBindUtils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
+        target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         goBackView = view;
         view.setOnClickListener(new VerifyResultBackClick(this, target));
     }

@@ -15,7 +15,7 @@ import app.dialog.PicPreviewDialog;
 import app.license.verify.QrScanPresenter;
 import license.verify.view.QrCodeScanView;
 import app.base.BaseActivity;
-import app.main.framework.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 /**
  * Shows the result of checking a scanned license QR code: the certificate photo with any overdue
@@ -46,7 +46,7 @@ public class QrCodeScanResultActivity extends BaseActivity<QrScanPresenter> impl
         StatusBarUtils.setColor(this, res, 0);
         StatusBarUtils.setLightMode(this);
         presenter = new QrScanPresenter();
-        presenter.viewForSuccess(this);
+        presenter.attachView(this);
         // The code comes from the "license_qr_code" extra. With no extras or an empty value no
         // request is made, and the layout stays as inflated.
         Bundle bundle = this.getIntent().getExtras();
@@ -100,7 +100,7 @@ public class QrCodeScanResultActivity extends BaseActivity<QrScanPresenter> impl
         photoUrl = qrCodeScanResultResponse.getCertificatePhoto();
         Glide.with(this)
                 .load(photoUrl)
-                .a(getResources().getDrawable(R.drawable.rq_code_fail))
+                .placeholder(getResources().getDrawable(R.drawable.rq_code_fail))
                 .into(ivLicensePic);
     }
 
@@ -119,7 +119,7 @@ public class QrCodeScanResultActivity extends BaseActivity<QrScanPresenter> impl
 
     public void showPic() {
         if (!TextUtils.isEmpty(photoUrl)) {
-            new PicPreviewDialog(photoUrl, false).showDialog(getSupportFragmentManager(), null);
+            new PicPreviewDialog(photoUrl, false).show(getSupportFragmentManager(), null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.cyrelio.rtec_standard.R;
 
 import license.verify.listeners.QrWebChromeClient;
 import license.verify.listeners.QrWebViewClient;
-import app.main.framework.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.web.BaseWebActivity;
 
 /**
