@@ -3,7 +3,7 @@ package agreement.dialog;
 import android.view.View;
 
 /**
- * Click handler that forwards the agree tap to CommonDialog.onAgree.
+ * Click handler that forwards the agree tap to CommonDialog.dismiss.
  */
 public class ProtocolAgreeClick implements View.OnClickListener {
     public final CommonDialog owner;
@@ -14,6 +14,6 @@ public class ProtocolAgreeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onAgree();
+        owner.dismiss();
     }
 }

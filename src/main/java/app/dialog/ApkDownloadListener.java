@@ -9,8 +9,8 @@ import app.download.DownloadUtil;
  */
 public class ApkDownloadListener implements DownloadUtil.DownloadListener2 {
 
-    private final AppUpdateDialog dialog;
-    private final String apkPath;
+    final AppUpdateDialog dialog;
+    final String apkPath;
     private final Activity activity;
 
     public ApkDownloadListener(AppUpdateDialog dialog, Activity activity, String apkPath) {

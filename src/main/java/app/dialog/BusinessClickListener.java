@@ -24,7 +24,7 @@ public class BusinessClickListener implements View.OnClickListener {
         if (listener.listener != null) {
             // The third argument is true only for non-empty matter. A null matter gives false,
             // because TextUtils.isEmpty treats null as empty.
-            listener.listener.onLicenseClick(
+            listener.listener.onLicenseSelected(
                     bean.getCertId(), bean.getBusinessId(),
                     !TextUtils.isEmpty(bean.getMatter()), bean.getMatter(),
                     bean.getGrantId(), true, bean.getProvinceCode());

@@ -24,7 +24,7 @@ public class CertificateClickListener implements View.OnClickListener {
         if (listener.listener != null) {
             // The third argument is true only for non-empty matter. TextUtils.isEmpty treats null
             // as empty, so null gives false.
-            listener.listener.onLicenseClick(
+            listener.listener.onLicenseSelected(
                     bean.getCertId(), bean.getCertNumber(),
                     !TextUtils.isEmpty(bean.getMatter()), bean.getMatter(),
                     bean.getGrantId(), true, bean.getProvinceCode());

@@ -16,9 +16,9 @@ public class PasswordPresenter extends BasePresenter<HomeAgreeView> {
         // Reuse of the old password is reported before a confirmation mismatch. old_password and
         // new_password must be non-null because equals is called on them.
         if (old_password.equals(new_password)) {
-            getView().onSamePassword();
+            getView().onPasswordEqual();
         } else if (!new_password.equals(confirm_password)) {
-            getView().onPasswordMismatch();
+            getView().onPasswordNotEqual();
         } else {
             RegisterRequest registerRequest = new RegisterRequest();
             // The phone number comes from the "PHONE_NO" preference, and both passwords are

@@ -34,6 +34,6 @@ public class ProgressListObserver extends BaseObserver<List<NewProgressItem>> {
 
     @Override
     public void onFailed(String msg) {
-        ((ProgressListView) presenter.getView()).showProgressListError(msg);
+        ((ProgressListView) presenter.getView()).onProgressListError(msg);
     }
 }

@@ -24,7 +24,7 @@ public class ProgressTipObserver extends BaseObserver<ProgressTipResponse> {
     public void onSuccess(BaseResponse<ProgressTipResponse> response) {
         // The tip is shown only when data is present. getDescribe is passed on without a check.
         if (response.getData() != null) {
-            presenter.getView().showProgressTip(response.getData().getDescribe());
+            presenter.getView().showProgressNotice(response.getData().getDescribe());
         }
     }
 

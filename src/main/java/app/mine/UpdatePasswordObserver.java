@@ -16,13 +16,13 @@ public class UpdatePasswordObserver extends BaseObserver {
 
     @Override
     public void onFailed(String msg) {
-        presenter.getView().showUpdatePasswordError(msg);
+        presenter.getView().onModifyError(msg);
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
         // Any successful response marks the password as updated, and the body is not read.
-        presenter.getView().onPasswordUpdated();
+        presenter.getView().onModifySuccess();
     }
 
 }

@@ -19,6 +19,6 @@ public class MainLogoutListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((HomePresenter) activity.getPresenter()).loadDefaultProvince("");
+        ((HomePresenter) activity.presenter).loadDefaultProvince("");
     }
 }

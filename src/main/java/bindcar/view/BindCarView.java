@@ -14,7 +14,7 @@ public interface BindCarView extends BaseView {
   /**
    * Either this or showCarList is the outcome of loading the bound car list.
    */
-  void showBindCarError(String message);
+  void showCarListError(String message);
 
   void showCarList(List<BindCarResponse> carList);
 }

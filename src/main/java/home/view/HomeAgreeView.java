@@ -6,11 +6,11 @@ import app.base.BaseView;
  * Screen callbacks for an agreement step: agreed, refused, finished or an error.
  */
 public interface HomeAgreeView extends BaseView {
-  void onAgreed();
+  void onPasswordEqual();
 
-  void onRefused();
+  void onPasswordNotEqual();
 
-  void onFinished();
+  void onModifySuccess();
 
-  void showAgreeError(String message);
+  void onModifyError(String message);
 }

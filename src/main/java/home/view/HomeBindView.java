@@ -6,9 +6,9 @@ import app.base.BaseView;
  * Screen callbacks for the bind state: bound, unbound, or an error message.
  */
 public interface HomeBindView extends BaseView {
-  void onBound();
+  void onServerPasswordValid();
 
-  void onUnbound();
+  void onServerPasswordInvalid();
 
-  void showBindError(String integer);
+  void showServerPasswordError(String integer);
 }

@@ -6,9 +6,9 @@ import app.base.BaseView;
  * Screen callbacks for a check that passes, fails or reports an error.
  */
 public interface HomeCheckView extends BaseView {
-  void onCheckPassed();
+  void onServerPasswordValid();
 
-  void onCheckFailed();
+  void onServerPasswordInvalid();
 
-  void showCheckError(String integer);
+  void showServerPasswordError(String integer);
 }

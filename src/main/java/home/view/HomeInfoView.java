@@ -8,9 +8,9 @@ import app.base.BaseView;
  * Screen callbacks for home info: the user info, cleared, quit, or an error.
  */
 public interface HomeInfoView extends BaseView {
-  void onInfoCleared();
+  void onUserInfoLoadFailed();
 
-  void showInfoError(String message);
+  void showQuitError(String message);
 
   void onQuit();
 

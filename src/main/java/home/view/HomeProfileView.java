@@ -10,5 +10,5 @@ import app.base.BaseView;
 public interface HomeProfileView extends BaseView {
   void showUserInfo(UserInfo userInfo);
 
-  void showBError(String message);
+  void showUserInfoError(String message);
 }

@@ -6,11 +6,11 @@ import app.base.BaseView;
  * Screen callbacks for status: loaded, empty, changed, or an error message.
  */
 public interface HomeStatusView extends BaseView {
-  void showStatusError(String message);
+  void showPasswordError(String message);
 
-  void onStatusLoaded();
+  void onPasswordSaved();
 
-  void onStatusEmpty();
+  void showPasswordEmpty();
 
-  void onStatusChanged();
+  void showPasswordMismatch();
 }

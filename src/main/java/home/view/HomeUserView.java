@@ -8,7 +8,7 @@ import app.base.BaseView;
  * Screen callbacks for the home user: info, refresh, navigation and auth, bind and request errors.
  */
 public interface HomeUserView extends BaseView {
-  void onRefreshUser();
+  void onBound();
 
   void showUserInfo(String message, UserInfo userInfo);
 
@@ -16,11 +16,11 @@ public interface HomeUserView extends BaseView {
 
   void onNext();
 
-  void showAuthError(String message);
+  void showLogoutError(String message);
 
-  void showBindError(String message);
+  void showBindWeChatError(String message);
 
-  void showRequestError(String message);
+  void showUnbindWeChatError(String message);
 
   void onView();
 }

@@ -10,7 +10,7 @@ import app.base.BaseView;
 public interface HomeVersionView extends BaseView {
   void showVersion(VersionResponse versionResponse);
 
-  void showVersionError(String message);
+  void showServicePhone(String message);
 
-  void showDownloadError(String message);
+  void showServicePhoneError(String message);
 }

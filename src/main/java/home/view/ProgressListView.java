@@ -10,9 +10,9 @@ import java.util.List;
  * Screen callbacks for the progress list, with separate first-load and load-more errors.
  */
 public interface ProgressListView extends BaseView {
-  void showProgressError(String message);
+  void onProgressListError(String message);
 
-  void showLoadMoreError(String message);
+  void showProgressNotice(String message);
 
   void showProgressList(List<NewProgressItem> list);
 }

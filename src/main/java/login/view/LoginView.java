@@ -15,9 +15,9 @@ public interface LoginView extends BaseView {
 
   void onRetry();
 
-  void onLoginSuccess();
+  void onLoginStart();
 
-  void onLoginFail();
+  void onLoginEnd();
 
   void onLoginCancel();
 
@@ -31,9 +31,9 @@ public interface LoginView extends BaseView {
 
   void onVerifyEnd();
 
-  void onReset();
-
   void onTimeout();
 
-  void onCountdownEnd();
+  void onSuccess();
+
+  void onFail();
 }

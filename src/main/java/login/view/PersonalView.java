@@ -24,7 +24,7 @@ public interface PersonalView extends BaseView {
 
   void showCode(String string);
 
-  void onReset();
+  void onSuccess();
 
-  void onTimeout();
+  void onFail();
 }

@@ -7,7 +7,7 @@ import app.base.BaseView;
  * states.
  */
 public interface SettingsView extends BaseView {
-  void showSettingsError(String string);
+  void showErrorMessage(String string);
 
   void onClear();
 

@@ -17,9 +17,9 @@ public interface UserInfoView extends BaseView {
 
     void showNameError(String nameError);
 
-    void showPasswordError(String passwordError);
+    void showFirstLoginDataError(String passwordError);
 
-    void hideProgress();
+    void onFirstLoginDataPulled();
 
     /**
      * clearSession is a distinct callback, separate from showing success or errors.

@@ -12,7 +12,7 @@ import app.base.BaseView;
 public interface OcrView extends BaseView {
   void showToast2(String string);
 
-  void showOcrError(String message);
+  void showOcrFailure(String message);
 
   void hideOcrProgress();
 

@@ -68,6 +68,29 @@ final class Tls {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
+        // one JVM at a time makes or reads the files (parallel test forks share the folder)
+        try (java.nio.channels.FileChannel ch = java.nio.channels.FileChannel.open(new File(dir, ".lock").toPath(),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE)) {
+            for (int tries = 0; ; tries++) {
+                try (java.nio.channels.FileLock ignored = ch.lock()) {
+                    return loadLocked(dir, hosts);
+                } catch (java.nio.channels.OverlappingFileLockException e) {
+                    // another class loader of this JVM (a second Robolectric sandbox) holds it
+                    if (tries > 200) {
+                        throw new IOException("cannot lock " + dir, e);
+                    }
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException ie) {
+                        Thread.currentThread().interrupt();
+                        throw new IOException(ie);
+                    }
+                }
+            }
+        }
+    }
+
+    private static Tls loadLocked(File dir, Collection<String> hosts) throws IOException, GeneralSecurityException {
         char[] pw = PASSWORD.toCharArray();
         File keysFile = new File(dir, KEYS_FILE);
         File trustFile = new File(dir, TRUST_FILE);

@@ -15,7 +15,7 @@ public class DangerLogSelectListener implements GridDialog.OnOptionSelectListene
     }
 
     @Override
-    public void onOptionSelected(int position) {
+    public void onSelected(int position) {
         // Grid options 0, 1 and 2 open the before, in and after log screens; any other position
         // does nothing. No extras are passed.
         switch (position) {

@@ -13,7 +13,7 @@ public class DangerLogWeatherCallback implements WeatherDialog.WeatherListener {
     }
 
     @Override
-    public void onWeatherSelected(String str) {
+    public void onSelected(String str) {
         // Sets a TextView, so it must run on the main thread.
         activity.tvWeather.setText(str);
     }

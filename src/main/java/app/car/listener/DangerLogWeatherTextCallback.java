@@ -18,7 +18,7 @@ public class DangerLogWeatherTextCallback implements WeatherDialog.WeatherListen
     }
 
     @Override
-    public void onWeatherSelected(String str) {
+    public void onSelected(String str) {
         // The view given at construction picks which field gets the text; any other id leaves all
         // three fields unchanged.
         switch (view.getId()) {

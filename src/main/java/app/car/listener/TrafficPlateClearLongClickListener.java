@@ -18,8 +18,8 @@ public class TrafficPlateClearLongClickListener implements View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View view) {
-        if (activity.mPlateView.isKeyboardShowing()) {
-            activity.mPlateView.hideKeyboard();
+        if (activity.mPlateView.isKeyboardVisible()) {
+            activity.mPlateView.reset();
         }
         // Returns false so the long press is not consumed and normal long-press handling goes on.
         return false;

@@ -25,8 +25,8 @@ public class TrafficPlateInputCallback implements KeyboardWatcher.KeyboardListen
 
         // When the watched keyboard appears the plate keyboard is closed, so the two are never
         // open together.
-        if (activity.mPlateView.isKeyboardShowing()) {
-            activity.mPlateView.hideKeyboard();
+        if (activity.mPlateView.isKeyboardVisible()) {
+            activity.mPlateView.reset();
         }
     }
 }

@@ -25,7 +25,7 @@ public class FaceDetectDialogCallback implements MessageDialogFragment.Callback<
     }
 
     @Override
-    public void onSelect(String signal) {
+    public void onResult(String signal) {
         // "left" pulls the data with flag false and closes this screen. "right" opens license
         // sync. Any other signal only closes the dialog.
         if (signal.equals("left")) {

@@ -351,6 +351,20 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
     }
 
     @Override
+    public void showLoading() {
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
     public <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() {
 
         // Streams bound this way end at this activity's ON_DESTROY.

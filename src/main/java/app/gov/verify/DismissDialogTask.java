@@ -19,8 +19,8 @@ public class DismissDialogTask implements Runnable {
 
         // Does nothing while the activity has no loading dialog. The getter is called again for
         // each use.
-        if(activity.getLoadingDialog(activity) != null) {
-            activity.getLoadingDialog(activity).dismiss();
+        if(activity.loadingDialog5 != null) {
+            activity.loadingDialog5.dismiss();
         }
     }
 }

@@ -24,7 +24,7 @@ public class FaceTokenCallback implements FaceResultCallback {
     public void onFailure(int code, byte[] result) {
 
         // 网络请求异常
-        activity.dismissLoadingFor(activity);
+        activity.dismissLoading();
         // The loading dialog closes first. A 400 is only logged; any other code also shows the
         // server error toast.
         Logger.logWarn("onFailure", "statusCode=" + code + ",responseBody" + new String(result));
@@ -43,7 +43,7 @@ public class FaceTokenCallback implements FaceResultCallback {
             // The activity is passed to preDetect both as the context and as the listener.
             String token = jsonObject.optString("biz_token");
             // 开始检测
-            activity.getMegLiveManager(activity)
+            activity.megLiveManager
                     .preDetect(activity, token, "zh", "https://api.megvii.com", activity);
         } catch(JSONException e) {
             e.printStackTrace();

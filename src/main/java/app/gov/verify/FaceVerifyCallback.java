@@ -25,9 +25,9 @@ public class FaceVerifyCallback implements FaceResultCallback {
         // 网络请求异常
         String errorInfo = new String(result);
         Logger.logWarn("result", errorInfo);
-        // A network failure takes the same path as a failed check: showFaceFailFor, with no
+        // A network failure takes the same path as a failed check: showFaceFail, with no
         // separate toast.
-        activity.showFaceFailFor(activity);
+        activity.showFaceFail();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class FaceVerifyCallback implements FaceResultCallback {
         String message = jsonObject.getString("result_message");
         Logger.logInfo("result", "code = " + code + ", message = " + message);
         if("SUCCESS".equals(message)) {
-            activity.onFaceSuccessFor(activity);
+            activity.onFaceSuccess();
         } else {
-            activity.showFaceFailFor(activity);
+            activity.showFaceFail();
         }
     }
 }

@@ -29,7 +29,7 @@ public class NoticeWebViewClient extends WebViewClient {
 
         super.onPageFinished(view, url);
         activity.hideLoading();
-        activity.setBottomVisibility(activity, true);
+        activity.setPromiseVisible(true);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NoticeWebViewClient extends WebViewClient {
         // Hidden while loading. Every end path below (finish, error, HTTP error, SSL error) shows
         // it again, so a failed load never leaves it hidden.
         activity.showLoading();
-        activity.setBottomVisibility(activity, false);
+        activity.setPromiseVisible(false);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class NoticeWebViewClient extends WebViewClient {
         // finishes.
         super.onReceivedError(view, request, error);
         activity.hideLoading();
-        activity.setBottomVisibility(activity, true);
+        activity.setPromiseVisible(true);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NoticeWebViewClient extends WebViewClient {
 
         super.onReceivedHttpError(view, request, errorResponse);
         activity.hideLoading();
-        activity.setBottomVisibility(activity, true);
+        activity.setPromiseVisible(true);
     }
 
     @Override
@@ -66,6 +66,6 @@ public class NoticeWebViewClient extends WebViewClient {
         // The default handling cancels the load. The bar is then restored as for any other error.
         super.onReceivedSslError(view, handler, error);
         activity.hideLoading();
-        activity.setBottomVisibility(activity, true);
+        activity.setPromiseVisible(true);
     }
 }

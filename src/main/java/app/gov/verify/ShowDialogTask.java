@@ -19,8 +19,8 @@ public class ShowDialogTask implements Runnable {
 
         // Does nothing while the activity has no loading dialog. The getter is called again for
         // each use.
-        if(activity.getLoadingDialog(activity) != null) {
-            activity.getLoadingDialog(activity).show();
+        if(activity.loadingDialog5 != null) {
+            activity.loadingDialog5.show();
         }
     }
 }

@@ -20,7 +20,7 @@ public class CheckObserver extends BaseObserver {
         @Override
         public void onFailed(String message){
             ((LoginView) LoginPresenter2.viewOf(presenter)).hideLoading();
-            ((LoginView)LoginPresenter2.viewOf(presenter)).showMessage(message);
+            ((LoginView)LoginPresenter2.viewOf(presenter)).showToast(message);
         }
 
         @Override

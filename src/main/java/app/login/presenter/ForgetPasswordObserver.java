@@ -9,7 +9,7 @@ import login.view.ProfileView;
 
 /**
  * Handles the reply to forgetPassword2. Every success reply calls onMore; failures go to
- * showResetError.
+ * showError.
  */
 public class ForgetPasswordObserver extends BaseObserver{
 
@@ -21,7 +21,7 @@ public class ForgetPasswordObserver extends BaseObserver{
         }
         @Override
         public void onFailed(String message){
-                ((ProfileView)AccountPresenter.viewOf(presenter)).showResetError(message);
+                ((ProfileView)AccountPresenter.viewOf(presenter)).showError(message);
         }
         @Override
         public void onSuccess(BaseResponse response) {

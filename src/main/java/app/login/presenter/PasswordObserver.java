@@ -28,7 +28,7 @@ public class PasswordObserver extends BaseObserver {
         // onLoginStart and then onVerifyEnd.
         if (response.getStatus()==11600){
             ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
-            ((LoginView)LoginPresenter2.viewOf(presenter)).showMessage(response.getStatusInfo());
+            ((LoginView)LoginPresenter2.viewOf(presenter)).showToast(response.getStatusInfo());
         }else {
             ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginStart();
             ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();

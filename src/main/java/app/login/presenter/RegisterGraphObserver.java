@@ -27,7 +27,7 @@ public class RegisterGraphObserver extends BaseObserver {
        // as RegisterObserver does for every reply.
        if (response.getStatus()==11600){
                 ((SettingsView)RegisterPresenter.viewOf(presenter)).onVerifyEnd();
-               ((SettingsView)RegisterPresenter.viewOf(presenter)).showStatusInfo(response.getStatusInfo());
+               ((SettingsView)RegisterPresenter.viewOf(presenter)).showErrorMessage(response.getStatusInfo());
         }else {
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onKick();
        }

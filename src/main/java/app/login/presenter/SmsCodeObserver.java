@@ -28,11 +28,11 @@ public class SmsCodeObserver extends BaseObserver {
      */
     @Override
     public void onSuccess(BaseResponse response) {
-       // On 11600, verification ends and the status text goes to showMessage, skipping onSuccess.
+       // On 11600, verification ends and the status text goes to showToast, skipping onSuccess.
        // Any other status calls onSuccess and then onVerifyEnd.
        if (response.getStatus()==11600){
                 ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
-                ((LoginView)LoginPresenter2.viewOf(presenter)).showMessage(response.getStatusInfo());
+                ((LoginView)LoginPresenter2.viewOf(presenter)).showToast(response.getStatusInfo());
         }else {
             ((LoginView)LoginPresenter2.viewOf(presenter)).onSuccess();
             ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();

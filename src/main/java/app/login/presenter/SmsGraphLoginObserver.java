@@ -34,7 +34,7 @@ public class SmsGraphLoginObserver extends BaseObserver<LoginResponse> {
             UserInfoView view = (UserInfoView) presenter.getView();
             view.onVerifyEnd();
             UserInfoView dialog = (UserInfoView) presenter.getView();
-            dialog.showHint(baseResp.getStatusInfo());
+            dialog.showVersion(baseResp.getStatusInfo());
         } else {
             // Every status other than 11600 takes this path. Saving comes first, so session data
             // exists by the time the view reacts.

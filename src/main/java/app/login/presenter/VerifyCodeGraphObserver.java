@@ -26,7 +26,7 @@ public class VerifyCodeGraphObserver extends BaseObserver {
         // other status calls onSuccess and then onVerifyEnd.
         if (response.getStatus()==11600){
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onVerifyEnd();
-            ((SettingsView)RegisterPresenter.viewOf(presenter)).showStatusInfo(response.getStatusInfo());
+            ((SettingsView)RegisterPresenter.viewOf(presenter)).showErrorMessage(response.getStatusInfo());
         }else {
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onSuccess();
             ((SettingsView)RegisterPresenter.viewOf(presenter)).onVerifyEnd();

@@ -25,7 +25,7 @@ public class WeChatLoginObserver2 extends BaseObserver<LoginResponse> {
     @Override
     public void onFailed(String message) {
         ((LoginView) LoginPresenter2.viewOf(parent.presenter)).hideLoading();
-        ((LoginView)LoginPresenter2.viewOf(parent.presenter)).showMessage(message);
+        ((LoginView)LoginPresenter2.viewOf(parent.presenter)).showToast(message);
     }
 
     @Override

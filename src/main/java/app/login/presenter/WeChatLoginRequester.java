@@ -27,7 +27,7 @@ public class WeChatLoginRequester extends BaseObserver {
     @Override
     public void onFailed(String message) {
         ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
-        ((LoginView) LoginPresenter2.viewOf(presenter)).showMessage(message);
+        ((LoginView) LoginPresenter2.viewOf(presenter)).showToast(message);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class WeChatRegisterObserver extends BaseObserver{
         @Override
         public void onFailed(String message){
               ((ProfileView)AccountPresenter.viewOf(presenter)).hideLoading();
-                ((ProfileView)AccountPresenter.viewOf(presenter)).showErrorMessage(message);
+                ((ProfileView)AccountPresenter.viewOf(presenter)).showFailure(message);
         }
         /**
          * 网络请求成功
@@ -32,7 +32,7 @@ public class WeChatRegisterObserver extends BaseObserver{
         @Override
         public void onSuccess(BaseResponse response) {
                 ((ProfileView)AccountPresenter.viewOf(presenter)).hideLoading();
-                ((ProfileView)AccountPresenter.viewOf(presenter)).onPause();
+                ((ProfileView)AccountPresenter.viewOf(presenter)).onRegisterSuccess();
         }
         /**
          * 是否显示网络加载框

@@ -7,7 +7,7 @@ import app.base.BaseView;
 public interface HomeMessageView extends BaseView {
     void showMessage(MsgResponse body);
 
-    void showMessageTitle(String title);
+    void showMessageDialogError(String title);
 
     /**
      * Count is a primitive int, so it can never be null.

@@ -26,7 +26,7 @@ public class BaseInfoSaveObserver extends BaseObserver<String> {
     public void onSuccess(BaseResponse<String> response) {
         if (response.isSuccess()) {
             // The view is fetched from the presenter when the reply arrives.
-            presenter.getView().showSaveFailure(response.getData());
+            presenter.getView().showOperationInfo(response.getData());
         } else {
             // A reply flagged unsuccessful goes through onFailed with its status info.
             onFailed(response.getStatusInfo());

@@ -9,7 +9,7 @@ public interface SaveGovBusinessView extends BaseView {
     void showSaveMessage(String msg);
     void showSaveWarning(String msg);
     void showSaveError(String msg);
-    void showSaveFailure(String msg);
+    void showOperationInfo(String msg);
     /**
      * Takes no argument and carries no success or failure result.
      */

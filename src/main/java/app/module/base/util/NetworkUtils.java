@@ -26,6 +26,13 @@ public final class NetworkUtils {
         return info != null && info.isConnectedOrConnecting();
     }
 
+    /**
+     * Same check as isNetworkAvailable.
+     */
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     public static void openSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -19,7 +19,7 @@ public class BusinessScopeSelectedCallback implements BusinessScopeDialog.Listen
   }
 
   @Override
-  public void onSelected(String name, String code) {
+  public void onConfirm(String name, String code) {
     activity.tvBusinessScope.setText(name);
     BusinessNewApplyActivity.getRequest(activity).setBusinessScopeCode(code);
     dialog.dismiss();

@@ -29,7 +29,7 @@ public interface Hb130CenterView extends BaseView {
     /**
      * Takes no argument, so it signals an end, not an outcome.
      */
-    void finishLoading();
+    void onRegionLoadFailed();
 
     void showStatus(String msg);
 
@@ -37,7 +37,7 @@ public interface Hb130CenterView extends BaseView {
 
     void showInfo(String msg);
 
-    void showApplyError(String msg);
+    void showGoodsClassError(String msg);
 
     void showPassError(String msg);
 }

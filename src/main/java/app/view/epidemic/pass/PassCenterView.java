@@ -31,7 +31,7 @@ public interface PassCenterView extends BaseView {
     /**
      * Takes no argument, so it signals an end, not an outcome.
      */
-    void finishLoading();
+    void hideLoading2();
 
     void showStatus(String msg);
 

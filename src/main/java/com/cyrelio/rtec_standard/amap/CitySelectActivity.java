@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cyrelio.basemodule.view.verticalstriplistview.listview.VerticalStripListView;
 import com.cyrelio.rtec_standard.R;
 
-import app.common.base.ui.BaseActivity;
+import app.base.BaseActivity;
 import app.common.base.util.CityLoader;
 import app.common.base.view.strip.City;
 import app.common.base.view.strip.city.CityItemClickListener;

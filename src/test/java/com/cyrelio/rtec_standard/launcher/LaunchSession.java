@@ -33,6 +33,16 @@ public class LaunchSession {
 
     @Test
     public void launch() throws Exception {
+        standin.server.StandInServer server = standin.server.StandInServer.shared();
+        System.out.println("stand-in server: " + server.baseUrl());
+        try {
+            run();
+        } finally {
+            System.out.println("stand-in requests: " + server.requests());
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);

@@ -11,8 +11,8 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.government.GovAffair;
 import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 
-import app.core.base.activity.BaseActivity;
-import app.core.main.config.ConfigManager;
+import app.base.BaseActivity;
+import app.config.AppSettings;
 import app.core.main.presenter.home.MorePresenter;
 import app.core.main.ui.adapter.HomeConfigAdapter;
 import app.core.main.ui.view.home.MoreView;
@@ -67,7 +67,7 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
     }
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
 
         // Paired with the hideLoading calls in onAffairLoaded and showError.
         showLoading();
-        presenter.loadGovAffair(ConfigManager.getCurrentProvince().getCode());
+        presenter.loadGovAffair(AppSettings.getCurrentProvince().getCode());
         homeConfigAdapter = new HomeConfigAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
 
   public final void handleKeyEvent(int keyCode, KeyEvent event) {
     if (keyEventHandler.onKeyDown(keyCode, event)) {
-      exitApp();
+      startSlideActivity();
     }
   }
 

@@ -10,13 +10,13 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.statusbar.StatusBarUtils;
-import app.core.module.config.ConfigManager;
+import app.base.BaseActivity;
+import app.statusbar.StatusBarUtils;
+import app.config.AppSettings;
 import app.core.module.presenter.PartyPresenter;
 import app.core.module.ui.adapter.PartyAdapter;
 import app.core.module.ui.view.PartyView;
-import app.core.module.util.AccountUtils;
+import app.certificate.AppUtil;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class PartyActivity extends BaseActivity<PartyPresenter> implements Party
     }
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
 
@@ -70,10 +70,10 @@ public class PartyActivity extends BaseActivity<PartyPresenter> implements Party
 
         // The stored province comes first, otherwise the default one. Its code selects which
         // parties load.
-        if (ConfigManager.getProvince() != null) {
-            province = ConfigManager.getProvince();
+        if (AppSettings.getCurrentProvince() != null) {
+            province = AppSettings.getCurrentProvince();
         } else {
-            province = AccountUtils.getDefaultProvince();
+            province = AppUtil.hunanProvince();
         }
 
         presenter.loadParties(province.getCode());

@@ -118,7 +118,7 @@ public class ServiceFragment extends BaseFragment<CarPresenter> implements BindC
     }
 
     @Override
-    public void showLoadError(String str) {
+    public void showCarListError(String str) {
         ToastUtils.showToast(getActivity(), str);
     }
 

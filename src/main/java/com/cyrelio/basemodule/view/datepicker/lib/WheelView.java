@@ -77,7 +77,8 @@ public class WheelView extends View {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         textSize = (int) (18 * density);
-        itemHeight = textSize * 2.2f;
+        // A whole number of pixels, so settled positions are exact multiples of it.
+        itemHeight = Math.round(textSize * 2.2f);
         handler = new ScrollHandler(this);
         gestureDetector = new GestureDetector(context, new FlingGestureListener(this));
         gestureDetector.setIsLongpressEnabled(false);

@@ -137,7 +137,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
 
     /**
      * Only the example dialog is shown here. photoSourceDialog is created now so that
-     * showPicDialog, called back from the example dialog, has an instance to show. Every call
+     * onConfirm2, called back from the example dialog, has an instance to show. Every call
      * replaces both dialogs.
      */
     public void uploadPic() {
@@ -466,7 +466,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarDet
     }
 
     @Override
-    public void showPicDialog() {
+    public void onConfirm2() {
         photoSourceDialog.show(getSupportFragmentManager(), null);
     }
 

@@ -128,7 +128,7 @@ public class DangerLogInActivity extends BaseActivity implements View.OnClickLis
         // Preselects the field's current text in the dialog; a view that is not a TextView opens
         // it with no preset.
         if (view instanceof TextView) {
-            dialog.setCurrentWeather(((TextView) view).getText().toString());
+            dialog.setWeather(((TextView) view).getText().toString());
         }
         // Shown with a null tag, so the dialog cannot be found by tag later.
         dialog.show(getSupportFragmentManager(), null);

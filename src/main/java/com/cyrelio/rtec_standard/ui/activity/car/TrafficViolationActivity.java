@@ -92,7 +92,7 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
     public final int storagePermissionRequestCode = 102;
 
     /**
-     * Changed only through setKeyboardShown. While it is false, hideSoftInput does nothing.
+     * Changed only through setKeyboardShown. While it is false, onKeyboardSwitch does nothing.
      */
     public boolean keyboardShown = false;
     public List<TextView> historyViews = new ArrayList<>();
@@ -247,7 +247,7 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
      * 软键盘显示时将其隐藏
      */
     @Override
-    public void hideSoftInput() {
+    public void onKeyboardSwitch() {
         // peekDecorView can return null before the window is set up, so both it and the service
         // are checked.
         if (keyboardShown) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.module.core.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows the "error" extra of the starting intent in tvError.

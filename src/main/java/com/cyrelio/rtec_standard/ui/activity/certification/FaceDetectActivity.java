@@ -143,7 +143,7 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    public void startCountdown() {
+    public void onFirstLoginDataPulled() {
         finish();
     }
 
@@ -160,7 +160,7 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    public void showCodeError(String text) {
+    public void showFirstLoginDataError(String text) {
         showToast(text);
         finish();
     }

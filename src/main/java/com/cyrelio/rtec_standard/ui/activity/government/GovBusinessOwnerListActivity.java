@@ -20,8 +20,8 @@ import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import common.mobile.app.presenter.gov.GovBusinessPresenter;
 import common.mobile.app.ui.adapter.GovCardAdapter;
 import common.mobile.app.ui.view.gov.GovLicenseView;
-import common.mobile.base.activity.BaseActivity;
-import common.mobile.base.nav.ActivityNavigator;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class GovBusinessOwnerListActivity extends BaseActivity<GovBusinessPresen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ic_back:
-                closePage();
+                startSlideActivity();
                 break;
         }
     }
@@ -177,7 +177,7 @@ public class GovBusinessOwnerListActivity extends BaseActivity<GovBusinessPresen
         Bundle bundle = new Bundle();
         bundle.putBoolean("HEADER_HIDDEN", true);
         bundle.putString("URL", wholeUrl);
-        ActivityNavigator.start(
+        ActivityNavigator.startSlideActivity(
                 this,
                 WebActivity.class,
                 bundle,

@@ -129,7 +129,7 @@ public class GovCardListActivity extends BaseActivity<LicensePresenter> implemen
     }
 
     @Override
-    public void onLicenseSelected(LicenseDatasetBean bean) {
+    public void onSelect(LicenseDatasetBean bean) {
         // The province code must be a decimal integer string; otherwise Integer.parseInt throws
         // NumberFormatException.
         presenter.loadGovConfig(Integer.parseInt(bean.getProvinceCode()), bean);

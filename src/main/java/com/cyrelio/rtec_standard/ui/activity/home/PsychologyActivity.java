@@ -22,8 +22,8 @@ import lib.mvp.app.ui.activity.home.DriverPrivacySpan;
 import lib.mvp.app.ui.activity.home.PrivacyPolicySpan;
 import lib.mvp.app.ui.activity.home.UserAgreementSpan;
 import lib.mvp.app.ui.view.home.PsychologyView;
-import lib.mvp.base.activity.BaseActivity;
-import lib.mvp.base.util.ActivityNavigator;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
 
 /**
  * 三兄弟货车救援服务 / 驾驶员温心驿站 第三方服务授权页
@@ -158,7 +158,7 @@ public class PsychologyActivity extends BaseActivity<PsychologyPresenter> implem
             return;
         }
         bundle.putString("URL", response.getJumpUrl());
-        ActivityNavigator.navigateTo(this, WebActivity.class, bundle, true);
+        ActivityNavigator.startSlideActivity(this, WebActivity.class, bundle, true);
     }
 
     public void onNoAgree() {

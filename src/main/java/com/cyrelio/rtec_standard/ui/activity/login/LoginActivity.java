@@ -34,7 +34,7 @@ import app.certificate.AppUtil;
 import app.dialog.GraphVerifyDialog;
 import app.ui.login.listeners.LoginCallback;
 import app.ui.login.listeners.WechatLoginObserver;
-import login.view.LoginView;
+import login.view.UserInfoView;
 import navigation.SetPasswordNavigator;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * mLayoutAccount decides which mode is active throughout. Once onVerifyStart runs,
  * graphCodeRequired stays true and every request switches to its graph-code variant.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements UserInfoView {
     
     public SetPasswordNavigator captchaDialog;
     public GraphVerifyDialog loadingDialog8;

@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showVipError(String vipError) {
+    public void showErrorMessage(String vipError) {
         showToast(vipError);
     }
 

@@ -10,9 +10,9 @@ import com.cyrelio.rtec_standard.model.login.request.ScanToLoginConfirmRequest;
 import com.cyrelio.rtec_standard.model.login.request.ScanToLoginRequest;
 import com.cyrelio.rtec_standard.model.login.response.ScanToLoginResponse;
 
-import e.e.a.b.AppContextProvider;
-import e.e.a.b.BaseActivity;
-import e.e.a.h.SharedPrefs;
+import app.base.BaseApplication;
+import app.base.BaseActivity;
+import app.prefs.PreferenceHelper;
 import e.e.b.h.i.ScanToLoginPresenter;
 import e.e.b.i.d.i.ScanToLoginView;
 
@@ -48,7 +48,7 @@ public class ScanToLoginScreenActivity extends BaseActivity<ScanToLoginPresenter
             ScanToLoginRequest request = new ScanToLoginRequest();
             request.setQrCode(qrCode);
             // The login name comes from the stored "PHONE_NO" preference.
-            request.setLoginName(SharedPrefs.getInstance(AppContextProvider.get()).getString("PHONE_NO"));
+            request.setLoginName(PreferenceHelper.forContext(BaseApplication.getInstance()).getStringOrEmpty("PHONE_NO"));
             presenter.scanToLogin(request);
         }
     }

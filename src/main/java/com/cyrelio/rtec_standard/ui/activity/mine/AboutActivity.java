@@ -110,7 +110,7 @@ public class AboutActivity extends BaseActivity<SettingsPresenter> implements Ho
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showServicePhoneError(String error) {
         showToast(error);
     }
 

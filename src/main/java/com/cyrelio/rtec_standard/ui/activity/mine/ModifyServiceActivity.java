@@ -28,7 +28,7 @@ public class ModifyServiceActivity extends BaseActivity<ServerPasswordCheckPrese
     }
 
     @Override
-    public void onVerifyError(String errorStr) {
+    public void showServerPasswordError(String errorStr) {
         // The dialog is created in onCreate and recreated in onResume if missing. The check covers
         // callbacks that arrive outside that window.
         if (pwdDialog != null) {
@@ -38,7 +38,7 @@ public class ModifyServiceActivity extends BaseActivity<ServerPasswordCheckPrese
     }
 
     @Override
-    public void onVerifySuccess() {
+    public void onServerPasswordValid() {
         showToast(getString(R.string.verify_service_pwd_success));
         if (pwdDialog != null) {
             pwdDialog.dismiss();
@@ -52,7 +52,7 @@ public class ModifyServiceActivity extends BaseActivity<ServerPasswordCheckPrese
     }
 
     @Override
-    public void onVerifyFail() {
+    public void onServerPasswordInvalid() {
         if (pwdDialog != null) {
             pwdDialog.clearInput();
         }

@@ -29,7 +29,7 @@ public class MyCarActivity extends BaseActivity<BindCarPresenter> implements Bin
     public LinearLayout llEmpty;
 
     @Override
-    public void onCarListError(String errorStr) {
+    public void showCarListError(String errorStr) {
         showToast(errorStr);
     }
 

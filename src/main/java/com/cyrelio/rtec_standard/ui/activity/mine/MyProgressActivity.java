@@ -163,7 +163,7 @@ public class MyProgressActivity extends BaseActivity<ProgressPresenter> implemen
                 }
                 break;
             case R.id.ic_back:
-                goBack();
+                startSlideActivity();
                 break;
         }
     }

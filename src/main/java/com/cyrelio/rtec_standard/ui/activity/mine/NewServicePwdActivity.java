@@ -28,24 +28,24 @@ public class NewServicePwdActivity extends BaseActivity<PasswordPresenter2> impl
     }
 
     @Override
-    public void onUnknownError() {
+    public void showPasswordEmpty() {
         showToast(getString(R.string.unknown_error));
     }
 
     @Override
-    public void onPasswordNotEqual() {
+    public void showPasswordMismatch() {
         showToast(getString(R.string.pwd_not_equal));
         onBackPressed();
     }
 
     @Override
-    public void onModifySuccess() {
+    public void onPasswordSaved() {
         showToast(getString(R.string.modify_service_success));
         finish();
     }
 
     @Override
-    public void onPasswordError(String error) {
+    public void showPasswordError(String error) {
         showToast(error);
         mInputPwdView.clearInput();
         mInputPwdView.setTitle(getString(R.string.input_service_pwd));

@@ -22,12 +22,12 @@ public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements H
   public boolean noticesOn;
 
   @Override
-  public void showError(String error) {
+  public void showQuitError(String error) {
     showToast(error);
   }
 
   @Override
-  public void showNoticesOn() {
+  public void onUserInfoLoadFailed() {
     toggleNotices.setChecked(true);
     noticesOn = true;
   }

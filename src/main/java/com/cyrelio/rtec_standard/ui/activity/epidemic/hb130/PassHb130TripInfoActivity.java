@@ -264,7 +264,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     }
 
     /**
-     * Rebuilds the picker config from the cached city JSON. It is called from both hideLoading3
+     * Rebuilds the picker config from the cached city JSON. It is called from both onRegionLoadFailed
      * and showWarning, so the wheel data is refreshed whenever either callback arrives.
      */
     public final void initCityPicker() {
@@ -573,25 +573,25 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     }
 
     @Override
-    public void showXError(String error) {
+    public void showPassError(String error) {
         this.showToast(error);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showGoodsClassError(String message) {
         this.showToast(message);
     }
 
     //申请成功后跳转到结果页
     @Override
-    public void showApplySuccess(String successTip) {
+    public void showStatus(String successTip) {
         Bundle bundle = new Bundle();
         bundle.putString("successTip", successTip);
         ActivityNavigator.startSlideActivity(this, PassHb130ApplyResultActivity.class, bundle, true);
     }
 
     @Override
-    public void hideLoading3() {
+    public void onRegionLoadFailed() {
         initCityPicker();
     }
 
@@ -605,7 +605,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     }
 
     @Override
-    public void onPlateColorSelected(PlateColor plateColor) {
+    public void onColorSelected(PlateColor plateColor) {
         if (plateColor != null) {
             this.selectedPlateColor = plateColor;
             mTvPlateColor.setText(plateColor.getName());

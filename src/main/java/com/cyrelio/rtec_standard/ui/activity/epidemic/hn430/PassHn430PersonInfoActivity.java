@@ -28,9 +28,9 @@ import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import e.e.a.b.BaseActivity;
-import e.e.a.e.ActivityNavigator;
-import e.e.a.i.DpUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.util.ScreenUtils;
 import e.e.b.h.d.b.PassPresenter;
 import e.e.b.i.a.d.b.PersonDeleteListener;
 import e.e.b.i.d.d.b.FileUploadView;
@@ -206,7 +206,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     public ChooseDialog photoSourceDialog;
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
     /**
@@ -466,7 +466,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
         Bundle bundle = new Bundle();
         bundle.putParcelable("pass_request_key", applyRequest);
         // The filled request is passed on under the same key that onCreate reads.
-        ActivityNavigator.navigate(PassHn430PersonInfoActivity.this, PassHn430TripInfoActivity.class, bundle, false);
+        ActivityNavigator.startSlideActivity(PassHn430PersonInfoActivity.this, PassHn430TripInfoActivity.class, bundle, false);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
 
         RequestOptions options = new RequestOptions();
         // RoundedCorners takes its radius in pixels, so the 4 dp value is converted first.
-        RoundedCorners transformation = new RoundedCorners(DpUtils.dpToPx(this, 4.0F));
+        RoundedCorners transformation = new RoundedCorners(ScreenUtils.dpToPx(this, 4.0F));
         options = RequestOptions.bitmapTransform(transformation);
 
 

@@ -23,12 +23,12 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.cyrelio.basemodule.base.BaseActivity;
-import com.cyrelio.basemodule.navigation.ActivityNavigator;
-import com.cyrelio.basemodule.utils.DpUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.util.ScreenUtils;
 import com.cyrelio.basemodule.view.datepicker.TimePickerView;
 import com.cyrelio.rtec_standard.R;
-import com.cyrelio.rtec_standard.config.ConfigManager;
+import app.config.AppSettings;
 import com.cyrelio.rtec_standard.model.epidemic.PassNoticeAndDaysResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
@@ -234,7 +234,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         // null until then.
         presenter.loadPlateColors();
         presenter.loadGoodsTypes();
-        presenter.loadNoticeAndDays(String.valueOf(ConfigManager.getCurrentArea().getCode()));
+        presenter.loadNoticeAndDays(String.valueOf(AppSettings.getCurrentProvince().getCode()));
         presenter.loadCityData();
         initView();
     }
@@ -312,7 +312,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     public void onApplySuccess(String successTip) {
         Bundle bundle = new Bundle();
         bundle.putString("successTip", successTip);
-        ActivityNavigator.navigateTo(PassHn430TripInfoActivity.this
+        ActivityNavigator.startSlideActivity(PassHn430TripInfoActivity.this
                 , PassHn430ApplyResultActivity.class, bundle, true);
     }
 
@@ -349,7 +349,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     public void onFileUploaded(FileUploadResponse response, String localPath) {
         this.uploadResponse = response;
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DpUtils.dp2px(this, 4.0F)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(this, 4.0F)));
         Glide.with(this)
                 .load(localPath)
                 .apply(requestOptions)

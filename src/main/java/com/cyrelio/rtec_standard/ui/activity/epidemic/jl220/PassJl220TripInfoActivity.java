@@ -39,10 +39,10 @@ import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
 import com.lljjcoder.style.citycustome.CustomCityPicker;
 
-import com.passapp.common.base.BaseActivity;
-import com.passapp.common.navigation.ActivityNavigator;
-import com.passapp.common.util.DpUtils;
-import com.passapp.standard.config.ConfigManager;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.util.ScreenUtils;
+import app.config.AppSettings;
 import com.passapp.standard.presenter.epidemic.jl220.PassJl220TripInfoPresenter;
 import com.passapp.standard.ui.activity.epidemic.jl220.CityListTypeToken;
 import com.passapp.standard.ui.activity.epidemic.jl220.CityPickerItemListener;
@@ -53,7 +53,7 @@ import com.passapp.standard.ui.view.epidemic.jl220.PassJl220TripInfoView;
 import com.passapp.standard.util.CityDataCache;
 import com.passapp.standard.util.FileUtils;
 import com.passapp.standard.util.PlateInputFilters;
-import com.passapp.standard.util.ValidateUtils;
+import app.certificate.InputValidator;
 import com.passapp.standard.widget.ChooseDialog;
 import com.passapp.standard.widget.CodeNameChooseDialog;
 import com.passapp.standard.widget.PlateColorDialog;
@@ -340,7 +340,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         Bundle bundle = new Bundle();
         bundle.putString("successTip", success);
         // The success message travels to the result screen under the "successTip" key.
-        ActivityNavigator.start(this, PassJl220ApplyResultActivity.class, bundle, true);
+        ActivityNavigator.startSlideActivity(this, PassJl220ApplyResultActivity.class, bundle, true);
 
     }
 
@@ -377,7 +377,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         // photo section is visible.
         this.uploadResponse = uploadResponse;
         // The preview gets 4dp rounded corners, converted to pixels for this screen.
-        RequestOptions options = new RequestOptions().bitmapTransform(new RoundedCorners(DpUtils.dp2px(this, 4.0F)));
+        RequestOptions options = new RequestOptions().bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(this, 4.0F)));
         Glide.with(this).load(filePath).apply(options).into(mImgTransAdd);
     }
 
@@ -800,7 +800,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         }
         // The format check runs only after the empty check, so an empty field gets the "enter"
         // message, not the "invalid" one.
-        if (!ValidateUtils.isPhoneNumber(phoneNo)) {
+        if (!InputValidator.isPhoneNumber(phoneNo)) {
             showToast("请输入正确的手机号");
             return;
         }

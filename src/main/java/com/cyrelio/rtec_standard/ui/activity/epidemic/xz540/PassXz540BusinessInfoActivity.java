@@ -25,7 +25,7 @@ import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540EnterpriseRequest
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
-import com.platform.app.config.AreaConfig;
+import app.config.AppSettings;
 import com.platform.app.presenter.pass.business.PassXz540BusinessPresenter;
 import com.platform.app.ui.contract.pass.business.PassXz540BusinessView;
 import com.platform.app.util.ImageCompressUtil;
@@ -33,11 +33,11 @@ import com.platform.app.util.InputFilterUtil;
 import com.platform.app.widget.CodeNamePickerDialog;
 import com.platform.app.widget.ImagePreviewDialog;
 import com.platform.app.widget.ImageSourceDialog;
-import com.platform.base.mvp.AppContext;
-import com.platform.base.mvp.BaseMvpActivity;
-import com.platform.base.navigation.ActivityStarter;
-import com.platform.base.storage.PreferenceStore;
-import com.platform.base.util.DensityUtil;
+import app.base.BaseApplication;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.prefs.PreferenceHelper;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * up to ten employment photos in slots 1 to 10. Only after the server accepts the enterprise is an
  * apply request passed on to PassXz540PersonInfoActivity.
  */
-public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540BusinessPresenter> implements PassXz540BusinessView, CodeNamePickerDialog.OnSelectListener, ImageSourceDialog.Callback {
+public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540BusinessPresenter> implements PassXz540BusinessView, CodeNamePickerDialog.OnSelectListener, ImageSourceDialog.Callback {
     public EditText etName;
     public EditText etCode;
     public TextView mTvCity;
@@ -182,12 +182,12 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
             showMessage("请选择地市");
             return;
         }
-        presenter.loadDistricts(String.valueOf(AreaConfig.getCurrentArea().getCode()), selectedCity.getCode());
+        presenter.loadDistricts(String.valueOf(AppSettings.getCurrentProvince().getCode()), selectedCity.getCode());
     }
 
     public void goBack() {
 
-        this.finishPage();
+        this.startSlideActivity();
     }
 
     @Override
@@ -199,15 +199,15 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
         ((PassXz540BusinessPresenter) presenter).attachView(this);
         etCode.setFilters(InputFilterUtil.getInstance().filters);
         // Refill the last submitted enterprise name and code
-        String oldName = PreferenceStore.getInstance(AppContext.get()).getString("pass_business_name", "");
-        String oldCode = PreferenceStore.getInstance(AppContext.get()).getString("pass_business_code", "");
+        String oldName = PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_name", "");
+        String oldCode = PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_code", "");
         if (!TextUtils.isEmpty(oldName)) {
             etName.setText(oldName);
         }
         if (!TextUtils.isEmpty(oldCode)) {
             etCode.setText(oldCode);
         }
-        presenter.loadCities(String.valueOf(AreaConfig.getCurrentArea().getCode()));
+        presenter.loadCities(String.valueOf(AppSettings.getCurrentProvince().getCode()));
     }
 
     /**
@@ -298,18 +298,18 @@ public class PassXz540BusinessInfoActivity extends BaseMvpActivity<PassXz540Busi
         applyRequest.setEmployFileDataNode(employFilePaths);
         // The name and code are remembered only after a successful submit. onCreate reads them
         // back under the same keys.
-        PreferenceStore.getInstance(AppContext.get()).putString("pass_business_name", enterpriseRequest.getApplyEnterpriseName());
-        PreferenceStore.getInstance(AppContext.get()).putString("pass_business_code", enterpriseRequest.getApplyEnterpriseCode());
+        PreferenceHelper.forContext(BaseApplication.getInstance()).putString("pass_business_name", enterpriseRequest.getApplyEnterpriseName());
+        PreferenceHelper.forContext(BaseApplication.getInstance()).putString("pass_business_code", enterpriseRequest.getApplyEnterpriseCode());
         Bundle bundle = new Bundle();
         bundle.putParcelable("pass_request_key", applyRequest);
-        ActivityStarter.start(this, PassXz540PersonInfoActivity.class, bundle, false);
+        ActivityNavigator.startSlideActivity(this, PassXz540PersonInfoActivity.class, bundle, false);
     }
 
     @Override
     public void showUploadedImage(FileUploadResponse fileUploadResponse, String uploadPath) {
         RequestOptions requestOptions = new RequestOptions();
         // 4 dp corner radius, converted to pixels for this screen's density.
-        requestOptions = requestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(PassXz540BusinessInfoActivity.this,
+        requestOptions = requestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(PassXz540BusinessInfoActivity.this,
                 4.0F)));
         switch (selectedImageSlot) {
             case 0:

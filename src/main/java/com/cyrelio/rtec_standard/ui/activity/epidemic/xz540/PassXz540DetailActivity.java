@@ -22,9 +22,9 @@ import common.module.app.ui.view.epidemic.pass.PassXz540DetailView;
 import common.module.app.util.PermissionUtils;
 import common.module.app.widget.PictureDialog;
 import common.module.app.widget.QrCodeDialog;
-import common.module.base.mvp.BaseActivity;
-import common.module.base.navigation.ActivityNavigator;
-import common.module.base.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.statusbar.StatusBarUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -130,7 +130,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
 
     @Override
     public void onBackPressed() {
-        super.closePage();
+        super.startSlideActivity();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         // When the page was opened from the apply flow, a successful cancel goes to the apply page
         // instead of just finishing.
         if (isApply) {
-            ActivityNavigator.navigate((Activity) PassXz540DetailActivity.this, PassXz540ApplyActivity.class, (Bundle) null, true);
+            ActivityNavigator.startSlideActivity((Activity) PassXz540DetailActivity.this, PassXz540ApplyActivity.class, (Bundle) null, true);
         } else {
 
             finish();
@@ -159,7 +159,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
         StatusBarUtils.setLightMode(this);
         // The presenter must be attached before initView, which calls loadDetail.
         presenter = new PassXz540DetailPresenter();

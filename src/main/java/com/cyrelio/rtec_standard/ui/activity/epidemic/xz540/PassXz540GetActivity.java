@@ -8,9 +8,9 @@ import com.cyrelio.rtec_standard.R;
 import common.module.app.presenter.epidemic.pass.PassXz540GetPresenter;
 import common.module.app.ui.view.epidemic.pass.PassXz540GetView;
 import common.module.base.log.Logger;
-import common.module.base.mvp.BaseActivity;
-import common.module.base.navigation.ActivityNavigator;
-import common.module.base.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.statusbar.StatusBarUtils;
 
 /**
  * Start page for applying for a pass. The result comes back through onApplySuccess or onApplyFail.
@@ -28,7 +28,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
     public void onApplySuccess(String msg) {
         showMessage(msg);
         // After a successful apply, moves on to the list of obtained passes.
-        ActivityNavigator.navigate((Activity) PassXz540GetActivity.this, PassXz540ObtainActivity.class, (Bundle) null, true);
+        ActivityNavigator.startSlideActivity((Activity) PassXz540GetActivity.this, PassXz540ObtainActivity.class, (Bundle) null, true);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
+        StatusBarUtils.setColor(this, this.getResources().getColor(R.color.color_status_bar), 0);
         StatusBarUtils.setLightMode(this);
         // Nothing is loaded here. The presenter acts only when apply is called.
         presenter = new PassXz540GetPresenter();
@@ -52,7 +52,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
 
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
 

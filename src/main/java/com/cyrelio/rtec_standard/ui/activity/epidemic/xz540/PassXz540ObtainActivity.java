@@ -19,7 +19,7 @@ import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ObtainItem;
 import common.module.app.presenter.epidemic.pass.PassXz540ObtainPresenter;
 import common.module.app.ui.adapter.PassXz540ObtainAdapter;
 import common.module.app.ui.view.epidemic.pass.PassXz540ObtainView;
-import common.module.base.mvp.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.List;
 
@@ -214,7 +214,7 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
                 openGetPage();
                 break;
             case R.id.ic_back:
-                closePage();
+                startSlideActivity();
                 break;
             default:
                 break;

@@ -29,9 +29,9 @@ import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540PersonInfo;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 
-import com.project.common.base.BaseActivity;
-import com.project.common.navigation.ActivityNavigator;
-import com.project.common.util.DpUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.util.ScreenUtils;
 import com.project.app.presenter.epidemic.pass.PassXz540Presenter;
 import com.project.app.ui.activity.epidemic.pass.CancelDialogListener;
 import com.project.app.ui.activity.epidemic.pass.ConfirmDialogListener;
@@ -293,7 +293,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
         if ("1".equals(response.getCheckFlag())) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("pass_request_key", applyRequest);
-            ActivityNavigator.startActivity(this, PassXz540TripInfoActivity.class, bundle, false);
+            ActivityNavigator.startSlideActivity(this, PassXz540TripInfoActivity.class, bundle, false);
         } else if ("1".equals(response.getCancelFlag())) {
             ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.builder();
             builder.setMessage(response.getMsg());
@@ -503,7 +503,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     public void onUploadSuccess(FileUploadResponse response, String path) {
         PassXz540PersonInfo passXz540PersonInfo = personInfos.get(currentView);
         // Rounded corners of 4dp, converted to pixels for the current screen density.
-        int dp4 = DpUtils.dp2px(this, 4.0F);
+        int dp4 = ScreenUtils.dp2px(this, 4.0F);
         RequestOptions options = new RequestOptions().bitmapTransform(new RoundedCorners(dp4));
         View view = currentView;
         ImageView ivNucleiProof = view.findViewById(R.id.iv_nuclei_proof);
@@ -561,6 +561,6 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     }
 
     public void goBack() {
-        finishPage();
+        startSlideActivity();
     }
 }

@@ -38,9 +38,9 @@ import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
 import com.lljjcoder.style.citycustome.CustomCityPicker;
 
-import app.core.base.mvp.BaseMvpActivity;
-import app.core.base.nav.ActivityLauncher;
-import app.core.base.util.DensityUtil;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.util.ScreenUtils;
 import app.core.main.config.ProvinceConfig;
 import app.core.main.presenter.epidemic.xz540.PassXz540TripInfoPresenter;
 import app.core.main.ui.activity.epidemic.xz540.CityListTypeToken;
@@ -70,7 +70,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfoPresenter> implements PassXz540TripInfoView,
+public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPresenter> implements PassXz540TripInfoView,
         PlateColorPickerDialog.OnPlateColorSelectListener, PhotoSourceDialog.OnPhotoSourceListener,
         CodeNamePickerDialog.OnCodeNameSelectListener, RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.layout_title)
@@ -285,7 +285,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
         RequestOptions options = new RequestOptions();
         // The 4 dp corner radius is converted to pixels for the current screen density.
         options = RequestOptions.bitmapTransform(
-                new RoundedCorners(DensityUtil.dp2px(this, 4))
+                new RoundedCorners(ScreenUtils.dp2px(this, 4))
         );//设置圆角
         // The upload result goes to whichever image was tapped last. clickedViewId is set in
         // imgTransAddOnClick before the source dialog opens.
@@ -560,7 +560,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
     public void onApplySuccess(String msg) {
         Bundle bundle = new Bundle();
         bundle.putString("successTip", msg);
-        ActivityLauncher.launch(this, PassXz540ApplyResultActivity.class, bundle, true);
+        ActivityNavigator.startSlideActivity(this, PassXz540ApplyResultActivity.class, bundle, true);
     }
 
     @Override
@@ -802,7 +802,7 @@ public class PassXz540TripInfoActivity extends BaseMvpActivity<PassXz540TripInfo
 
     @OnClick({R.id.layout_back})
     public void onClickBack() {
-        finishPage();
+        startSlideActivity();
     }
 
     /**

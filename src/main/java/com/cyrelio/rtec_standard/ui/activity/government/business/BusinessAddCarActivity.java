@@ -150,7 +150,7 @@ public class BusinessAddCarActivity extends BaseIdPhotoActivity<CarPresenter, Go
         if (isUpdate) {
             presenter.updateCar(carId, requests.get(0));
         } else {
-            presenter.saveCars(requests);
+            presenter.saveCar(requests);
         }
     }
 

@@ -340,9 +340,9 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
 
         // The update path sends only the first request.
         if (isUpdate) {
-            ((DriverPresenter) presenter).updateDriver2(driverId, requests.get(0));
+            ((DriverPresenter) presenter).updateDriver(driverId, requests.get(0));
         } else {
-            ((DriverPresenter) presenter).saveDriver2(requests);
+            ((DriverPresenter) presenter).saveDriver(requests);
         }
     }
 

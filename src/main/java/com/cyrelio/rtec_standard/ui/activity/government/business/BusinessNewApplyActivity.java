@@ -449,10 +449,10 @@ public class BusinessNewApplyActivity extends BaseIdPhotoActivity<BaseInfoPresen
             // 基本信息提交
             if (businessId != -1) {
                 // 更新
-                presenter.updateBaseInfo2(businessId, request);
+                presenter.updateBaseInfo(businessId, request);
             } else {
                 // 新增
-                presenter.saveBaseInfo2(request);
+                presenter.saveBaseInfo(request);
             }
             // Reached only when every check passed, which keeps the toast below for failures.
             return;

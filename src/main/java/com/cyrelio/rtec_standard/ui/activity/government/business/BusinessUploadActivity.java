@@ -69,8 +69,8 @@ public class BusinessUploadActivity extends BaseIdPhotoActivity<SubmitPresenter,
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
 
         // The launching intent must carry extras, or getExtras() returns null and this throws; a
         // missing key yields 0.
@@ -138,7 +138,7 @@ public class BusinessUploadActivity extends BaseIdPhotoActivity<SubmitPresenter,
             return;
         }
 
-        mPresenter.submit(businessId, request);
+        presenter.submitBusiness(businessId, request);
     }
 
     public void onUploadClick(View view) {

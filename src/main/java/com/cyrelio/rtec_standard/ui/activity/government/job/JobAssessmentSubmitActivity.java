@@ -80,8 +80,8 @@ public class JobAssessmentSubmitActivity extends BaseIdPhotoActivity<GovJobOther
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -115,7 +115,7 @@ public class JobAssessmentSubmitActivity extends BaseIdPhotoActivity<GovJobOther
                 break;
             case R.id.btn_next:
                 // The request is sent with whatever images have been stored so far.
-                mPresenter.submit("QUALI_CREDITTEST",
+                presenter.saveGovJobOtherSubmit("QUALI_CREDITTEST",
                         jobId, request);
                 break;
             default:
@@ -173,7 +173,7 @@ public class JobAssessmentSubmitActivity extends BaseIdPhotoActivity<GovJobOther
         mSvJobBase.setProgress(3, 2);
 
         request = new GovJobOtherSubmitRequest();
-        // jobId is copied here once, so initData must already have read it; otherwise the request
+        // jobId is copied here once, so initView must already have read it; otherwise the request
         // carries -1.
         request.setId(jobId);
 

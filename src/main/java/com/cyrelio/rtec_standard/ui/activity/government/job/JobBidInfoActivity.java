@@ -358,7 +358,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * On driving type cancel.
      */
     @Override
-    public void onDrivingTypeCancel() {
+    public void onCancel4() {
         drivingTypeDialog.dismiss();
     }
 
@@ -369,7 +369,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * @param driverName the driver name
      */
     @Override
-    public void onDrivingTypeSelected(String driverType, String driverName) {
+    public void onConfirm4(String driverType, String driverName) {
         // The dialog is handled first. An empty code keeps the previous driver type and label.
         drivingTypeDialog.dismiss();
         if (!TextUtils.isEmpty(driverType)) {
@@ -382,7 +382,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * On education cancel.
      */
     @Override
-    public void onEducationCancel() {
+    public void onCancel7() {
         educationDialog.dismiss();
     }
 
@@ -390,7 +390,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * On apply type cancel.
      */
     @Override
-    public void onApplyTypeCancel() {
+    public void onCancel6() {
         applyStyleDialog.dismiss();
     }
 
@@ -401,7 +401,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * @param applyName the apply name
      */
     @Override
-    public void onApplyTypeSelected(String applyCode, String applyName) {
+    public void onConfirm(String applyCode, String applyName) {
         applyStyleDialog.dismiss();
         if (!TextUtils.isEmpty(applyCode)) {
             applyType = applyCode;
@@ -424,7 +424,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * On training method cancel.
      */
     @Override
-    public void onGridCancel() {
+    public void onCancel5() {
         trainingMethodDialog.dismiss();
     }
 
@@ -450,7 +450,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * @param levelName the level name
      */
     @Override
-    public void onEducationSelected(String level, String levelName) {
+    public void onConfirm5(String level, String levelName) {
         educationDialog.dismiss();
         if (!TextUtils.isEmpty(level)) {
             education = level;
@@ -470,7 +470,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
      * On industry cancel.
      */
     @Override
-    public void onIndustryCancel() {
+    public void onCancel3() {
         industryDialog.dismiss();
     }
 
@@ -498,7 +498,7 @@ public class JobBidInfoActivity extends BaseActivity<GovJobBidPresenter> impleme
     }
 
     @Override
-    public void onItemSelected(DialogBottomRvItemData region) {
+    public void onConfirm(DialogBottomRvItemData region) {
         regionDialog.dismiss();
         // No null check is made, so the dialog must pass a region.
         this.region = region;

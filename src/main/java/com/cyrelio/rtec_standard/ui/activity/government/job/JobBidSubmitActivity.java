@@ -235,7 +235,7 @@ public class JobBidSubmitActivity extends BaseIdPhotoActivity<GovJobBidSubmitPre
             case R.id.btn_next:
                 // Sends whatever image keys have been stored. Nothing here checks that any slot is
                 // filled.
-                presenter.submitBid(jobId, request);
+                presenter.saveGovJobBidSubmit(jobId, request);
                 break;
             default:
                 break;

@@ -250,7 +250,7 @@ public class JobChangeSubmitActivity extends BaseIdPhotoActivity<OtherSubmitPres
 
         // This business code is what sets this submission apart from the replace screen, which
         // sends QUALI_CHANGE with the same request type.
-        presenter.submitJob("QUALI_UPDATE", jobId, request);
+        presenter.saveOtherSubmit("QUALI_UPDATE", jobId, request);
     }
 
     public final void adjustTitleForStatusBar() {

@@ -230,7 +230,7 @@ public class JobReplaceSubmitActivity extends BaseIdPhotoActivity<OtherSubmitAlt
         }
 
         // Uses the same request type as the change screen; only the business code differs.
-        presenter.submitJob("QUALI_CHANGE", jobId, request);
+        presenter.saveAltOtherSubmit("QUALI_CHANGE", jobId, request);
     }
 
     public final void adjustTitleForStatusBar() {

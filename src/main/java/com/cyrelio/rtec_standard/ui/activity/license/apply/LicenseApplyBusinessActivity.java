@@ -294,7 +294,7 @@ public class LicenseApplyBusinessActivity extends BaseActivity<LicensePresenter>
     }
 
     @Override
-    public void showError(String s) {
+    public void showOcrFailure(String s) {
         // loadingDialog6 stays null until the first activity result, hence the null check.
         if (loadingDialog6 != null && loadingDialog6.isShowing()) {
             loadingDialog6.dismiss();

@@ -70,7 +70,7 @@ public class LicenseApplyJobActivity extends BaseActivity<LicensePresenter> impl
     }
 
     @Override
-    public void showError(String s) {
+    public void showOcrFailure(String s) {
 
     }
 

@@ -284,7 +284,7 @@ public class LicenseApplyRoadActivity extends BaseActivity<LicensePresenter> imp
     }
 
     @Override
-    public void showError(String s) {
+    public void showOcrFailure(String s) {
 
     }
 

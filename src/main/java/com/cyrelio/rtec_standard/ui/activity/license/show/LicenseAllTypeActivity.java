@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
-import lib.core.app.config.ConfigManager;
-import lib.core.app.util.AccountUtils;
-import lib.core.base.mvp.BaseActivity;
-import lib.core.base.navigation.ActivityNavigator;
-import lib.core.base.statusbar.StatusBarUtils;
+import app.config.AppSettings;
+import app.certificate.AppUtil;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.statusbar.StatusBarUtils;
 
 /**
  * Menu of licence categories. Which rows are visible depends on the configured region code. Every
@@ -54,7 +54,7 @@ public class LicenseAllTypeActivity extends BaseActivity {
 
         // Only codes 120000, 210000 and 540000 change anything. For any other code, and for rows a
         // case does not name, each row keeps the visibility its layout gives it.
-        switch (ConfigManager.getConfig().getCode()) {
+        switch (AppSettings.getCurrentProvince().getCode()) {
             case 120000:
                 llOverrun.setVisibility(View.VISIBLE);
                 llShipBusiness.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class LicenseAllTypeActivity extends BaseActivity {
     }
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
     /**
@@ -94,10 +94,10 @@ public class LicenseAllTypeActivity extends BaseActivity {
      * "License_type" extra.
      */
     public void onCharter() {
-        if (!AccountUtils.isLoggedIn())
-            ActivityNavigator.startActivity(this, LoginActivity.class, null, false);
+        if (!AppUtil.isLoggedIn())
+            ActivityNavigator.startSlideActivity(this, LoginActivity.class, null, false);
         else
-            ActivityNavigator.startActivity(this, LicenseCharterListActivity.class, null, false);
+            ActivityNavigator.startSlideActivity(this, LicenseCharterListActivity.class, null, false);
     }
 
     // 公路养护作业单位资质
@@ -155,7 +155,7 @@ public class LicenseAllTypeActivity extends BaseActivity {
     public final void openLicenseType(String licenseType) {
         Bundle bundle = null;
         Class clz;
-        if (AccountUtils.isLoggedIn()) {
+        if (AppUtil.isLoggedIn()) {
             clz = LicenseOtherTypeActivity.class;
             bundle = new Bundle();
             bundle.putString("License_type", licenseType);
@@ -163,21 +163,21 @@ public class LicenseAllTypeActivity extends BaseActivity {
             clz = LoginActivity.class;
         }
 
-        ActivityNavigator.startActivity(this, clz, bundle, false);
+        ActivityNavigator.startSlideActivity(this, clz, bundle, false);
     }
 
     /**
      * Unlike the rows above, these three screens open without a login check.
      */
     public void onLicenseJob() {
-        ActivityNavigator.startActivity(this, LicenseJobActivity.class, null, false);
+        ActivityNavigator.startSlideActivity(this, LicenseJobActivity.class, null, false);
     }
 
     public void onLicenseRoad() {
-        ActivityNavigator.startActivity(this, LicenseRoadActivity.class, null, false);
+        ActivityNavigator.startSlideActivity(this, LicenseRoadActivity.class, null, false);
     }
 
     public void onLicenseBusiness() {
-        ActivityNavigator.startActivity(this, LicenseBusinessActivity.class, null, false);
+        ActivityNavigator.startSlideActivity(this, LicenseBusinessActivity.class, null, false);
     }
 }

@@ -17,8 +17,8 @@ import lib.core.app.presenter.license.show.LicenseCharterPresenter;
 import lib.core.app.ui.adapter.LicenseCharterAdapter;
 import lib.core.app.ui.view.license.show.LicenseCharterView;
 import lib.core.app.util.LicenseApplyNavigator;
-import lib.core.base.mvp.BaseActivity;
-import lib.core.base.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class LicenseCharterListActivity extends BaseActivity<LicenseCharterPrese
     }
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
     public void onReload() {

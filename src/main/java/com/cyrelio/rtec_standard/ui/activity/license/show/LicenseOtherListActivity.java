@@ -13,14 +13,14 @@ import com.cyrelio.rtec_standard.model.license.LicenseTypeMode;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherBean;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherResponse;
 
-import lib.core.app.config.ConfigManager;
+import app.config.AppSettings;
 import lib.core.app.presenter.license.show.LicenseOtherPresenter;
 import lib.core.app.ui.adapter.LicenseOtherAdapter;
 import lib.core.app.ui.view.license.show.LicenseOtherTypeView;
 import lib.core.app.util.LicenseApplyNavigator;
 import lib.core.app.util.LicenseTypeManager;
-import lib.core.base.mvp.BaseActivity;
-import lib.core.base.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
+import app.statusbar.StatusBarUtils;
 
 import java.util.List;
 
@@ -204,12 +204,12 @@ public class LicenseOtherListActivity extends BaseActivity<LicenseOtherPresenter
     }
 
     public void goBack() {
-        closePage();
+        startSlideActivity();
     }
 
     public void goApply() {
         // Unlike the charter list, this applies with the configured region code and this screen's
         // type key.
-        LicenseApplyNavigator.startApply(this, typeKey, ConfigManager.getConfig().getCode());
+        LicenseApplyNavigator.startApply(this, typeKey, AppSettings.getCurrentProvince().getCode());
     }
 }

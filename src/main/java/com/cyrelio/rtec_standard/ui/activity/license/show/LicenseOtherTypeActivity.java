@@ -15,17 +15,17 @@ import com.cyrelio.rtec_standard.model.license.LicenseTypeMode;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherBean;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherResponse;
 
-import app.common.base.statusbar.StatusBarUtils;
-import app.common.base.activity.BaseActivity;
-import app.common.base.navigation.ActivityNavigator;
-import app.common.standard.config.ConfigManager;
+import app.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import app.config.AppSettings;
 import app.common.standard.presenter.license.show.LicenseOtherPresenter;
 import app.common.standard.ui.activity.license.show.AuthItemClickListener;
 import app.common.standard.ui.activity.license.show.CancelItemClickListener;
 import app.common.standard.ui.activity.license.show.ManageItemClickListener;
 import app.common.standard.ui.activity.license.show.MyItemClickListener;
 import app.common.standard.ui.view.license.show.LicenseOtherTypeView;
-import app.common.standard.util.AccountUtils;
+import app.certificate.AppUtil;
 import app.common.standard.util.LicenseApplyNavigator;
 import app.common.standard.util.LicenseTypeManager;
 import app.common.standard.dialog.LicenseGuideDialog;
@@ -129,7 +129,7 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
         Bundle bundle = new Bundle();
         bundle.putString("License_type", this.licenseType);
         bundle.putInt("License_type_title", position);
-        ActivityNavigator.startActivity(this, LicenseOtherListActivity.class, bundle, false);
+        ActivityNavigator.startSlideActivity(this, LicenseOtherListActivity.class, bundle, false);
     }
 
 
@@ -426,10 +426,10 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
     }
 
     public void goApply() {
-        if (AccountUtils.isLoggedIn()) {
+        if (AppUtil.isLoggedIn()) {
             // Signed-in users go straight to the apply flow for this type, with the current config
             // code. Everyone else gets the guide dialog instead.
-            LicenseApplyNavigator.startApply(this,licenseType,ConfigManager.getCurrent().getCode());
+            LicenseApplyNavigator.startApply(this,licenseType,AppSettings.getCurrentProvince().getCode());
         } else {
             LicenseGuideDialog dialog = new LicenseGuideDialog();
             dialog.show(this.getSupportFragmentManager(), null);
@@ -438,6 +438,6 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
 
 
     public void goBack() {
-        this.closePage();
+        this.startSlideActivity();
     }
 }

@@ -16,8 +16,8 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.license.LicenseTypeMode;
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseShowManageType;
 
-import e.e.a.a.StatusBarUtils;
-import e.e.a.b.BaseActivity;
+import app.statusbar.StatusBarUtils;
+import app.base.BaseActivity;
 import e.e.b.h.h.b.LicenseShowManagePresenter;
 import e.e.b.i.a.h.b.AllItemListener;
 import e.e.b.i.a.h.b.SaveItemListener;
@@ -133,7 +133,7 @@ public class LicenseShowManageActivity extends BaseActivity<LicenseShowManagePre
 
     @OnClick(R.id.tv_title_go_back)
     public void goBack() {
-        finishPage();
+        startSlideActivity();
     }
 
     /**
