@@ -67,12 +67,12 @@ public abstract class BaseNavigator {
             return false;
         }
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Only non-restartable shows get these four attributes applied to the transaction.
+        // Only non-restartable shows get these four slide animations applied to the transaction.
         if (!isRestartable) {
-            transaction.setCustomAnimations(com.amap.api.navi.R.attr.amap_navi_color_text_btn_startNavi,
-                    com.amap.api.navi.R.attr.amap_navi_color_text_btn_emuNavi,
-                    com.amap.api.navi.R.attr.amap_navi_color_bg_btn_startNavi,
-                    com.amap.api.navi.R.attr.amap_navi_color_text_broadcastSetting);
+            transaction.setCustomAnimations(R.anim.push_left_in,
+                    R.anim.push_left_out,
+                    R.anim.pull_right_in,
+                    R.anim.pull_right_out);
         }
         // The pop runs through the attached manager, not the fragmentManager argument, so the two
         // can differ.

@@ -127,4 +127,16 @@ public class CertificateNavigator {
         bundle.putBoolean("HEADER_HIDDEN", true);
         ActivityNavigator.startSlideActivity(mActivity, WebActivity.class, bundle, false);
     }
+
+    /**
+     * 打开其它证照类型的 askfor 页面，type 为证照类型代码
+     */
+    public static void openAskFor(Activity mActivity, String type, int id) {
+        // For type "portOperation" and id 540000 the URL ends in
+        // .../webview/certificate/portOperation/540000/askfor.
+        Bundle bundle = new Bundle();
+        bundle.putString("URL", "https://mobile-portal.example/webview/certificate/" + type + "/" + id + "/askfor");
+        bundle.putBoolean("HEADER_HIDDEN", true);
+        ActivityNavigator.startSlideActivity(mActivity, WebActivity.class, bundle, false);
+    }
 }

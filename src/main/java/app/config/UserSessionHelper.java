@@ -33,7 +33,7 @@ public class UserSessionHelper {
         instance.putString("TOKEN", loginResponse.getData().getAuthorization());
         instance.putString("NAME", loginResponse.getData().getRealName());
         instance.putString("WX_ID", loginResponse.getData().getWxUnionid());
-        instance.putInt("REAL_NAME_STATUS", loginResponse.getData().getRealNameAuthStatus());
+        instance.putString("REAL_NAME_STATUS", loginResponse.getData().getRealNameAuthStatus());
         instance.putString("FIRST_LOGIN", "FIRST_LOGIN");
         instance.putString("REFRESH_TOKEN", loginResponse.getData().getRefreshToken());
         instance.putString("ID_TOKEN", loginResponse.getData().getIdToken());

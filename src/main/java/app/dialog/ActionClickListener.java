@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Refresh action of GraphVerifyDialog. It calls onRefresh only.
+ * Refresh action of GraphVerifyDialog. It calls onVerified only, which asks for a new graph code.
  */
 public class ActionClickListener implements View.OnClickListener {
     public final GraphVerifyDialog dialog;
@@ -14,6 +14,6 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GraphVerifyDialog.getListener(dialog).onRefresh();
+        GraphVerifyDialog.getListener(dialog).onVerified();
     }
 }

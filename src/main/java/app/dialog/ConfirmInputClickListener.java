@@ -16,7 +16,7 @@ public class ConfirmInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (GraphVerifyDialog.getListener(dialog) != null) {
             // The dialog is not closed here. Whitespace-only input arrives as an empty string.
-            GraphVerifyDialog.getListener(dialog).onConfirm(GraphVerifyDialog.getInput(dialog).getText().toString().trim());
+            GraphVerifyDialog.getListener(dialog).onGraphEntered(GraphVerifyDialog.getInput(dialog).getText().toString().trim());
         }
     }
 }

@@ -11,12 +11,12 @@ public class RefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only notifies onRefresh(). A tap does nothing when no listener is set.
+     * Only notifies onMore(). A tap does nothing when no listener is set.
      */
     @Override
     public void onClick(View v) {
         if (LicenseShowDialog.getListener(owner) != null) {
-            LicenseShowDialog.getListener(owner).onRefresh();
+            LicenseShowDialog.getListener(owner).onMore();
         }
     }
 }

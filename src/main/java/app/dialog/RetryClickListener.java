@@ -11,13 +11,14 @@ public class RetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls dismiss(), then passes the host's apkPath to onInstall if a listener is set.
+     * Calls dismiss(), then passes the host's apkPath to onDownloadFail, which installs that
+     * file, if a listener is set.
      */
     @Override
     public void onClick(View v) {
         parent.host.dialog.dismiss();
         if (AppUpdateDialog.getListener(parent.host.dialog) != null) {
-            AppUpdateDialog.getListener(parent.host.dialog).onInstall(parent.host.apkPath);
+            AppUpdateDialog.getListener(parent.host.dialog).onDownloadFail(parent.host.apkPath);
         }
     }
 }

@@ -15,11 +15,11 @@ public class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls dismiss(), then sets DownloadUtil's cancelled flag before telling any listener the
-        // download was cancelled.
+        // download was cancelled (onInstall, the call without a file to install).
         owner.dismiss();
         DownloadUtil.setCancelled(true);
         if (AppUpdateDialog.getListener(owner) != null) {
-            AppUpdateDialog.getListener(owner).onCancelDownload();
+            AppUpdateDialog.getListener(owner).onInstall();
         }
     }
 }

@@ -12,8 +12,11 @@
  * 1111 wrong old service password; 1112 no service password set (checkServPassword answers
  * data 1 right / 0 wrong); 1311 graph code needed before more
  * SMS; 11304 WeChat not bound to any account; 11600 wrong or expired graph code; 11601 graph code
- * needed (password login after a wrong password). The refresh answers HTTP 1015 when the refresh
- * token is unknown, as the app's TokenRefreshCallback expects.
+ * needed (password login after a wrong password); 1701 QR code blank or already used for a login;
+ * 1702 wrong temporary token for that QR code; 1703 login name not the signed-in account's. The
+ * refresh answers HTTP 1015 when the refresh token is unknown, as the app's TokenRefreshCallback
+ * expects. Logging in on another screen by its QR code (users/scanToLogin, then
+ * users/confirmScanToLogin) keeps each code's temporary token in the table "scanLogins".
  */
 package standin.server;
 
@@ -73,6 +76,9 @@ final class AccountApi {
         r.app("POST", "/users/addOrForgetServPassword", a::setServicePassword);
         r.app("POST", "/users/checkServPassword", a::checkServicePassword);
         r.app("POST", "/users/updateServPassword", a::updateServicePassword);
+        // logging in on another screen by its QR code
+        r.app("POST", "/users/scanToLogin", a::scanToLogin);
+        r.app("POST", "/users/confirmScanToLogin", a::confirmScanToLogin);
     }
 
     // ---- checks shared by the handlers ------------------------------------------------------
@@ -399,5 +405,46 @@ final class AccountApi {
         }
         u.servPassword = password(c.str("servPasswordNew"));
         return Reply.ok("服务密码修改成功", null);
+    }
+
+    // ---- QR-code login on another screen ------------------------------------------------------
+
+    /** The signed-in user scanned qrCode: answers a temporary token for the confirmation. */
+    private Reply scanToLogin(Call c) {
+        Accounts.User u = server.auth(c).user;
+        String qrCode = c.str("qrCode");
+        String loginName = c.str("loginName");
+        if (loginName != null && !loginName.equals(u.phone) && !loginName.equals(u.loginName)) {
+            return Reply.fail(1703, "登录账号与当前账号不一致");
+        }
+        Stores.Table logins = server.stores.table("scanLogins");
+        if (qrCode == null || !logins.where(r -> qrCode.equals(Stores.str(r, "qrCode"))
+                && Stores.num(r, "confirmed", 0) == 1).isEmpty()) {
+            return Reply.fail(1701, "二维码已失效，请刷新后重新扫码");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("qrCode", qrCode);
+        row.addProperty("temporaryToken", java.util.UUID.randomUUID().toString().replace("-", ""));
+        row.addProperty("confirmed", 0);
+        logins.add(u.phone, row);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("temporaryToken", Stores.str(row, "temporaryToken"));
+        return Reply.ok(d);
+    }
+
+    /** Confirms the login of qrCode with the temporary token this user was given for it. */
+    private Reply confirmScanToLogin(Call c) {
+        Accounts.User u = server.auth(c).user;
+        String qrCode = c.str("qrCode");
+        String token = c.str("temporaryToken");
+        Stores.Table logins = server.stores.table("scanLogins");
+        for (JsonObject r : logins.of(u.phone)) {
+            if (qrCode != null && qrCode.equals(Stores.str(r, "qrCode")) && token != null
+                    && token.equals(Stores.str(r, "temporaryToken")) && Stores.num(r, "confirmed", 0) == 0) {
+                r.addProperty("confirmed", 1);
+                return Reply.ok("登录成功", null);
+            }
+        }
+        return Reply.fail(1702, "登录确认已失效，请重新扫码");
     }
 }

@@ -1,14 +1,16 @@
 /*
  * Part of the stand-in server for the app's outside servers: the maker's start-up and home
- * endpoints (~/version/forceUpdate, ~/common/config/*, ~/config/*, ~/banner, ~/internalMessage/*)
- * answered from the seed file and the message store, plus the pictures the seed names
+ * endpoints (~/version/forceUpdate, ~/common/config/*, ~/config/*, ~/banner, ~/internalMessage/*,
+ * ~/thirdPart/*) answered from the seed file and the message store, plus the pictures the seed names
  * (GET /images/{name} on any stand-in host, drawn from the name) and the update package the
  * version record links to (GET /download/{name}). Answers carry the field names
  * of VersionResponse, ProvinceSupport, BannerResponse, HomeConfigResponse, HomeTitleResponse,
- * ProgressTipResponse, LicenseHomeTipResponse and MsgResponse.
+ * ProgressTipResponse, LicenseHomeTipResponse, MsgResponse, GovAffair (common/config/government)
+ * and GetUrlByChannelResponse; the third-party consents and entries the app records go to the
+ * tables "thirdPartConsents" and "thirdPartEntries".
  *
  * Statuses besides 0/1013/1014: 1201 bad version number; 1501 area not served;
- * 1601 the certificate a message names no longer exists.
+ * 1502 no such third-party service channel; 1601 the certificate a message names no longer exists.
  */
 package standin.server;
 
@@ -50,6 +52,8 @@ final class HomeApi {
         r.app("GET", "/common/config/defaultProvince", h::defaultProvince);
         r.app("GET", "/banner", h::banners);
         r.app("GET", "/common/config/index", h::homeConfig);
+        r.app("GET", "/common/config/party", h::partyConfig);
+        r.app("GET", "/common/config/government", h::governmentConfig);
         r.app("GET", "/common/config/indexTip", c -> h.tip(c, "indexTip", false));
         r.app("GET", "/common/config/progressTip", c -> h.tip(c, "progressTip", false));
         r.app("GET", "/common/config/checkTip", c -> h.tip(c, "checkTip", true));
@@ -60,6 +64,9 @@ final class HomeApi {
         r.app("POST", "/internalMessage/findUnreadCount", h::unreadCount);
         r.app("POST", "/internalMessage/updateStatusByUser", h::updateReadStatus);
         r.app("POST", "/internalMessage/checkMessage", h::checkMessage);
+        r.app("POST", "/thirdPart/getUrlByChannel", h::thirdPartUrls);
+        r.app("POST", "/thirdPart/agreeThirdPart", c -> h.thirdPartRecord(c, "thirdPartConsents"));
+        r.app("POST", "/thirdPart/insertThirdPart", c -> h.thirdPartRecord(c, "thirdPartEntries"));
         r.on("GET", "/images/{name}", c -> Reply.bytes(200, "image/png", picture(c.param("name"))));
         r.on("GET", "/download/{name}", h::download);
     }
@@ -179,7 +186,64 @@ final class HomeApi {
     }
 
     private Reply homeConfig(Call c) {
-        JsonObject all = seed().getAsJsonObject("homeConfig");
+        return configItems(c, "homeConfig");
+    }
+
+    /** The province's party entries, in the shape of the home grid's entries. */
+    private Reply partyConfig(Call c) {
+        return configItems(c, "party");
+    }
+
+    /** The province's government affairs (GovAffair): categories, each with its contents. */
+    private Reply governmentConfig(Call c) {
+        JsonObject all = seed().getAsJsonObject("government");
+        String key = String.valueOf(province(c));
+        JsonArray categories = all.has(key) ? all.getAsJsonArray(key) : all.getAsJsonArray("default");
+        JsonArray business = new JsonArray();
+        for (JsonElement e : categories) {
+            JsonObject cat = e.getAsJsonObject().deepCopy();
+            for (JsonElement i : cat.getAsJsonArray("categoryContents")) {
+                JsonObject content = i.getAsJsonObject();
+                content.addProperty("contentPic", imageUrl(Stores.str(content, "contentPic")));
+            }
+            business.add(cat);
+        }
+        JsonObject o = new JsonObject();
+        o.add("business", business);
+        o.addProperty("provinceCode", province(c));
+        for (JsonObject p : provinces()) {
+            if (Stores.num(p, "code", -1) == province(c)) {
+                o.addProperty("province", Stores.str(p, "name"));
+            }
+        }
+        return Reply.ok(o);
+    }
+
+    /** The addresses of a third-party service channel (1 truck rescue, 2 driver rest station). */
+    private Reply thirdPartUrls(Call c) {
+        JsonObject all = seed().getAsJsonObject("thirdParty");
+        String channel = c.str("channel");
+        if (channel == null || !all.has(channel)) {
+            return Reply.fail(1502, "暂不支持该服务");
+        }
+        return Reply.ok(all.getAsJsonObject(channel));
+    }
+
+    /** Records the signed-in user's consent to (or entry to) a third-party service channel. */
+    private Reply thirdPartRecord(Call c, String table) {
+        String phone = server.auth(c).user.phone;
+        String channel = c.str("channel");
+        if (channel == null || !seed().getAsJsonObject("thirdParty").has(channel)) {
+            return Reply.fail(1502, "暂不支持该服务");
+        }
+        JsonObject row = c.json().deepCopy();
+        row.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.stores.table(table).add(phone, row);
+        return Reply.ok(null);
+    }
+
+    private Reply configItems(Call c, String seedKey) {
+        JsonObject all = seed().getAsJsonObject(seedKey);
         String key = String.valueOf(province(c));
         JsonArray items = all.has(key) ? all.getAsJsonArray(key) : all.getAsJsonArray("default");
         List<JsonObject> out = new ArrayList<>();

@@ -74,6 +74,7 @@ public final class StandInServer {
         this.wechat = new WeChat(this);
         AccountApi.register(this);
         HomeApi.register(this);
+        LicenceShowApi.register(this);
         megvii.register();
         wechat.register();
         ControlApi.register(this);

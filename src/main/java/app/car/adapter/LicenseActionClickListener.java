@@ -34,30 +34,30 @@ public class LicenseActionClickListener implements View.OnClickListener {
             // other status chooses the stop message.
             if (owner.type == 7) {
                 if (license.getStatus() == 3) {
-                    errMsg = owner.getActivity().getString(R.string.license_item_business_owner_logout_tip);
+                    errMsg = owner.activity.getString(R.string.license_item_business_owner_logout_tip);
                 } else {
-                    errMsg = owner.getActivity().getString(R.string.license_item_danger_stop_tip);
+                    errMsg = owner.activity.getString(R.string.license_item_danger_stop_tip);
                 }
             } else {
                 if (license.getStatus() == 3) {
-                    errMsg = owner.getActivity().getString(R.string.license_item_road_logout_tip);
+                    errMsg = owner.activity.getString(R.string.license_item_road_logout_tip);
                 } else {
-                    errMsg = owner.getActivity().getString(R.string.license_item_road_stop_tip);
+                    errMsg = owner.activity.getString(R.string.license_item_road_stop_tip);
                 }
             }
-            ToastUtils.showToast(owner.getActivity(), errMsg);
+            ToastUtils.showToast(owner.activity, errMsg);
         } else {
             String provCode;
             String certId;
             long grantId;
             String cert;
             String scene;
-            // owner.type picks the certificate kind and owner.pos picks the scene. Only the listed
+            // owner.type picks the certificate kind and owner.authType picks the scene. Only the listed
             // pairs open anything: pos 4 and 5 for all three types, plus pos 6 for type 2. Every
             // other pair returns silently.
             switch (owner.type) {
                 case 1:
-                    switch (owner.pos) {
+                    switch (owner.authType) {
                         case 4:
                             provCode = license.getProvinceCode();
                             certId = license.getCertId();
@@ -79,7 +79,7 @@ public class LicenseActionClickListener implements View.OnClickListener {
                     }
                     break;
                 case 2:
-                    switch (owner.pos) {
+                    switch (owner.authType) {
                         case 4:
                             provCode = license.getProvinceCode();
                             certId = license.getCertId();
@@ -106,7 +106,7 @@ public class LicenseActionClickListener implements View.OnClickListener {
                     }
                     break;
                 case 3:
-                    switch (owner.pos) {
+                    switch (owner.authType) {
                         case 4:
                             provCode = license.getProvinceCode();
                             certId = license.getCertId();
@@ -130,7 +130,7 @@ public class LicenseActionClickListener implements View.OnClickListener {
             }
             // The cert and scene strings are passed straight to the navigator, so they must stay
             // in step with the values it expects.
-            CertificateNavigator.openCertificateUrl(owner.getActivity(), cert, scene, provCode, certId, grantId);
+            CertificateNavigator.openCertificateUrl(owner.activity, cert, scene, provCode, certId, grantId);
         }
     }
 }

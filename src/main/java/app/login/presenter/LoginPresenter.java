@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
         LoginNetwork.getInstance().loginByPwd(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(getView().bindToLifecycle())
-                .subscribe(new PwdLoginObserver(this, getView().getContext()));
+                .subscribe(new LoginObserver2(this, getView().getContext()));
     }
 
     public void loginByPasswordWithGraph(String loginName, String password, String verifyCode) {

@@ -33,7 +33,7 @@ public class GovJobBidPresenter extends BasePresenter<GovJobBidView> {
     public void saveGovJobBid(GovJobBidRequest request){
         GovNetwork.getInstance().saveGovJobBidInfo(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobBidSaveObserver(GovJobBidPresenter.this,getView().getContext()));
     }
 
@@ -50,7 +50,7 @@ public class GovJobBidPresenter extends BasePresenter<GovJobBidView> {
     public void updateGovJobBid(GovJobBidRequest request){
         GovNetwork.getInstance().updateGovJobBidInfo(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobBidUpdateObserver(GovJobBidPresenter.this,getView().getContext()));
     }
 

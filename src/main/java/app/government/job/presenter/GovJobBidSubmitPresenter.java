@@ -23,7 +23,7 @@ public class GovJobBidSubmitPresenter extends BasePresenter<GovJobListView> {
         // when this is called.
         GovNetwork.getInstance().saveGovJobBidSubmitInfo(jobId,request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobBidSubmitObserver(GovJobBidSubmitPresenter.this,getView().getContext()));
     }
 }

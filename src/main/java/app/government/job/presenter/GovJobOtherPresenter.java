@@ -57,7 +57,7 @@ public class GovJobOtherPresenter extends BasePresenter<LicenseJobDetailView> {
     public void saveGovJobOther(GovJobOtherRequest request){
         GovNetwork.getInstance().saveGovJobOtherInfo(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobOtherSaveObserver(GovJobOtherPresenter.this,getView().getContext()));
     }
 
@@ -67,7 +67,7 @@ public class GovJobOtherPresenter extends BasePresenter<LicenseJobDetailView> {
     public void updateGovJobOther(GovJobOtherRequest request){
         GovNetwork.getInstance().updateGovJobOtherInfo(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobOtherUpdateObserver(GovJobOtherPresenter.this,getView().getContext()));
     }
 }

@@ -23,7 +23,7 @@ public class GovJobOtherSubmitPresenter extends BasePresenter<GovJobMessageView>
         // binding and the context the observer is built with.
         GovNetwork.getInstance().saveGovJobOtherSubmitInfo(content,jobId,request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new GovJobOtherSubmitObserver(this,getView().getContext()));
     }
 

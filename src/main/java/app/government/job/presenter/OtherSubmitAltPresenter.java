@@ -24,7 +24,7 @@ public class OtherSubmitAltPresenter  extends BasePresenter<GovJobStatusView> {
         // observer's context.
         GovNetwork.getInstance().saveGovJobOtherSubmitInfo(content,jobId,request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new OtherSubmitAltObserver(OtherSubmitAltPresenter.this,getView().getContext()));
     }
 }

@@ -24,7 +24,7 @@ public class OtherSubmitPresenter extends BasePresenter<GovJobActionView> {
         // observer's context.
         GovNetwork.getInstance().saveGovJobOtherSubmitInfo(content,jobId,request)
                 .compose(SchedulerUtils.applySchedulers())
-                .compose(getView().bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new OtherSubmitObserver(OtherSubmitPresenter.this,getView().getContext()));
     }
 }

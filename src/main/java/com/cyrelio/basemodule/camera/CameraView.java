@@ -50,6 +50,14 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 		cameraManager.takePicture(callback);
 	}
 	
+	/**
+	 * After a failed capture: reopens the camera on the current holder so another picture can be
+	 * taken.
+	 */
+	public void reset() {
+		startPreview();
+	}
+	
 	public void stopPreview() {
 		cameraManager.switchCamera(holder);
 	}

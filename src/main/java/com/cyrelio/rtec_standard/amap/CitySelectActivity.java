@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.cyrelio.basemodule.view.verticalstriplistview.listview.VerticalStripListView;
 import com.cyrelio.rtec_standard.R;
 
+import amap.city.City;
+import amap.city.CityItemClickListener;
+import amap.city.CityLoader;
+import amap.city.CitySearchCallback;
+import amap.city.CitySearchPopup;
+import amap.city.CitySelectedListener;
 import app.base.BaseActivity;
-import app.common.base.util.CityLoader;
-import app.common.base.view.strip.City;
-import app.common.base.view.strip.city.CityItemClickListener;
-import app.common.main.city.CitySearchCallback;
-import app.common.main.city.CitySearchPopup;
-import app.common.main.city.CitySelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;

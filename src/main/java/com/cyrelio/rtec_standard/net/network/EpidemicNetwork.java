@@ -6,6 +6,7 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130BusinessResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130EnterpriseRequest;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ObtainResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyResponse;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 import com.cyrelio.rtec_standard.net.AppRetrofit;
@@ -106,5 +107,9 @@ public class EpidemicNetwork {
 
     public Observable<BaseResponse<String>> getRegionStr() {
         return mEpidemicService.getRegionStr();
+    }
+
+    public Observable<BaseResponse<PassXz540ApplyResponse>> getPassXz540ApplyList(int pageNo, int pageSize, String status) {
+        return mEpidemicService.getPassXz540ApplyList(pageNo, pageSize, status);
     }
 }

@@ -1,9 +1,13 @@
 package com.cyrelio.rtec_standard.net.network;
 
+import com.cyrelio.rtec_standard.model.home.request.AgreeThirdPartRequest;
+import com.cyrelio.rtec_standard.model.home.request.GetUrlByChannelRequest;
+import com.cyrelio.rtec_standard.model.home.request.InsertThirdPartRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgCheckRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgStatusRequest;
 import com.cyrelio.rtec_standard.model.home.response.BannerResponse;
+import com.cyrelio.rtec_standard.model.home.response.GetUrlByChannelResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeTitleResponse;
 import com.cyrelio.rtec_standard.model.home.response.MsgResponse;
@@ -104,5 +108,21 @@ public class HomeNetwork {
 
     public Observable<BaseResponse> updateMsgStatusByUser(MsgStatusRequest request) {
         return mHomeService.updateMsgStatusByUser(request);
+    }
+
+    public Observable<BaseResponse<List<HomeConfigResponse>>> getPartyConfig(int provinceCode) {
+        return mHomeService.getPartyConfig(provinceCode);
+    }
+
+    public Observable<BaseResponse<GetUrlByChannelResponse>> getUrlByChannel(GetUrlByChannelRequest request) {
+        return mHomeService.getUrlByChannel(request);
+    }
+
+    public Observable<BaseResponse> agreeThirdPart(AgreeThirdPartRequest request) {
+        return mHomeService.agreeThirdPart(request);
+    }
+
+    public Observable<BaseResponse> insertThirdPart(InsertThirdPartRequest request) {
+        return mHomeService.insertThirdPart(request);
     }
 }

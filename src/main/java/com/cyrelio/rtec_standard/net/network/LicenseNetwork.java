@@ -16,13 +16,16 @@ import com.cyrelio.rtec_standard.model.license.show.request.LicenseAddManagerReq
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseApplyBusinessRequest;
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseApplyRoadRequest;
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseAuthRequest;
+import com.cyrelio.rtec_standard.model.license.show.request.LicenseShowManageType;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthDetailResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthHistoryResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthShareResponse;
+import com.cyrelio.rtec_standard.model.license.show.response.LicenseCharterResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailBusinessResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailJobResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailRoadResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseHomeTipResponse;
+import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseRoadResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseShowResponse;
@@ -315,6 +318,34 @@ public class LicenseNetwork {
      */
     public Observable<BaseResponse<LicenseResponse>> getLicenseJobList(int currentPage, int pageSize, String query) {
         return mLicenseService.getLicenseJobList(currentPage, pageSize, query);
+    }
+
+    /**
+     * @desc 获取其它类型证照信息（certType 为证照类型代码）
+     */
+    public Observable<BaseResponse<LicenseOtherResponse>> getLicenseOtherList(String certType, int currentPage, int pageSize, String query) {
+        return mLicenseService.getLicenseOtherList(certType, currentPage, pageSize, query);
+    }
+
+    /**
+     * @desc 获取包车客运标志牌信息
+     */
+    public Observable<BaseResponse<LicenseCharterResponse>> getLicenseCharterList(int currentPage, int pageSize) {
+        return mLicenseService.getLicenseCharterList(currentPage, pageSize);
+    }
+
+    /**
+     * @desc 获取首页展示的证照类型
+     */
+    public Observable<BaseResponse<List<String>>> getShowCertTypes() {
+        return mLicenseService.getShowCertTypes();
+    }
+
+    /**
+     * @desc 保存首页展示的证照类型
+     */
+    public Observable<BaseResponse> saveShowCertTypes(LicenseShowManageType type) {
+        return mLicenseService.saveShowCertTypes(type);
     }
 
     /**

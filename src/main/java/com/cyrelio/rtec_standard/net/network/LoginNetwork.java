@@ -6,8 +6,11 @@ import com.cyrelio.rtec_standard.model.certification.FileResponse;
 import com.cyrelio.rtec_standard.model.login.request.CheckVerifyCodeRequest;
 import com.cyrelio.rtec_standard.model.login.request.LoginRequest;
 import com.cyrelio.rtec_standard.model.login.request.RegisterRequest;
+import com.cyrelio.rtec_standard.model.login.request.ScanToLoginConfirmRequest;
+import com.cyrelio.rtec_standard.model.login.request.ScanToLoginRequest;
 import com.cyrelio.rtec_standard.model.login.request.VerifyCodeGraphRequest;
 import com.cyrelio.rtec_standard.model.login.response.LoginResponse;
+import com.cyrelio.rtec_standard.model.login.response.ScanToLoginResponse;
 import com.cyrelio.rtec_standard.model.mine.UserInfo;
 import com.cyrelio.rtec_standard.net.AppRetrofit;
 import com.cyrelio.rtec_standard.net.BaseResponse;
@@ -278,5 +281,19 @@ public class LoginNetwork {
      */
     public Observable<BaseResponse> uploadFile(MultipartBody.Part file, RequestBody id, RequestBody ft) {
         return mLoginService.uploadFile(file, id, ft);
+    }
+
+    /**
+     * @desc 扫码登录
+     */
+    public Observable<BaseResponse<ScanToLoginResponse>> scanToLogin(ScanToLoginRequest request) {
+        return mLoginService.scanToLogin(request);
+    }
+
+    /**
+     * @desc 确认扫码登录
+     */
+    public Observable<BaseResponse> confirmScanToLogin(ScanToLoginConfirmRequest request) {
+        return mLoginService.confirmScanToLogin(request);
     }
 }

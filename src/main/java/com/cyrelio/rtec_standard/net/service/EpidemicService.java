@@ -6,6 +6,7 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130BusinessResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130EnterpriseRequest;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ObtainResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyResponse;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 import com.cyrelio.rtec_standard.net.BaseResponse;
@@ -134,5 +135,15 @@ public interface EpidemicService {
     @Headers("Content-Type: application/json")
     Observable<BaseResponse<String>> getRegionStr();
 
-
+    /**
+     * 西藏通行证申请列表. Same query as the Tianjin and Hebei apply pages; the province segment of
+     * the path is the one thing not taken from the tree.
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/xizang/pass/apply/page")
+    Observable<BaseResponse<PassXz540ApplyResponse>> getPassXz540ApplyList(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("type") String type
+    );
 }

@@ -1,9 +1,13 @@
 package com.cyrelio.rtec_standard.net.service;
 
+import com.cyrelio.rtec_standard.model.home.request.AgreeThirdPartRequest;
+import com.cyrelio.rtec_standard.model.home.request.GetUrlByChannelRequest;
+import com.cyrelio.rtec_standard.model.home.request.InsertThirdPartRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgCheckRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgRequest;
 import com.cyrelio.rtec_standard.model.home.request.MsgStatusRequest;
 import com.cyrelio.rtec_standard.model.home.response.BannerResponse;
+import com.cyrelio.rtec_standard.model.home.response.GetUrlByChannelResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 import com.cyrelio.rtec_standard.model.home.response.HomeTitleResponse;
 import com.cyrelio.rtec_standard.model.home.response.MsgResponse;
@@ -108,5 +112,33 @@ public interface HomeService {
     @Headers("Content-Type: application/json")
     @GET("/private/uni-server/app/config/region")
     Observable<BaseResponse<String>> getRegion();
+
+    /**
+     * 获取省份的党建配置（与首页配置同结构）
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/common/config/party")
+    Observable<BaseResponse<List<HomeConfigResponse>>> getPartyConfig(@Query("provinceCode") int provinceCode);
+
+    /**
+     * 获取第三方服务（1-货车救援；2-驾驶员温心驿站）的跳转、协议和隐私政策地址
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/private/uni-server/app/thirdPart/getUrlByChannel")
+    Observable<BaseResponse<GetUrlByChannelResponse>> getUrlByChannel(@Body GetUrlByChannelRequest request);
+
+    /**
+     * 记录用户是否同意第三方服务授权
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/private/uni-server/app/thirdPart/agreeThirdPart")
+    Observable<BaseResponse> agreeThirdPart(@Body AgreeThirdPartRequest request);
+
+    /**
+     * 记录用户进入第三方服务
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/private/uni-server/app/thirdPart/insertThirdPart")
+    Observable<BaseResponse> insertThirdPart(@Body InsertThirdPartRequest request);
 
 }

@@ -15,13 +15,16 @@ import com.cyrelio.rtec_standard.model.license.show.request.LicenseAddManagerReq
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseApplyBusinessRequest;
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseApplyRoadRequest;
 import com.cyrelio.rtec_standard.model.license.show.request.LicenseAuthRequest;
+import com.cyrelio.rtec_standard.model.license.show.request.LicenseShowManageType;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthDetailResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthHistoryResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseAuthShareResponse;
+import com.cyrelio.rtec_standard.model.license.show.response.LicenseCharterResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailBusinessResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailJobResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseDetailRoadResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseHomeTipResponse;
+import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseRoadResponse;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseShowResponse;
@@ -205,6 +208,11 @@ public interface LicenseService {
     @GET("/private/uni-server/app/ec/permission")
     Observable<BaseResponse<LicenseResponse>> getLicenseBusinessList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
 
+    // get charter cert list
+    @Headers({"Content-Type: application/json"})
+    @GET("/private/uni-server/app/ec/charter")
+    Observable<BaseResponse<LicenseCharterResponse>> getLicenseCharterList(@Query("page") int page, @Query("rows") int row);
+
     // get business cert detail
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/detail")
@@ -239,6 +247,11 @@ public interface LicenseService {
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/qualification")
     Observable<BaseResponse<LicenseResponse>> getLicenseJobList(@Query("page") int page, @Query("rows") int row, @Query("type") String type);
+
+    // get cert list of one other type (certType is the LicenseTypeMode code)
+    @Headers({"Content-Type: application/json"})
+    @GET("/private/uni-server/app/ec/otherCert")
+    Observable<BaseResponse<LicenseOtherResponse>> getLicenseOtherList(@Query("certType") String certType, @Query("page") int page, @Query("rows") int row, @Query("type") String type);
 
     // get road cert list
     @Headers({"Content-Type: application/json"})
@@ -295,6 +308,11 @@ public interface LicenseService {
     @GET("/private/uni-server/app/config/regionStr")
     Observable<BaseResponse<String>> getRegionStr();
 
+    // get cert types shown on the home page, in the saved order
+    @Headers({"Content-Type: application/json"})
+    @GET("/private/uni-server/app/ec/showCertType")
+    Observable<BaseResponse<List<String>>> getShowCertTypes();
+
     // create xigan sy qr code
     @Headers({"Content-Type: application/json"})
     @GET("/private/uni-server/app/ec/xiGanQrCode")
@@ -338,6 +356,11 @@ public interface LicenseService {
             @Query("vehiclePlateColor") String vehiclePlateColor,
             @Query("vehiclePlateNumber") String vehiclePlateNumber
     );
+
+    // save cert types shown on the home page
+    @Headers({"Content-Type: application/json"})
+    @POST("/private/uni-server/app/ec/showCertType")
+    Observable<BaseResponse> saveShowCertTypes(@Body LicenseShowManageType body);
 
     // submit transportation
     @Multipart

@@ -6,8 +6,11 @@ import com.cyrelio.rtec_standard.model.certification.FileResponse;
 import com.cyrelio.rtec_standard.model.login.request.CheckVerifyCodeRequest;
 import com.cyrelio.rtec_standard.model.login.request.LoginRequest;
 import com.cyrelio.rtec_standard.model.login.request.RegisterRequest;
+import com.cyrelio.rtec_standard.model.login.request.ScanToLoginConfirmRequest;
+import com.cyrelio.rtec_standard.model.login.request.ScanToLoginRequest;
 import com.cyrelio.rtec_standard.model.login.request.VerifyCodeGraphRequest;
 import com.cyrelio.rtec_standard.model.login.response.LoginResponse;
+import com.cyrelio.rtec_standard.model.login.response.ScanToLoginResponse;
 import com.cyrelio.rtec_standard.model.mine.UserInfo;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
@@ -265,4 +268,14 @@ public interface LoginService {
     @POST("/private/uni-server/app/file/readFileByUrl")
     @Headers({"Content-Type: application/json"})
     Observable<BaseResponse<FileResponse>> readFileByUrl();
+
+    // scan a QR code shown on another screen: answers the temporary token for the confirmation
+    @Headers({"Content-Type: application/json"})
+    @POST("/private/uni-server/app/users/scanToLogin")
+    Observable<BaseResponse<ScanToLoginResponse>> scanToLogin(@Body ScanToLoginRequest request);
+
+    // confirm the scanned login with the temporary token
+    @Headers({"Content-Type: application/json"})
+    @POST("/private/uni-server/app/users/confirmScanToLogin")
+    Observable<BaseResponse> confirmScanToLogin(@Body ScanToLoginConfirmRequest request);
 }

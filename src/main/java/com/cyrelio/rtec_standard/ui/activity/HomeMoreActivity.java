@@ -13,24 +13,23 @@ import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 
 import app.base.BaseActivity;
 import app.config.AppSettings;
-import app.core.main.presenter.home.MorePresenter;
-import app.core.main.ui.adapter.HomeConfigAdapter;
-import app.core.main.ui.view.home.MoreView;
+import app.car.adapter.GovAffairAdapter2;
+import app.license.presenter.GovPresenter;
+import app.view.license.GovAffairView;
 
 import java.util.ArrayList;
 
 /**
  * 更多
  */
-public class HomeMoreActivity extends BaseActivity<MorePresenter> implements MoreView {
+public class HomeMoreActivity extends BaseActivity<GovPresenter> implements GovAffairView {
 
     public FrameLayout mLayoutTitle;
     public RecyclerView rvMore;
 
-    public HomeConfigAdapter homeConfigAdapter;
+    public GovAffairAdapter2 homeConfigAdapter;
     public ArrayList<HomeConfigResponse> configList = new ArrayList<>();
 
-    @Override
     public boolean isLoadingEnabled() {
         return false;
     }
@@ -48,7 +47,7 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
     }
 
     @Override
-    public void showError(String message) {
+    public void showGovAffairError(String message) {
         // Loading is hidden before the toast so a failed load does not leave it showing.
         hideLoading();
         showToast(message);
@@ -58,11 +57,11 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
      * 政务事项
      */
     @Override
-    public void onAffairLoaded(GovAffair affair) {
+    public void showGovAffair(GovAffair affair) {
         // Loading is hidden even when affair is null; a null affair leaves the list as it was.
         hideLoading();
         if (affair != null) {
-            homeConfigAdapter.setData(affair.getBusiness(), affair.getProvinceCode());
+            homeConfigAdapter.setItems(affair.getBusiness());
         }
     }
 
@@ -74,13 +73,13 @@ public class HomeMoreActivity extends BaseActivity<MorePresenter> implements Mor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adjustTitlePadding();
-        presenter = new MorePresenter();
+        presenter = new GovPresenter();
         presenter.attachView(this);
 
         // Paired with the hideLoading calls in onAffairLoaded and showError.
         showLoading();
         presenter.loadGovAffair(AppSettings.getCurrentProvince().getCode());
-        homeConfigAdapter = new HomeConfigAdapter(this);
+        homeConfigAdapter = new GovAffairAdapter2(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMore.setLayoutManager(layoutManager);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.core.main.ui.activity.GoBackClickListener;
+import app.ui.home.HomeMoreBackClick;
 
 public class HomeMoreActivity_ViewBinding implements Unbinder {
     public HomeMoreActivity target;
@@ -25,7 +25,7 @@ public class HomeMoreActivity_ViewBinding implements Unbinder {
         homeMoreActivity.mLayoutTitle = Utils.findRequiredViewAsType(view, R.id.fl_title, "field 'mLayoutTitle'", FrameLayout.class);
         homeMoreActivity.rvMore = Utils.findRequiredViewAsType(view, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
         this.goBackView = Utils.findRequiredView(view, R.id.tv_title_go_back, "method 'goBack'");
-        this.goBackView.setOnClickListener(new GoBackClickListener(this, homeMoreActivity));
+        this.goBackView.setOnClickListener(new HomeMoreBackClick(this, homeMoreActivity));
     }
 
     @Override

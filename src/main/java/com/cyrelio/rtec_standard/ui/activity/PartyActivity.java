@@ -13,9 +13,9 @@ import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import app.base.BaseActivity;
 import app.statusbar.StatusBarUtils;
 import app.config.AppSettings;
-import app.core.module.presenter.PartyPresenter;
-import app.core.module.ui.adapter.PartyAdapter;
-import app.core.module.ui.view.PartyView;
+import app.car.adapter.HomeConfigAdapter;
+import app.home.presenter.PartyPresenter;
+import home.view.PartyView;
 import app.certificate.AppUtil;
 
 import java.util.List;
@@ -40,8 +40,8 @@ public class PartyActivity extends BaseActivity<PartyPresenter> implements Party
         if (parties != null && parties.size() > 0) {
             GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
             rvParty.setLayoutManager(manager);
-            PartyAdapter adapter = new PartyAdapter(this);
-            adapter.setData(parties);
+            HomeConfigAdapter adapter = new HomeConfigAdapter(this);
+            adapter.addConfigs(parties);
             rvParty.setAdapter(adapter);
         }
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.core.module.ui.activity.GoBackClickListener2;
+import app.ui.home.PartyBackClick;
 
 public class PartyActivity_ViewBinding implements Unbinder {
     public PartyActivity target;
@@ -26,7 +26,7 @@ public class PartyActivity_ViewBinding implements Unbinder {
 
         // The back view is kept so unbind can detach its listener.
         goBackView = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
-        goBackView.setOnClickListener(new GoBackClickListener2(this, target));
+        goBackView.setOnClickListener(new PartyBackClick(this, target));
     }
 
     @Override

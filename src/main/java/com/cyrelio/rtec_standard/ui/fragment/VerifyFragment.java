@@ -2,6 +2,8 @@ package com.cyrelio.rtec_standard.ui.fragment;
 
 import android.widget.LinearLayout;
 
+import com.cyrelio.rtec_standard.R;
+
 import app.base.BaseFragment;
 
 /**
@@ -10,6 +12,14 @@ import app.base.BaseFragment;
 public class VerifyFragment extends BaseFragment {
     public LinearLayout mLayoutTitle;
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_verify;
+    }
+
+    @Override
+    public void initData() {
+    }
 
     public void goApplyJob() {
         throw null;

@@ -69,7 +69,7 @@ public class DangerRoadLicenseListActivity extends BaseActivity<LicenseListPrese
         // The presenter must be created and given this view before onResume, where initView calls
         // its load methods.
         presenter = new LicenseListPresenter();
-        presenter.getJobView(this);
+        presenter.attachView(this);
     }
 
     @Override

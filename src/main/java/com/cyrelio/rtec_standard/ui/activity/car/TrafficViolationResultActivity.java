@@ -86,7 +86,7 @@ public class TrafficViolationResultActivity extends BaseActivity<TrafficViolatio
     @Override
     public void showViolations(TrafficViolateQueryResponse response) {
         tvViolationNum.setVisibility(View.VISIBLE);
-        List<TrafficViolateQueryResponse.Record> records = response.getRecords();
+        List<TrafficViolateQueryResponse.RecordsBean> records = response.getRecords();
         // An empty or missing list does not by itself mean no violations. getCount decides which
         // layout is shown.
         if(records == null || records.size() <= 0){

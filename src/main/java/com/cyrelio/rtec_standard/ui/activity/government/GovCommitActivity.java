@@ -225,7 +225,7 @@ public class GovCommitActivity extends BaseActivity<JobPresenter> implements Gov
 
         // MVP
         presenter = new JobPresenter();
-        presenter.getViewForJobBidInfo(this);
+        presenter.attachView(this);
 
         initView();
     }

@@ -89,7 +89,7 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
 
         presenter = new UserPresenter();
         // Data
-        presenter.getViewForUserInfo(this);
+        presenter.attachView(this);
         presenter.loadUserInfo();
 
         initView();

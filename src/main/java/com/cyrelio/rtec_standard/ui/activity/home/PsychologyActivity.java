@@ -16,12 +16,12 @@ import com.cyrelio.rtec_standard.model.home.request.InsertThirdPartRequest;
 import com.cyrelio.rtec_standard.model.home.response.GetUrlByChannelResponse;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 
-import lib.mvp.app.presenter.home.PsychologyPresenter;
-import lib.mvp.app.ui.activity.home.DriverAgreementSpan;
-import lib.mvp.app.ui.activity.home.DriverPrivacySpan;
-import lib.mvp.app.ui.activity.home.PrivacyPolicySpan;
-import lib.mvp.app.ui.activity.home.UserAgreementSpan;
-import lib.mvp.app.ui.view.home.PsychologyView;
+import app.home.presenter.PsychologyPresenter;
+import app.ui.home.DriverAgreementSpan;
+import app.ui.home.DriverPrivacySpan;
+import app.ui.home.PrivacyPolicySpan;
+import app.ui.home.UserAgreementSpan;
+import home.view.PsychologyView;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 
@@ -52,10 +52,7 @@ public class PsychologyActivity extends BaseActivity<PsychologyPresenter> implem
     }
 
 
-    @Override
     public void initIntent() {
-        super.initIntent();
-
         // getExtras() returns null when the intent has no extras, and serviceType then stays null.
         // The branches in onCreate and onAgree expect "vehicleFix" or "driver".
         Bundle bundle = getIntent().getExtras();
@@ -70,6 +67,7 @@ public class PsychologyActivity extends BaseActivity<PsychologyPresenter> implem
 
         presenter = new PsychologyPresenter();
         presenter.attachView(this);
+        initIntent();
 
         super.onCreate(savedInstanceState);
 
@@ -107,12 +105,12 @@ public class PsychologyActivity extends BaseActivity<PsychologyPresenter> implem
 
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showToast(message);
     }
 
 
     public void goBack() {
-        this.exit();
+        startSlideActivity();
     }
 
 

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import lib.mvp.app.ui.activity.home.AgreeClickListener;
-import lib.mvp.app.ui.activity.home.GoBackClickListener;
-import lib.mvp.app.ui.activity.home.NoAgreeClickListener;
+import app.ui.home.PsychologyAgreeClick;
+import app.ui.home.PsychologyBackClick;
+import app.ui.home.PsychologyNoAgreeClick;
 
 public class PsychologyActivity_ViewBinding implements Unbinder {
   public PsychologyActivity target;
@@ -39,13 +39,13 @@ public class PsychologyActivity_ViewBinding implements Unbinder {
     target.mTvContentTitle = Utils.findRequiredViewAsType(source, R.id.tv_content_title, "field 'mTvContentTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     goBackView = view;
-    view.setOnClickListener(new GoBackClickListener(this, target));
+    view.setOnClickListener(new PsychologyBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onAgree'");
     agreeView = view;
-    view.setOnClickListener(new AgreeClickListener(this, target));
+    view.setOnClickListener(new PsychologyAgreeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_no_agree, "method 'onNoAgree'");
     noAgreeView = view;
-    view.setOnClickListener(new NoAgreeClickListener(this, target));
+    view.setOnClickListener(new PsychologyNoAgreeClick(this, target));
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.cyrelio.rtec_standard.model.login.response.ScanToLoginResponse;
 import app.base.BaseApplication;
 import app.base.BaseActivity;
 import app.prefs.PreferenceHelper;
-import e.e.b.h.i.ScanToLoginPresenter;
-import e.e.b.i.d.i.ScanToLoginView;
+import app.login.presenter.ScanToLoginPresenter;
+import login.view.ScanToLoginView;
 
 /**
  * 扫码登录

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import e.e.b.i.a.i.OnCancelClickListener;
-import e.e.b.i.a.i.OnLoginClickListener;
+import app.ui.login.listeners.ScanLoginCancelClick;
+import app.ui.login.listeners.ScanLoginConfirmClick;
 
 /**
  * Routes the login and cancel buttons to onConfirm and onCancel. No fields are injected.
@@ -28,10 +28,10 @@ public class ScanToLoginScreenActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_login, "method 'onConfirm'");
         loginView = view;
-        view.setOnClickListener(new OnLoginClickListener(this, target));
+        view.setOnClickListener(new ScanLoginConfirmClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancel'");
         cancelView = view;
-        view.setOnClickListener(new OnCancelClickListener(this, target));
+        view.setOnClickListener(new ScanLoginCancelClick(this, target));
     }
 
     /**

@@ -22,9 +22,27 @@ public class LicenseCharterResponse {
      */
     public static class Bean {
         public String certId;
+        public String name;
+        public String provinceName;
+        /**
+         * The plate number of the chartered vehicle.
+         */
+        public String businessId;
 
         public String getCertId() {
             return certId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public String getBusinessId() {
+            return businessId;
         }
     }
 }

@@ -13,10 +13,10 @@ import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseCharterResponse;
 
-import lib.core.app.presenter.license.show.LicenseCharterPresenter;
-import lib.core.app.ui.adapter.LicenseCharterAdapter;
-import lib.core.app.ui.view.license.show.LicenseCharterView;
-import lib.core.app.util.LicenseApplyNavigator;
+import app.license.show.LicenseCharterPresenter;
+import app.car.adapter.LicenseCharterAdapter;
+import app.view.license.LicenseCharterView;
+import app.certificate.CertificateNavigator;
 import app.base.BaseActivity;
 import app.statusbar.StatusBarUtils;
 
@@ -144,6 +144,6 @@ public class LicenseCharterListActivity extends BaseActivity<LicenseCharterPrese
 
     public void goApply() {
         // Applies with the fixed key "licensePlate" and code 210000, not the configured code.
-        LicenseApplyNavigator.startApply(this, "licensePlate", 210000);
+        CertificateNavigator.openAskFor(this, "licensePlate", 210000);
     }
 }

@@ -14,11 +14,11 @@ import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherBean;
 import com.cyrelio.rtec_standard.model.license.show.response.LicenseOtherResponse;
 
 import app.config.AppSettings;
-import lib.core.app.presenter.license.show.LicenseOtherPresenter;
-import lib.core.app.ui.adapter.LicenseOtherAdapter;
-import lib.core.app.ui.view.license.show.LicenseOtherTypeView;
-import lib.core.app.util.LicenseApplyNavigator;
-import lib.core.app.util.LicenseTypeManager;
+import app.license.show.LicenseOtherListPresenter;
+import app.car.adapter.LicenseOtherAdapter;
+import app.view.license.LicenseOtherListView;
+import app.certificate.CertificateNavigator;
+import app.license.show.LicenseTypeManager;
 import app.base.BaseActivity;
 import app.statusbar.StatusBarUtils;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list for one licence type, showing the section of the server response picked by titleType.
  */
-public class LicenseOtherListActivity extends BaseActivity<LicenseOtherPresenter> implements LicenseOtherTypeView {
+public class LicenseOtherListActivity extends BaseActivity<LicenseOtherListPresenter> implements LicenseOtherListView {
     public TextView title;
     public TextView tvApply;
     public RecyclerView rvLicense;
@@ -59,8 +59,8 @@ public class LicenseOtherListActivity extends BaseActivity<LicenseOtherPresenter
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
         StatusBarUtils.setLightMode(this);
 
-        presenter = new LicenseOtherPresenter();
-        ((LicenseOtherPresenter) presenter).attachView(this);
+        presenter = new LicenseOtherListPresenter();
+        ((LicenseOtherListPresenter) presenter).attachView(this);
     }
 
     public final void initRefresh() {
@@ -210,6 +210,6 @@ public class LicenseOtherListActivity extends BaseActivity<LicenseOtherPresenter
     public void goApply() {
         // Unlike the charter list, this applies with the configured region code and this screen's
         // type key.
-        LicenseApplyNavigator.startApply(this, typeKey, AppSettings.getCurrentProvince().getCode());
+        CertificateNavigator.openAskFor(this, typeKey, AppSettings.getCurrentProvince().getCode());
     }
 }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.R;
 
-import app.common.standard.ui.activity.license.show.ListApplyClickListener;
-import app.common.standard.ui.activity.license.show.ListBackClickListener;
+import app.license.show.click.ListApplyClickListener;
+import app.license.show.click.ListBackClickListener;
 
 /**
  * Connects LicenseOtherListActivity's view fields and click handlers to its inflated layout. Every

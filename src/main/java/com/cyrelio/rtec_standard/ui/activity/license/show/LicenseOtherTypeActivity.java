@@ -19,16 +19,16 @@ import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.config.AppSettings;
-import app.common.standard.presenter.license.show.LicenseOtherPresenter;
-import app.common.standard.ui.activity.license.show.AuthItemClickListener;
-import app.common.standard.ui.activity.license.show.CancelItemClickListener;
-import app.common.standard.ui.activity.license.show.ManageItemClickListener;
-import app.common.standard.ui.activity.license.show.MyItemClickListener;
-import app.common.standard.ui.view.license.show.LicenseOtherTypeView;
+import app.license.show.LicenseOtherPresenter;
+import app.license.show.click.AuthItemClickListener;
+import app.license.show.click.CancelItemClickListener;
+import app.license.show.click.ManageItemClickListener;
+import app.license.show.click.MyItemClickListener;
+import app.view.license.LicenseOtherTypeView;
 import app.certificate.AppUtil;
-import app.common.standard.util.LicenseApplyNavigator;
-import app.common.standard.util.LicenseTypeManager;
-import app.common.standard.dialog.LicenseGuideDialog;
+import app.certificate.CertificateNavigator;
+import app.license.show.LicenseTypeManager;
+import app.dialog.GoRealNameDialog;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
         // The "License_type" extra selects both the LicenseTypeMode and the business-id label. The
         // mode supplies the title, icons and backgrounds; the label is prefixed to every row's id.
         this.licenseType = getIntent().getStringExtra("License_type");
-        this.licenseMode = LicenseTypeManager.licenseTypes.get(licenseType);
+        this.licenseMode = LicenseTypeManager.typeMap.get(licenseType);
         // tvTitle is used here, so the views must already be bound when super.onCreate returns.
         this.tvTitle.setText(licenseMode.getTitle());
         this.businessIdLabel = LicenseTypeManager.getBusinessIdLabel(this.licenseType);
@@ -429,9 +429,9 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
         if (AppUtil.isLoggedIn()) {
             // Signed-in users go straight to the apply flow for this type, with the current config
             // code. Everyone else gets the guide dialog instead.
-            LicenseApplyNavigator.startApply(this,licenseType,AppSettings.getCurrentProvince().getCode());
+            CertificateNavigator.openAskFor(this,licenseType,AppSettings.getCurrentProvince().getCode());
         } else {
-            LicenseGuideDialog dialog = new LicenseGuideDialog();
+            GoRealNameDialog dialog = new GoRealNameDialog();
             dialog.show(this.getSupportFragmentManager(), null);
         }
     }

@@ -11,13 +11,13 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import app.common.standard.ui.activity.license.show.MoreAuthClickListener;
-import app.common.standard.ui.activity.license.show.MoreCancelClickListener;
-import app.common.standard.ui.activity.license.show.MoreManageClickListener;
-import app.common.standard.ui.activity.license.show.MoreMyClickListener;
-import app.common.standard.ui.activity.license.show.TypeApplyClickListener;
-import app.common.standard.ui.activity.license.show.TypeBackClickListener;
-import app.common.standard.ui.activity.license.show.TypeReloadClickListener;
+import app.license.show.click.MoreAuthClickListener;
+import app.license.show.click.MoreCancelClickListener;
+import app.license.show.click.MoreManageClickListener;
+import app.license.show.click.MoreMyClickListener;
+import app.license.show.click.TypeApplyClickListener;
+import app.license.show.click.TypeBackClickListener;
+import app.license.show.click.TypeReloadClickListener;
 
 /**
  * Binds LicenseOtherTypeActivity's fields and click handlers to its layout. All lookups are

@@ -83,7 +83,7 @@ public class LicenseRoadActivity extends BaseActivity<LicenseListPresenter>
         StatusBarUtils.apply(this);
         // The presenter must exist and have this view attached before onResume, which loads data.
         presenter = new LicenseListPresenter();
-        presenter.getJobView(this);
+        presenter.attachView(this);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class LicenseRoadListActivity extends BaseActivity<RoadQueryPresenter> im
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar), 0);
         StatusBarUtils.apply(this);
         presenter = new RoadQueryPresenter();
-        presenter.getRoadQueryView(this);
+        presenter.attachView(this);
         initView();
     }
     @Override

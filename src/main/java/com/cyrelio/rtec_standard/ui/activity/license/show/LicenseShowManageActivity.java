@@ -18,14 +18,14 @@ import com.cyrelio.rtec_standard.model.license.show.request.LicenseShowManageTyp
 
 import app.statusbar.StatusBarUtils;
 import app.base.BaseActivity;
-import e.e.b.h.h.b.LicenseShowManagePresenter;
-import e.e.b.i.a.h.b.AllItemListener;
-import e.e.b.i.a.h.b.SaveItemListener;
-import e.e.b.i.b.ItemTouchCallback;
-import e.e.b.i.b.LicenseAllAdapter;
-import e.e.b.i.b.LicenseSaveAdapter;
-import e.e.b.i.d.h.b.LicenseView;
-import e.e.b.j.LicenseTypeManager;
+import app.license.show.LicenseShowManagePresenter;
+import app.license.show.click.AllItemListener;
+import app.license.show.click.SaveItemListener;
+import app.car.adapter.ItemTouchCallback;
+import app.car.adapter.LicenseAllAdapter;
+import app.car.adapter.LicenseSaveAdapter;
+import app.view.license.LicenseShowManageView;
+import app.license.show.LicenseTypeManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * FileName: LicenseShowManageActivity
  * Description 证件展示项管理页面
  */
-public class LicenseShowManageActivity extends BaseActivity<LicenseShowManagePresenter> implements LicenseView {
+public class LicenseShowManageActivity extends BaseActivity<LicenseShowManagePresenter> implements LicenseShowManageView {
 
     @BindView(R.id.rv_save)
     public RecyclerView rvSave;

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import e.e.b.i.a.h.b.OnGoBackClickListener;
-import e.e.b.i.a.h.b.OnSaveClickListener;
+import app.license.show.click.OnGoBackClickListener;
+import app.license.show.click.OnSaveClickListener;
 
 /**
  * Injects the four views and wires the save and back buttons for LicenseShowManageActivity. Each

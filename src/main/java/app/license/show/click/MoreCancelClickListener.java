@@ -1,0 +1,27 @@
+package app.license.show.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseOtherTypeActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseOtherTypeActivity_ViewBinding;
+
+/**
+ * "More" (cancelled section) click on LicenseOtherTypeActivity.
+ * DebouncingOnClickListener filters rapid repeat taps before doClick calls goListCancel().
+ */
+public class MoreCancelClickListener extends DebouncingOnClickListener {
+    public final LicenseOtherTypeActivity_ViewBinding binding;
+    public final LicenseOtherTypeActivity activity;
+
+    public MoreCancelClickListener(LicenseOtherTypeActivity_ViewBinding binding, LicenseOtherTypeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.goListCancel();
+    }
+}

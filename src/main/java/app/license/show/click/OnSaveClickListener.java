@@ -1,0 +1,27 @@
+package app.license.show.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseShowManageActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseShowManageActivity_ViewBinding;
+
+/**
+ * Save click on LicenseShowManageActivity.
+ * DebouncingOnClickListener filters rapid repeat taps before doClick calls onSave().
+ */
+public class OnSaveClickListener extends DebouncingOnClickListener {
+    public final LicenseShowManageActivity_ViewBinding binding;
+    public final LicenseShowManageActivity activity;
+
+    public OnSaveClickListener(LicenseShowManageActivity_ViewBinding binding, LicenseShowManageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onSave();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.login.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrelio.rtec_standard.ui.activity.login.ScanToLoginScreenActivity;
+import com.cyrelio.rtec_standard.ui.activity.login.ScanToLoginScreenActivity_ViewBinding;
+
+/**
+ * Login button of the QR-code login screen: ScanToLoginScreenActivity.onConfirm decides whether the confirmation can be sent.
+ */
+public class ScanLoginConfirmClick extends DebouncingOnClickListener {
+    public final ScanToLoginScreenActivity_ViewBinding binding;
+    public final ScanToLoginScreenActivity activity;
+
+    public ScanLoginConfirmClick(ScanToLoginScreenActivity_ViewBinding binding, ScanToLoginScreenActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onConfirm();
+    }
+}

@@ -1,0 +1,139 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.epidemic.PassApllyItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pass.listeners.ApplyRefreshListener;
+import standin.server.StandInServer;
+
+/**
+ * The Tianjin application list asks the server for page 1, pages on through ApplyRefreshListener,
+ * opens a row's pass detail and starts a new application at the enterprise step. The stand-in
+ * server does not serve the list yet, so the rows are handed to the screen directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassApplyActivityTest {
+
+    @After
+    public void tearDown() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
+    @Test
+    public void listsPagesAndStartsApplications() throws Exception {
+        StandInServer server = StandInServer.shared();
+        PassApplyActivity activity = Robolectric.buildActivity(PassApplyActivity.class).setup().get();
+
+        assertTrue(waitForRequest(server, "/private/uni-server/app/tianjin/pass/apply/page"));
+
+        // page 1 of 25 rows replaces the list; load-more asks for page 2 and appends it
+        activity.showApplyList(items("津A0001", "津A0002"), 25, 1);
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.llNoData.getVisibility());
+        ApplyRefreshListener listener = new ApplyRefreshListener(activity);
+        listener.onLoadMore(activity.refreshLayout);
+        assertEquals(2, PassApplyActivity.getPageNo(activity));
+        activity.showApplyList(items("津A0003"), 25, 2);
+        assertEquals(3, activity.adapter.getItemCount());
+
+        // once the pages cover the total, load-more only says so
+        activity.showApplyList(items("津A0004"), 20, 2);
+        listener.onLoadMore(activity.refreshLayout);
+        assertEquals(2, PassApplyActivity.getPageNo(activity));
+        assertEquals("没有更多了~", lastToast());
+
+        // a refresh goes back to page 1 and replaces the rows
+        listener.onRefresh(activity.refreshLayout);
+        assertEquals(1, PassApplyActivity.getPageNo(activity));
+        activity.showApplyList(items("津A0005"), 1, 1);
+        assertEquals(1, activity.adapter.getItemCount());
+
+        // a row opens the application's pass
+        activity.mRvApply.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.mRvApply.layout(0, 0, 1080, 1920);
+        click(activity.mRvApply.getChildAt(0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("cert-津A0005", detail.getStringExtra("certId"));
+        assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
+
+        // the apply button starts at the enterprise step
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.btn_pass_apply));
+        Intent apply = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassBusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
+
+        click(activity.findViewById(R.id.ic_back));
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.adapter.items.isEmpty());
+    }
+
+    static List<PassApllyItem> items(String... plates) {
+        List<PassApllyItem> list = new ArrayList<>();
+        for (String plate : plates) {
+            PassApllyItem item = new PassApllyItem();
+            item.setPlateNumber(plate);
+            item.setCertId("cert-" + plate);
+            item.setAuditStatus("待审核");
+            item.setExpireDate("2026-12-31");
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * Clicks v the way a user would. Butterknife's debouncing listeners share one static switch
+     * that a posted task turns back on; Robolectric drops that task between tests, so it is turned
+     * on here first, and the looper is run after the click.
+     */
+    public static void click(View v) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Runs the main looper until the stand-in server has seen a request for path (10 s at most). */
+    public static boolean waitForRequest(StandInServer server, String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (String request : server.requests()) {
+                if (request.contains(path)) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic.hb130;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cyrelio.rtec_standard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Hebei result screen shows the tip the trip screen hands over; its list button goes back to
+ * the application list (ApplyResultListClickListener) and its back icon closes it
+ * (ApplyResultBackClickListener).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassHb130ApplyResultActivityTest {
+
+    @Test
+    public void showsTipAndGoesToList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassHb130ApplyResultActivity.class)
+                .putExtra("successTip", "申请已提交，请等待审核");
+        PassHb130ApplyResultActivity activity = Robolectric.buildActivity(PassHb130ApplyResultActivity.class, intent).setup().get();
+        assertEquals("申请已提交，请等待审核", activity.tvSuccessTip.getText().toString());
+
+        PassHb130ApplyActivityTest.click(activity.findViewById(R.id.btn_jump_list));
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassHb130ApplyActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(activity.isFinishing());
+
+        PassHb130ApplyResultActivity other = Robolectric.buildActivity(PassHb130ApplyResultActivity.class, intent).setup().get();
+        PassHb130ApplyActivityTest.click(other.findViewById(R.id.ic_back));
+        assertTrue(other.isFinishing());
+    }
+}

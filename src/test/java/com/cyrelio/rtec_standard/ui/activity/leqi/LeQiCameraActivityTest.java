@@ -1,0 +1,75 @@
+package com.cyrelio.rtec_standard.ui.activity.leqi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.CameraJpegImage;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.camera.CameraManager2;
+import app.camera.OpenCameraTask;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeQiCameraActivityTest {
+
+    @Before
+    public void clicksEnabled() {
+        // butterknife's click debounce is a static flag; a test whose looper was reset right
+        // after a click leaves it off for the tests after it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Test
+    public void returnsTakenPhotoPath() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+
+        Intent start = new Intent(app, LeQiCameraActivity.class).putExtra("onlyPic", true);
+        LeQiCameraActivity activity = Robolectric.buildActivity(LeQiCameraActivity.class, start).setup().get();
+
+        // The preview surface is up (Robolectric's SurfaceView never creates one): the camera
+        // opens on it and shows a first preview frame.
+        CameraManager2 manager = activity.mCvLeQi.cameraManager;
+        manager.surfaceHolder = activity.mCvLeQi.holder;
+        new OpenCameraTask(manager).run();
+        Camera camera = CameraManager2.getCamera(manager);
+        shadowOf(camera).invokePreviewCallback(new byte[]{1});
+        assertTrue(CameraManager2.isPreviewing(manager));
+
+        activity.findViewById(R.id.take_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The camera hands its JPEG to the picture callback it was given by takePicture.
+        manager.pictureCallback.onPictureTaken(CameraJpegImage.photo(), camera);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String path = shadowOf(activity).getResultIntent().getStringExtra("PERSON_PIC_PATH");
+        assertTrue(path, path.endsWith(".jpg") && new File(path).length() > 0);
+    }
+}

@@ -1,0 +1,63 @@
+package com.cyrelio.rtec_standard.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyrelio.rtec_standard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.base.BaseApplication;
+import app.prefs.PreferenceHelper;
+import standin.server.Accounts;
+import standin.server.StandInServer;
+
+/**
+ * A signed-in user opens the screen with a scanned QR code: the scan brings a temporary token,
+ * and the login button confirms it, after which the server marks the code used and the screen
+ * closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanToLoginScreenActivityTest {
+
+    @Test
+    public void scansAndConfirmsTheLogin() throws Exception {
+        StandInServer server = StandInServer.shared();
+        Accounts.Session session = server.accounts.open(server.accounts.user("13800000000"));
+        PreferenceHelper.forContext(BaseApplication.getInstance()).putString("TOKEN", session.token).putString("PHONE_NO", "13800000000");
+
+        Intent intent = new Intent(BaseApplication.getInstance(), ScanToLoginScreenActivity.class).putExtra("license_qr_code", "pc-login-0001");
+        ScanToLoginScreenActivity activity = Robolectric.buildActivity(ScanToLoginScreenActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> activity.temporaryToken != null));
+
+        List<com.google.gson.JsonObject> rows = server.stores.table("scanLogins").of("13800000000");
+        assertEquals(activity.temporaryToken, rows.get(rows.size() - 1).get("temporaryToken").getAsString());
+
+        activity.findViewById(R.id.tv_login).performClick();
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(1, rows.get(rows.size() - 1).get("confirmed").getAsInt());
+        assertNotNull(activity.qrCode);
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
