@@ -10,9 +10,9 @@
  * 1107 WeChat already bound to another account; 1108 password not in the app's transport form;
  * 1109 ID number already certified on another account; 1110 wrong graph code (validation call);
  * 1111 wrong old service password; 1112 no service password set (checkServPassword answers
- * data 1 right / 0 wrong); 1311 graph code needed before more
- * SMS; 11304 WeChat not bound to any account; 11600 wrong or expired graph code; 11601 graph code
- * needed (password login after a wrong password); 1701 QR code blank or already used for a login;
+ * data 1 right / 0 wrong); 1301 graph code needed (password login after a wrong password, as
+ * the app's LoginObserver2 reads it); 1311 graph code needed before more SMS; 11304 WeChat not
+ * bound to any account; 11600 wrong or expired graph code; 1701 QR code blank or already used for a login;
  * 1702 wrong temporary token for that QR code; 1703 login name not the signed-in account's. The
  * refresh answers HTTP 1015 when the refresh token is unknown, as the app's TokenRefreshCallback
  * expects. Logging in on another screen by its QR code (users/scanToLogin, then
@@ -181,7 +181,7 @@ final class AccountApi {
         if (withGraph) {
             graph(c.str("graphUUID"), c.str("graphVerifyCode"));
         } else if (accounts.failedLogins(name) > 0) {
-            return Reply.fail(11601, "请输入图形验证码");
+            return Reply.fail(1301, "请输入图形验证码");
         }
         Accounts.User u = accounts.user(name);
         String plain = Accounts.decryptPassword(c.str("password"));

@@ -9,7 +9,8 @@
  * and GetUrlByChannelResponse; the third-party consents and entries the app records go to the
  * tables "thirdPartConsents" and "thirdPartEntries".
  *
- * Statuses besides 0/1013/1014: 1201 bad version number; 1501 area not served;
+ * Statuses besides 0/1013/1014: 1201 bad version number; 1202 no version published (a run withdrew
+ * the record, StandInServer.setVersion(null)); 1501 area not served;
  * 1502 no such third-party service channel; 1601 the certificate a message names no longer exists.
  */
 package standin.server;
@@ -74,7 +75,7 @@ final class HomeApi {
     /** The update package the version record links to: a zip naming the version it stands for. */
     private Reply download(Call c) throws IOException {
         JsonObject v = seed().getAsJsonObject("version");
-        String link = Stores.str(v, "downloadLink");
+        String link = v == null ? null : Stores.str(v, "downloadLink");
         if (link == null || !link.endsWith("/" + c.param("name"))) {
             return Reply.text(404, "no such package");
         }
@@ -113,6 +114,9 @@ final class HomeApi {
             return Reply.fail(1201, "版本号错误");
         }
         JsonObject v = seed().getAsJsonObject("version");
+        if (v == null) {
+            return Reply.fail(1202, "暂无版本信息");
+        }
         int latest = Stores.num(v, "versionNo", sent);
         int min = Stores.num(v, "minVersionNo", 0);
         boolean newer = latest > sent;

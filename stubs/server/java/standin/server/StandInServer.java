@@ -75,6 +75,11 @@ public final class StandInServer {
         AccountApi.register(this);
         HomeApi.register(this);
         LicenceShowApi.register(this);
+        LicenceApi.register(this);
+        GovApi.register(this);
+        PassApi.register(this);
+        CarApi.register(this);
+        WebFormApi.register(this);
         megvii.register();
         wechat.register();
         ControlApi.register(this);
@@ -292,6 +297,20 @@ public final class StandInServer {
     /** The live graph code drawn for uuid, or null. */
     public String graphCode(String uuid) {
         return codes.graphCode(uuid);
+    }
+
+    /**
+     * Replaces the published version record the version check answers from (the seed's "version":
+     * versionNo, minVersionNo, version, downloadLink); null withdraws it, and the check then fails.
+     */
+    public void setVersion(JsonObject record) {
+        synchronized (lock) {
+            if (record == null) {
+                seed.remove("version");
+            } else {
+                seed.add("version", record.deepCopy());
+            }
+        }
     }
 
     /** "METHOD host path -> answer" of every request so far. */

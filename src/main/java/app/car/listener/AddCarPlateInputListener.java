@@ -19,7 +19,8 @@ public class AddCarPlateInputListener implements PlateInputDialog.PlateInputList
 
     @Override
     public void onPlateSelected(String carPlate) {
-        activity.tvPlateNum.setText(carPlate);
+        activity.tvPlateNum.setText(carPlate.substring(0, 1));
+        activity.etPlateNum.setText(carPlate.substring(1));
         plateInputDialog.dismiss();
     }
 }

@@ -82,6 +82,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
                 break;
             //以下状态码按成功处理
             case 1301:
+            case 1311:
             case 11600:
             case 11601:
             case 12006:

@@ -7,6 +7,16 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130EnterpriseRequest;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ObtainResponse;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyResponse;
+import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.jl220.PassJl220ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540BusinessResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CancelRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CheckRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CheckResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540DetailResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540EnterpriseRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ObtainResponse;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 import com.cyrelio.rtec_standard.net.AppRetrofit;
@@ -111,5 +121,77 @@ public class EpidemicNetwork {
 
     public Observable<BaseResponse<PassXz540ApplyResponse>> getPassXz540ApplyList(int pageNo, int pageSize, String status) {
         return mEpidemicService.getPassXz540ApplyList(pageNo, pageSize, status);
+    }
+
+    public Observable<BaseResponse> applyXz540Pass() {
+        return mEpidemicService.applyXz540Pass();
+    }
+
+    public Observable<BaseResponse<PassXz540ObtainResponse>> getPassXz540ObtainList(int pageNo, int pageSize, String expiration) {
+        return mEpidemicService.getPassXz540ObtainList(pageNo, pageSize, expiration);
+    }
+
+    public Observable<BaseResponse<PassXz540DetailResponse>> getPassXz540Detail(String id) {
+        return mEpidemicService.getPassXz540Detail(id);
+    }
+
+    public Observable<BaseResponse<PassXz540DetailResponse>> getPassXz540DetailFromApply(String applyNoticeId) {
+        return mEpidemicService.getPassXz540DetailFromApply(applyNoticeId);
+    }
+
+    public Observable<BaseResponse<String>> cancelXz540Pass(PassXz540CancelRequest request) {
+        return mEpidemicService.cancelXz540Pass(request);
+    }
+
+    public Observable<BaseResponse<PassXz540CheckResponse>> checkXz540Pass(PassXz540CheckRequest request) {
+        return mEpidemicService.checkXz540Pass(request);
+    }
+
+    public Observable<BaseResponse<PassXz540BusinessResponse>> checkXz540Enterprise(PassXz540EnterpriseRequest request) {
+        return mEpidemicService.checkXz540Enterprise(request);
+    }
+
+    public Observable<BaseResponse<List<CodeNameData>>> getXz540CityByProvince(String provinceCode) {
+        return mEpidemicService.getXz540CityByProvince(provinceCode);
+    }
+
+    public Observable<BaseResponse<List<CodeNameData>>> getXz540DistrictByCity(String provinceCode, String cityCode) {
+        return mEpidemicService.getXz540DistrictByCity(provinceCode, cityCode);
+    }
+
+    public Observable<BaseResponse<List<CodeNameData>>> getPassXz540GoodsClass() {
+        return mEpidemicService.getPassXz540GoodsClass();
+    }
+
+    public Observable<BaseResponse<List<PlateColor>>> getPassXz540PlateColor() {
+        return mEpidemicService.getPassXz540PlateColor();
+    }
+
+    public Observable<BaseResponse<String>> passXz540ApplySubmit(PassXz540ApplyRequest request) {
+        return mEpidemicService.passXz540ApplySubmit(request);
+    }
+
+    public Observable<BaseResponse<List<CodeNameData>>> getPassHn430GoodsClass() {
+        return mEpidemicService.getPassHn430GoodsClass();
+    }
+
+    public Observable<BaseResponse<List<PlateColor>>> getPassHn430PlateColor() {
+        return mEpidemicService.getPassHn430PlateColor();
+    }
+
+    public Observable<BaseResponse<String>> passHn430ApplySubmit(PassHn430ApplyRequest request) {
+        return mEpidemicService.passHn430ApplySubmit(request);
+    }
+
+    public Observable<BaseResponse<List<CodeNameData>>> getPassJl220GoodsClass() {
+        return mEpidemicService.getPassJl220GoodsClass();
+    }
+
+    public Observable<BaseResponse<List<PlateColor>>> getPassJl220PlateColor() {
+        return mEpidemicService.getPassJl220PlateColor();
+    }
+
+    public Observable<BaseResponse<String>> passJl220ApplySubmit(PassJl220ApplyRequest request) {
+        return mEpidemicService.passJl220ApplySubmit(request);
     }
 }

@@ -7,6 +7,16 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130EnterpriseRequest;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ObtainResponse;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyResponse;
+import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.jl220.PassJl220ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540BusinessResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CancelRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CheckRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CheckResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540DetailResponse;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540EnterpriseRequest;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ObtainResponse;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
 import com.cyrelio.rtec_standard.net.BaseResponse;
@@ -146,4 +156,92 @@ public interface EpidemicService {
             @Query("pageSize") int pageSize,
             @Query("type") String type
     );
+
+    /**
+     * 新增西藏通行证. Like the Hebei one, the applicant is known only from the request headers.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/private/uni-server/app/xizang/ec/pass")
+    Observable<BaseResponse> applyXz540Pass();
+
+    /**
+     * 已领取的西藏通行证: the same list endpoint as Hebei, read into the Tibet item type.
+     */
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/ec/pass")
+    Observable<BaseResponse<PassXz540ObtainResponse>> getPassXz540ObtainList(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("type") String type
+    );
+
+    @GET("/private/uni-server/app/ec/detail")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<PassXz540DetailResponse>> getPassXz540Detail(@Query("certId") String certId);
+
+    @GET("/private/uni-server/app/ec/detailPass")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<PassXz540DetailResponse>> getPassXz540DetailFromApply(@Query("certId") String certId);
+
+    /**
+     * 结束西藏通行证: the pass stops being valid.
+     */
+    @POST("/private/uni-server/app/xizang/pass/cancel")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<String>> cancelXz540Pass(@Body PassXz540CancelRequest request);
+
+    /**
+     * 核验驾驶员或车辆是否已有未结束的西藏通行证.
+     */
+    @POST("/private/uni-server/app/xizang/pass/check")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<PassXz540CheckResponse>> checkXz540Pass(@Body PassXz540CheckRequest request);
+
+    @POST("/private/uni-server/app/xizang/pass/validate/enterprise/v2")
+    Observable<BaseResponse<PassXz540BusinessResponse>> checkXz540Enterprise(@Body PassXz540EnterpriseRequest request);
+
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/xizang/pass/province/{provinceCode}/cities")
+    Observable<BaseResponse<List<CodeNameData>>> getXz540CityByProvince(@Path("provinceCode") String provinceCode);
+
+    @Headers("Content-Type: application/json")
+    @GET("/private/uni-server/app/xizang/pass/province/{provinceCode}/city/{cityCode}/districts")
+    Observable<BaseResponse<List<CodeNameData>>> getXz540DistrictByCity(
+            @Path("provinceCode") String provinceCode, @Path("cityCode") String cityCode);
+
+    @GET("/private/uni-server/app/xizang/pass/goodsClass")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<CodeNameData>>> getPassXz540GoodsClass();
+
+    @GET("/private/uni-server/app/xizang/pass/vehiclePlateColor")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<PlateColor>>> getPassXz540PlateColor();
+
+    @POST("/private/uni-server/app/xizang/pass/apply")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<String>> passXz540ApplySubmit(@Body PassXz540ApplyRequest request);
+
+    @GET("/private/uni-server/app/hunan/pass/goodsClass")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<CodeNameData>>> getPassHn430GoodsClass();
+
+    @GET("/private/uni-server/app/hunan/pass/vehiclePlateColor")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<PlateColor>>> getPassHn430PlateColor();
+
+    @POST("/private/uni-server/app/hunan/pass/apply")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<String>> passHn430ApplySubmit(@Body PassHn430ApplyRequest request);
+
+    @GET("/private/uni-server/app/jilin/pass/goodsClass")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<CodeNameData>>> getPassJl220GoodsClass();
+
+    @GET("/private/uni-server/app/jilin/pass/vehiclePlateColor")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<List<PlateColor>>> getPassJl220PlateColor();
+
+    @POST("/private/uni-server/app/jilin/pass/apply")
+    @Headers("Content-Type: application/json")
+    Observable<BaseResponse<String>> passJl220ApplySubmit(@Body PassJl220ApplyRequest request);
 }

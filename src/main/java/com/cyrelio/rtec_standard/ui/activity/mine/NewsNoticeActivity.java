@@ -40,8 +40,8 @@ public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements H
 
   @Override
   public void showUserInfo(UserInfo userInfo) {
-    // A push value of 0 means notices are on. Any other value means they are off.
-    if (userInfo.getPush() == 0) {
+    // A push value of 1 means notices are on (UserInfo.push: 0 off, 1 on). Any other value means they are off.
+    if (userInfo.getPush() == 1) {
       toggleNotices.setChecked(true);
       noticesOn = true;
     } else {

@@ -31,13 +31,13 @@ import com.bumptech.glide.request.RequestOptions;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.util.ScreenUtils;
-import e.e.b.h.d.b.PassPresenter;
-import e.e.b.i.a.d.b.PersonDeleteListener;
-import e.e.b.i.d.d.b.FileUploadView;
-import e.e.b.j.FileUtils;
-import e.e.b.j.InputUtils;
-import e.e.b.j.PhoneUtils;
-import e.e.b.k.ChooseDialog;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
+import app.certificate.InputValidator;
+import app.dialog.PicDialog;
+import app.epidemic.hn430.listeners.PersonDeleteListener;
+import app.pass.presenter.UploadPresenter;
+import app.view.epidemic.hb130.Hb130FileUploadView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.List;
  * This screen collects the driver and up to four companions, each with text fields and uploaded
  * images, then forwards the request to the trip info step.
  */
-public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> implements FileUploadView, ChooseDialog.ChooseDialogCallback {
+public class PassHn430PersonInfoActivity extends BaseActivity<UploadPresenter> implements Hb130FileUploadView, PicDialog.PicListener {
 
 
     public LinearLayout llContent;
@@ -126,10 +126,10 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     }
 
     public final void showImageSourceDialog(View view, int type) {
-        photoSourceDialog = new ChooseDialog();
-        photoSourceDialog.setCallback(this);
+        photoSourceDialog = new PicDialog();
+        photoSourceDialog.setListener(this);
         photoSourceDialog.show(getSupportFragmentManager(), null);
-        // These two fields tell onFileUploaded which person and which slot a finished upload
+        // These two fields tell showUploadResult which person and which slot a finished upload
         // belongs to, so they must be set before the camera or gallery returns.
         pendingImageView = view;
         currentImageType = type;
@@ -152,7 +152,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
         personInfos.put(llFirstPerson ,tempInfo);
         EditText etLicense = llFirstPerson.findViewById(R.id.et_license_num);
         // Every row's license field gets the same shared input filters.
-        etLicense.setFilters(InputUtils.getInstance().filters);
+        etLicense.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         bindImageClicks(llFirstPerson);
     }
 
@@ -192,7 +192,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     }
 
     @Override
-    public void onError(String msg) {
+    public void showUploadError(String msg) {
         showToast(msg);
     }
 
@@ -203,7 +203,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
         }
     }
 
-    public ChooseDialog photoSourceDialog;
+    public PicDialog photoSourceDialog;
 
     public void goBack() {
         startSlideActivity();
@@ -213,7 +213,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
      * 拍照
      */
     @Override
-    public void onCameraSelected() {
+    public void onCamera() {
         // Without permission, the camera opens later from onRequestPermissionsResult. The dialog
         // is dismissed in both cases.
         if (!hasPermissions(this, cameraPermissions)) {
@@ -227,7 +227,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     }
 
     @Override
-    public void onAlbumSelected() {
+    public void onGallery() {
         if (!hasPermissions(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this, storagePermissions, storagePermissionCode);
         } else {
@@ -242,7 +242,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new PassPresenter();
+        presenter = new UploadPresenter();
         presenter.attachView(this);
 
         Bundle bundle = this.getIntent().getExtras();
@@ -263,8 +263,8 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
             String cameraPath = data.getExtras().getString("IMG_PATH");
             // If the file can't be prepared, this returns before super.onActivityResult and
             // nothing is uploaded.
-            if (FileUtils.prepareFile(this, cameraPath)) {
-                uploadImage(FileUtils.preparedFile.getPath());
+            if (ImageUtils.checkUploadFile(this, cameraPath)) {
+                uploadImage(ImageUtils.selectedFile.getPath());
             } else {
                 return;
             }
@@ -272,9 +272,9 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
             Uri uri = data.getData();
             // A null URI uploads nothing and falls through to super.
             if (uri != null) {
-                String path = FileUtils.getPathFromUri(this, uri);
-                if (FileUtils.prepareFile(this, path)) {
-                    uploadImage(FileUtils.preparedFile.getPath());
+                String path = ImageUtils.getPathFromUri(this, uri);
+                if (ImageUtils.checkUploadFile(this, path)) {
+                    uploadImage(ImageUtils.selectedFile.getPath());
                 } else {
                     return;
                 }
@@ -288,7 +288,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     public void onAdd(){
         View newPersonViews = LayoutInflater.from(llContent.getContext()).inflate(R.layout.item_pass_hn430_person, llContent, false);
         EditText etLicense = newPersonViews.findViewById(R.id.et_license_num);
-        etLicense.setFilters(InputUtils.getInstance().filters);
+        etLicense.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         ImageView ivDel = newPersonViews.findViewById(R.id.iv_del);
         // The delete listener receives this row's view, which is also the key in personViews,
         // rootViews and personInfos.
@@ -296,7 +296,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
 
         extraPersonCount++;
 
-        // Each row gets an empty info object keyed by its view. onNext and onFileUploaded look it
+        // Each row gets an empty info object keyed by its view. onNext and showUploadResult look it
         // up by that view.
         personInfos.put(newPersonViews,new PassHn430PersonInfo());
         personViews.add(newPersonViews);
@@ -333,7 +333,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
         if (TextUtils.isEmpty(strDriverPhone)) {
             showToast("请输入驾驶员手机号");
             return;
-        } else if (!PhoneUtils.isPhoneValid(strDriverPhone)) {
+        } else if (!InputValidator.isPhoneNumber(strDriverPhone)) {
             showToast("驾驶员手机号输入有误");
             return;
         }
@@ -406,7 +406,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
                     if (TextUtils.isEmpty(strTempPhone)) {
                         showToast("请输入随行人员手机号");
                         return;
-                    } else if (!PhoneUtils.isPhoneValid(strTempPhone)) {
+                    } else if (!InputValidator.isPhoneNumber(strTempPhone)) {
                         showToast("随行人员手机号输入有误");
                         return;
                     }
@@ -475,7 +475,7 @@ public class PassHn430PersonInfoActivity extends BaseActivity<PassPresenter> imp
     }
 
     @Override
-    public void onFileUploaded(FileUploadResponse fileUploadResponse, String bitmapToBase64) {
+    public void showUploadResult(FileUploadResponse fileUploadResponse, String bitmapToBase64) {
         // The upload result is applied to the person view and image slot recorded by
         // showImageSourceDialog, that is, the slot tapped most recently when this callback runs.
         PassHn430PersonInfo tempInfo = personInfos.get(pendingImageView);

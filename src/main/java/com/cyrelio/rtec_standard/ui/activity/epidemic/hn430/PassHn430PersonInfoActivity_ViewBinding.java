@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import e.e.b.i.a.d.b.AddClickListener;
-import e.e.b.i.a.d.b.GoBackClickListener;
-import e.e.b.i.a.d.b.NextClickListener;
+import app.epidemic.hn430.listeners.AddClickListener;
+import app.epidemic.hn430.listeners.GoBackClickListener;
+import app.epidemic.hn430.listeners.NextClickListener;
 
 public class PassHn430PersonInfoActivity_ViewBinding implements Unbinder {
     public PassHn430PersonInfoActivity target;

@@ -34,16 +34,20 @@ import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.model.license.PlateColor;
-import com.cyrelio.rtec_standard.presenter.epidemic.hn430.PassHn430TripInfoPresenter;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
-import com.cyrelio.rtec_standard.ui.dialog.PromiseDialog;
-import com.cyrelio.rtec_standard.ui.view.epidemic.hn430.PassHn430TripInfoView;
-import com.cyrelio.rtec_standard.utils.CityDataCache;
-import com.cyrelio.rtec_standard.utils.FileUtils;
-import com.cyrelio.rtec_standard.utils.PlateNoInputFilter;
-import com.cyrelio.rtec_standard.widget.ChooseDialog;
-import com.cyrelio.rtec_standard.widget.CodeNameDialog;
-import com.cyrelio.rtec_standard.widget.PlateColorDialog;
+import agreement.dialog.AntiEpidemicPromiseDialog;
+import app.certificate.CityJsonCache;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
+import app.dialog.CodeNameDialog;
+import app.dialog.ColorListDialog;
+import app.dialog.PicDialog;
+import app.epidemic.hn430.listeners.CityDataTypeToken;
+import app.epidemic.hn430.listeners.PromiseDialogListener;
+import app.epidemic.hn430.listeners.RegionPickerListener;
+import app.epidemic.hn430.listeners.UsefulDateSelectListener;
+import app.pass.presenter.PassHn430TripInfoPresenter;
+import app.view.epidemic.hn430.PassHn430TripInfoView;
 import com.google.gson.Gson;
 import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
@@ -62,9 +66,9 @@ import java.util.Locale;
  * data all arrive through asynchronous view callbacks.
  */
 public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPresenter> implements PassHn430TripInfoView,
-        PlateColorDialog.OnPlateColorSelectedListener,
-        ChooseDialog.ChooseDialogCallback,
-        CodeNameDialog.OnItemSelectedListener,
+        ColorListDialog.ColorSelectListener,
+        PicDialog.PicListener,
+        CodeNameDialog.CodeNameSelectListener,
         RadioGroup.OnCheckedChangeListener {
 
     public FrameLayout mLayoutTitle;
@@ -110,12 +114,12 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
      */
     public int effectiveDays = 10;
     public TimePickerView datePicker;
-    public ChooseDialog imagePickerDialog;
+    public PicDialog imagePickerDialog;
     public CustomCityPicker cityPicker;
     public CustomConfig cityConfig;
     public CodeNameData selectedGoodsType;
     public CodeNameDialog goodsTypeDialog;
-    public PlateColorDialog plateColorDialog;
+    public ColorListDialog plateColorDialog;
     public PlateColor selectedPlateColor;
     public final String goodsTypeKey = "goodType";
     /**
@@ -253,7 +257,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         setTransNoVisible(tonType.equals("above"));
         mRgTon.setOnCheckedChangeListener(this::onCheckedChanged);
         mRgPurpose.setOnCheckedChangeListener(this::onCheckedChanged);
-        mEtPlatNo.setFilters(PlateNoInputFilter.getInstance().filters);
+        mEtPlatNo.setFilters(InputFilterRules.getInstance().nameFilters);
         //初始化省市区控件
         cityPicker = new CustomCityPicker(getContext());
         cityPicker.setOnCustomCityPickerItemClickListener(new RegionPickerListener(this));
@@ -261,12 +265,12 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     @Override
     public void onWarning(String warning) {
-        showMessage(warning);
+        showToast(warning);
     }
 
     @Override
     public void onInfo(String info) {
-        showMessage(info);
+        showToast(info);
     }
 
     @Override
@@ -276,17 +280,17 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     @Override
     public void onError(String error) {
-        showMessage(error);
+        showToast(error);
     }
 
     @Override
     public void onFailure(String failure) {
-        showMessage(failure);
+        showToast(failure);
     }
 
     @Override
     public void onGoodsTypesLoaded(List<CodeNameData> types) {
-        // goodsTypeKey is the tag that onGoodsTypeSelected switches on to route the choice.
+        // goodsTypeKey is the tag that onCodeNameSelected switches on to route the choice.
         goodsTypeDialog = new CodeNameDialog(this, types, "请选择货物种类", goodsTypeKey);
     }
 
@@ -305,7 +309,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     @Override
     public void onNotice(String notice) {
-        showMessage(notice);
+        showToast(notice);
     }
 
     @Override
@@ -317,7 +321,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     @Override
-    public void onGoodsTypeSelected(CodeNameData selectedGoods, String type) {
+    public void onCodeNameSelected(CodeNameData selectedGoods, String type) {
         switch (type) {
             // A null selection leaves the previous goods type in place, but the dialog is still
             // closed.
@@ -332,7 +336,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     @Override
-    public void onPlateColorSelected(PlateColor plateColor) {
+    public void onColorSelected(PlateColor plateColor) {
         if (plateColor != null) {
             selectedPlateColor = plateColor;
             mTvPlateColor.setText(selectedPlateColor.getName());
@@ -342,7 +346,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     @Override
     public void showPlateColors(List<PlateColor> plateColors) {
-        plateColorDialog = new PlateColorDialog(this, plateColors);
+        plateColorDialog = new ColorListDialog(this, plateColors);
     }
 
     @Override
@@ -357,7 +361,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     public void onClickBack() {
-        goBack();
+        startSlideActivity();
     }
 
     /**
@@ -455,13 +459,13 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     public void imgPassAddOnClick() {
-        imagePickerDialog = new ChooseDialog();
-        imagePickerDialog.setCallback(this);
+        imagePickerDialog = new PicDialog();
+        imagePickerDialog.setListener(this);
         imagePickerDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
-    public void onCameraSelected() {
+    public void onCamera() {
         if (!hasPermissions(this, cameraPermissions)) {
             ActivityCompat.requestPermissions(this, cameraPermissions, cameraPermissionRequestCode);
         } else {
@@ -474,7 +478,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     @Override
-    public void onAlbumSelected() {
+    public void onGallery() {
         if (!hasPermissions(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this, storagePermissions, storagePermissionRequestCode);
         } else {
@@ -512,32 +516,32 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         // The checks run in on-screen order and stop at the first failure, so only one message
         // shows at a time.
         if (TextUtils.isEmpty(planNo)) {
-            showMessage("请输入车牌号");
+            showToast("请输入车牌号");
             return;
         }
         if (TextUtils.isEmpty(platColor)) {
-            showMessage("请选择车牌颜色");
+            showToast("请选择车牌颜色");
             return;
         }
         if (mLlTransNo.getVisibility() == View.VISIBLE && TextUtils.isEmpty(transNo)) {
-            showMessage("请输入运输证编号");
+            showToast("请输入运输证编号");
             return;
         }
         if (TextUtils.isEmpty(startRegion)) {
-            showMessage("请选择起始地所在地区");
+            showToast("请选择起始地所在地区");
             return;
         }
         if (TextUtils.isEmpty(endRegion)) {
-            showMessage("请选择目的地所在地区");
+            showToast("请选择目的地所在地区");
             return;
         }
         if (TextUtils.isEmpty(usefulDate)) {
-            showMessage("请选择有效期");
+            showToast("请选择有效期");
             return;
         }
 
         if (TextUtils.isEmpty(goodsCode)) {
-            showMessage("请选择货物种类");
+            showToast("请选择货物种类");
             return;
         }
         // The hint from the notice response overrides the default text when one is present.
@@ -546,7 +550,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
             if (noticeResponse != null && !TextUtils.isEmpty(noticeResponse.getPromiseToast())) {
                 hint = noticeResponse.getPromiseToast();
             }
-            showMessage(hint);
+            showToast(hint);
             return;
         }
 
@@ -568,9 +572,9 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         // Agreement was required above, so this always sends "1".
         applyRequest.setTourPromiseFlag(contractAgreed ? "1" : "0");
 
-        presenter.submitTripInfo(applyRequest);
         applyRequest.setTourWeight(tonType);
         applyRequest.setGoodsName(goodsName);
+        presenter.submitTripInfo(applyRequest);
     }
 
     public final void pickImageFromGallery() {
@@ -590,20 +594,20 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         // The camera activity returns the captured file path in the "IMG_PATH" extra.
         if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
             String jpegPath = data.getExtras().getString("IMG_PATH");
-            // If handleImage rejects the image, the method returns before calling super.
-            if (!FileUtils.handleImage(this, jpegPath)) {
+            // If checkUploadFile rejects the image, the method returns before calling super.
+            if (!ImageUtils.checkUploadFile(this, jpegPath)) {
                 return;
             }
-            // The upload uses FileUtils.imageFile, which handleImage prepares, not the raw path.
-            showToast(FileUtils.imageFile.getPath());
+            // The upload uses ImageUtils.selectedFile, which checkUploadFile prepares, not the raw path.
+            uploadImage(ImageUtils.selectedFile.getPath());
         } else if (requestCode == pickImageRequestCode && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null) {
-                imagePath = FileUtils.getPathFromUri(this, uri);
-                if (!FileUtils.handleImage(this, imagePath)) {
+                imagePath = ImageUtils.getPathFromUri(this, uri);
+                if (!ImageUtils.checkUploadFile(this, imagePath)) {
                     return;
                 }
-                showToast(FileUtils.imageFile.getPath());
+                uploadImage(ImageUtils.selectedFile.getPath());
             }
 
         }
@@ -612,7 +616,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     //上传选中的图片
-    public final void showToast(String imgPath) {
+    public final void uploadImage(String imgPath) {
         presenter.uploadFile(imgPath);
     }
 
@@ -639,7 +643,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         } else {
             return;
         }
-        showMessage("无法获得必要的权限！");
+        showToast("无法获得必要的权限！");
     }
 
     /**
@@ -659,7 +663,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
      * called.
      */
     public final void showPromiseDialog() {
-        PromiseDialog promiseDialog = new PromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
+        AntiEpidemicPromiseDialog promiseDialog = new AntiEpidemicPromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
         promiseDialog.setListener(new PromiseDialogListener(this));
         promiseDialog.show(getSupportFragmentManager(), null);
     }
@@ -668,7 +672,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
         // The type token gives Gson the generic list type, so it can build List<CustomCityData>
         // from the cached JSON.
         Type listType = new CityDataTypeToken(this).getType();
-        cityData = new Gson().fromJson(CityDataCache.getCityJson(getContext()), listType);
+        cityData = new Gson().fromJson(CityJsonCache.getCityJson(getContext()), listType);
         cityConfig = new CustomConfig.Builder()
                 .title("选择城市")
                 .titleTextSize(18)
@@ -691,7 +695,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
 
     @Override
     public void onCityDataSaved(String cityJson) {
-        CityDataCache.saveCityJson(cityJson);
+        CityJsonCache.setCityJson(cityJson);
         initCityPicker();
     }
 }

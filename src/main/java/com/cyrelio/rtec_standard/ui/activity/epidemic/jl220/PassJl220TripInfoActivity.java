@@ -43,20 +43,20 @@ import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.util.ScreenUtils;
 import app.config.AppSettings;
-import com.passapp.standard.presenter.epidemic.jl220.PassJl220TripInfoPresenter;
-import com.passapp.standard.ui.activity.epidemic.jl220.CityListTypeToken;
-import com.passapp.standard.ui.activity.epidemic.jl220.CityPickerItemListener;
-import com.passapp.standard.ui.activity.epidemic.jl220.PromiseConfirmListener;
-import com.passapp.standard.ui.activity.epidemic.jl220.UsefulDateSelectListener;
-import com.passapp.standard.ui.dialog.PromiseDialog;
-import com.passapp.standard.ui.view.epidemic.jl220.PassJl220TripInfoView;
-import com.passapp.standard.util.CityDataCache;
-import com.passapp.standard.util.FileUtils;
-import com.passapp.standard.util.PlateInputFilters;
+import agreement.dialog.AntiEpidemicPromiseDialog;
+import app.certificate.CityJsonCache;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
 import app.certificate.InputValidator;
-import com.passapp.standard.widget.ChooseDialog;
-import com.passapp.standard.widget.CodeNameChooseDialog;
-import com.passapp.standard.widget.PlateColorDialog;
+import app.dialog.CodeNameDialog;
+import app.dialog.ColorListDialog;
+import app.dialog.PicDialog;
+import app.epidemic.jl220.listeners.CityListTypeToken;
+import app.epidemic.jl220.listeners.CityPickerItemListener;
+import app.epidemic.jl220.listeners.PromiseConfirmListener;
+import app.epidemic.jl220.listeners.UsefulDateSelectListener;
+import app.pass.presenter.PassJl220TripInfoPresenter;
+import app.view.epidemic.jl220.PassJl220TripInfoView;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -70,8 +70,8 @@ import java.util.Locale;
  */
 
 public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPresenter> implements PassJl220TripInfoView,
-    PlateColorDialog.OnPlateColorSelectListener, ChooseDialog.ChooseDialogCallback,
-    CodeNameChooseDialog.OnCodeNameSelectListener, RadioGroup.OnCheckedChangeListener {
+    ColorListDialog.ColorSelectListener, PicDialog.PicListener,
+    CodeNameDialog.CodeNameSelectListener, RadioGroup.OnCheckedChangeListener {
 
     @BindView(R.id.layout_title)
     public FrameLayout mLayoutTitle;
@@ -140,12 +140,12 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     /**
      * 颜色选择dialog
      */
-    public PlateColorDialog plateColorPicker;
+    public ColorListDialog plateColorPicker;
     public CodeNameData goodsType;
     // 货物类型选择器
-    public CodeNameChooseDialog goodsTypePicker;
+    public CodeNameDialog goodsTypePicker;
     // 选择dialog
-    public ChooseDialog imagePicker;
+    public PicDialog imagePicker;
     // 时间选择器
     public TimePickerView datePicker;
 
@@ -212,7 +212,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         // pickers they build stay null until then.
         presenter.queryNoticeAndDays();
         presenter.queryPlateColorsAndGoodsTypes();
-        presenter.queryCompanyInfo(String.valueOf(ConfigManager.getUserInfo().getCode()));
+        presenter.queryCompanyInfo(String.valueOf(AppSettings.getCurrentProvince().getCode()));
         presenter.queryCityData();
         initView();
     }
@@ -224,7 +224,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         purpose = "装货"; // 默认装货
         mRgPurpose.setOnCheckedChangeListener(this);
         // 车牌限制--车牌类型输入框
-        mEtPlatNo.setFilters(PlateInputFilters.getInstance().filters);
+        mEtPlatNo.setFilters(InputFilterRules.getInstance().nameFilters);
         // 初始化城市选择器
         cityPicker = new CustomCityPicker(getContext());
         cityPicker.setOnCustomCityPickerItemClickListener(new CityPickerItemListener(this));
@@ -239,7 +239,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     }
 
     /**
-     * Uses data already in CityDataCache; onCityDataLoaded is the path for freshly fetched data.
+     * Uses data already in CityJsonCache; onCityDataLoaded is the path for freshly fetched data.
      * Both end in initCityPicker.
      */
     @Override
@@ -255,7 +255,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         // Gson needs the full generic list type from the token; a raw List class would not give
         // CustomCityData elements.
         Type type = new CityListTypeToken(this).getType();
-        String strJson = CityDataCache.read(getContext());
+        String strJson = CityJsonCache.getCityJson(getContext());
         cityData = new Gson().fromJson(strJson, type);
         cityConfig = new CustomConfig.Builder()
             .title("选择城市")
@@ -284,7 +284,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
      */
     @Override
     public void onGoodsTypesLoaded(List<CodeNameData> goodTypeData) {
-        goodsTypePicker = new CodeNameChooseDialog(this, goodTypeData, "请选择货物种类", goodsTypeKey);
+        goodsTypePicker = new CodeNameDialog(this, goodTypeData, "请选择货物种类", goodsTypeKey);
     }
 
     /**
@@ -294,7 +294,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
      */
     @Override
     public void onPlateColorsLoaded(List<PlateColor> colorData) {
-        plateColorPicker = new PlateColorDialog(this, colorData);
+        plateColorPicker = new ColorListDialog(this, colorData);
     }
 
     /**
@@ -330,7 +330,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     @Override
     public void onCityDataLoaded(String data) {
         // 保存数据
-        CityDataCache.save(data);
+        CityJsonCache.setCityJson(data);
         // 初始化城市选择器
         initCityPicker();
     }
@@ -387,7 +387,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     }
 
     @Override
-    public void onCameraClick() {
+    public void onCamera() {
         // 权限没有赋予，就请求赋予权限
         if (!hasPermissions(this, cameraPermissions)) {
             // 申请权限
@@ -402,7 +402,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     }
 
     @Override
-    public void onAlbumClick() {
+    public void onGallery() {
         // 权限没有赋予，就请求赋予权限
         if (!hasPermissions(this, storagePermissions)) {
             // 申请权限
@@ -436,7 +436,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     // 点击返回
     @OnClick(R.id.btn_back)
     public void onClickBack() {
-        goBack();
+        startSlideActivity();
     }
 
     // 车辆行驶载货证照图片 添加按钮
@@ -444,8 +444,8 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     public void imgTransAddOnClick() {
         // A new chooser is built on every tap, replacing the previous reference used by the
         // dismiss checks.
-        imagePicker = new ChooseDialog();
-        imagePicker.setCallback(this);
+        imagePicker = new PicDialog();
+        imagePicker.setListener(this);
         imagePicker.show(getSupportFragmentManager(), null);
     }
 
@@ -595,7 +595,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
      * @param color 颜色
      */
     @Override
-    public void onPlateColorSelected(PlateColor color) {
+    public void onColorSelected(PlateColor color) {
         // A null color keeps the previous selection, but the dialog call below still runs.
         if (color != null) {
             plateColor = color;
@@ -632,28 +632,28 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The camera screen returns its file path in the "IMG_PATH" extra. The image is saved
-        // again through FileUtils, and FileUtils.imageFile's path is what gets uploaded, not the
+        // again through ImageUtils, and ImageUtils.selectedFile's path is what gets uploaded, not the
         // returned path. A failed save uploads nothing.
         if (requestCode == captureRequest && resultCode == RESULT_OK) {
             String filePath = data.getExtras().getString("IMG_PATH");
-            boolean writeOk = FileUtils.saveImage(this, filePath);
+            boolean writeOk = ImageUtils.checkUploadFile(this, filePath);
             if (!writeOk) {
                 return;
             }
             // 上传车辆行驶载货证照
-            String path = FileUtils.imageFile.getPath();
+            String path = ImageUtils.selectedFile.getPath();
             handleImagePath(path);
         } else if (requestCode == pickImageRequest && resultCode == RESULT_OK) {
             Uri fileUri = data.getData();
             if (fileUri != null) {
                 // 将uri转换为文件路径
-                String filePath = FileUtils.getPath(this, fileUri);
-                boolean writeOk = FileUtils.saveImage(this, filePath);
+                String filePath = ImageUtils.getPathFromUri(this, fileUri);
+                boolean writeOk = ImageUtils.checkUploadFile(this, filePath);
                 if (!writeOk) {
                     return;
                 }
                 // 上传车辆行驶载货证照
-                String path = FileUtils.imageFile.getPath();
+                String path = ImageUtils.selectedFile.getPath();
                 handleImagePath(path);
             }
         }
@@ -856,8 +856,8 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
      * 显示承诺书弹框
      */
     public final void showPromiseDialog() {
-        PromiseDialog promiseDialog = new PromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
-        promiseDialog.setOnConfirmListener(new PromiseConfirmListener(this));
+        AntiEpidemicPromiseDialog promiseDialog = new AntiEpidemicPromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
+        promiseDialog.setListener(new PromiseConfirmListener(this));
         promiseDialog.show(getSupportFragmentManager(), null);
     }
 }

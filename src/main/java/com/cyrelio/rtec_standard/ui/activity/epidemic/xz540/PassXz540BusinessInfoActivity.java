@@ -26,13 +26,13 @@ import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 import app.config.AppSettings;
-import com.platform.app.presenter.pass.business.PassXz540BusinessPresenter;
-import com.platform.app.ui.contract.pass.business.PassXz540BusinessView;
-import com.platform.app.util.ImageCompressUtil;
-import com.platform.app.util.InputFilterUtil;
-import com.platform.app.widget.CodeNamePickerDialog;
-import com.platform.app.widget.ImagePreviewDialog;
-import com.platform.app.widget.ImageSourceDialog;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
+import app.dialog.CodeNameDialog;
+import app.dialog.PicDialog;
+import app.dialog.PicPreviewDialog;
+import app.pass.presenter.PassXz540BusinessPresenter;
+import app.view.epidemic.xz540.PassXz540BusinessView;
 import app.base.BaseApplication;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
@@ -47,7 +47,7 @@ import java.util.List;
  * up to ten employment photos in slots 1 to 10. Only after the server accepts the enterprise is an
  * apply request passed on to PassXz540PersonInfoActivity.
  */
-public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540BusinessPresenter> implements PassXz540BusinessView, CodeNamePickerDialog.OnSelectListener, ImageSourceDialog.Callback {
+public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540BusinessPresenter> implements PassXz540BusinessView, CodeNameDialog.CodeNameSelectListener, PicDialog.PicListener {
     public EditText etName;
     public EditText etCode;
     public TextView mTvCity;
@@ -65,16 +65,16 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     public ImageView iv9;
     public ImageView iv10;
     public PassXz540EnterpriseRequest enterpriseRequest;
-    public CodeNamePickerDialog districtPicker;
+    public CodeNameDialog districtPicker;
     /**
      * These two keys must stay equal to the literal case labels in onCodeNameSelected, which
      * switches on the strings themselves.
      */
     public final String cityTypeKey = "city_type";
     public final String districtTypeKey = "district_type";
-    public CodeNamePickerDialog cityPicker;
+    public CodeNameDialog cityPicker;
     public CodeNameData selectedCity, selectedDistrict;
-    public ImageSourceDialog imageSourceDialog;
+    public PicDialog imageSourceDialog;
     /**
      * Keep this order and length, because onRequestPermissionsResult reads grantResults by index
      * 0, 1 and 2 in this same order.
@@ -158,13 +158,13 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
 
     @Override
     public void onCityListLoaded(List<CodeNameData> list) {
-        cityPicker = new CodeNamePickerDialog(this, list,
+        cityPicker = new CodeNameDialog(this, list,
                 "请选择地市", cityTypeKey);
     }
 
     @Override
     public void onDistrictListLoaded(List<CodeNameData> list) {
-        districtPicker = new CodeNamePickerDialog(this, list,
+        districtPicker = new CodeNameDialog(this, list,
                 "请选择区县", districtTypeKey);
         districtPicker.show(getSupportFragmentManager(), null);
     }
@@ -179,7 +179,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
         // In this class mTvCity's text is set only together with selectedCity, so non-empty text
         // means selectedCity is non-null for the call below.
         if (TextUtils.isEmpty(mTvCity.getText().toString().trim())) {
-            showMessage("请选择地市");
+            showToast("请选择地市");
             return;
         }
         presenter.loadDistricts(String.valueOf(AppSettings.getCurrentProvince().getCode()), selectedCity.getCode());
@@ -197,7 +197,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
         // it.
         presenter = new PassXz540BusinessPresenter();
         ((PassXz540BusinessPresenter) presenter).attachView(this);
-        etCode.setFilters(InputFilterUtil.getInstance().filters);
+        etCode.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         // Refill the last submitted enterprise name and code
         String oldName = PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_name", "");
         String oldCode = PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_code", "");
@@ -220,23 +220,23 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
         String code = etCode.getText().toString().trim();
         String city = mTvCity.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showMessage("请输入企业名称");
+            showToast("请输入企业名称");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            showMessage("请输入统一社会信用代码");
+            showToast("请输入统一社会信用代码");
             return;
         }
         if (code.length() < 18) {
-            showMessage("统一社会信用代码少于18位");
+            showToast("统一社会信用代码少于18位");
             return;
         }
         if (TextUtils.isEmpty(city)) {
-            showMessage("请选择地市");
+            showToast("请选择地市");
             return;
         }
         if (businessLicenseUpload == null || TextUtils.isEmpty(businessLicenseUpload.getFilePath())) {
-            showMessage("请上传营业执照照片");
+            showToast("请上传营业执照照片");
             return;
         }
         // Paths keep slot order and skip empty slots. With slots 2 and 5 filled, the list is
@@ -273,7 +273,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
             employFilePaths.add(image10Upload.getFilePath());
         }
         if (employFilePaths.size() == 0) {
-            showMessage("请上传雇佣证明");
+            showToast("请上传雇佣证明");
             return;
         }
         // Only the name and code go to the server at this point. The rest stays in fields for
@@ -360,7 +360,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     }
 
     public void businessImgExampleShow() {
-        ImagePreviewDialog imageDialog = new ImagePreviewDialog(R.drawable.pass_business_xz540_example, false);
+        PicPreviewDialog imageDialog = new PicPreviewDialog(R.drawable.pass_business_xz540_example, false);
         imageDialog.show(getSupportFragmentManager(), null);
     }
 
@@ -382,7 +382,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     }
 
     @Override
-    public void onTakePhotoClick() {
+    public void onCamera() {
         // Taking a photo needs storage as well as camera. If any permission is missing, the camera
         // opens later from onRequestPermissionsResult, not here.
         if (!hasAllPermissions(this, cameraAndStoragePermissions)) {
@@ -396,7 +396,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     }
 
     @Override
-    public void onPickImageClick() {
+    public void onGallery() {
         if (!hasAllPermissions(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this, storagePermissions, storagePermissionRequestCode);
         } else {
@@ -420,7 +420,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
                 if (ok) {
                     openCamera();
                 } else {
-                    showMessage("无法获得必要的权限！");
+                    showToast("无法获得必要的权限！");
                 }
                 break;
             case 102:
@@ -430,7 +430,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
                 if (ok) {
                     openGallery();
                 } else {
-                    showMessage("无法获得必要的权限！");
+                    showToast("无法获得必要的权限！");
                 }
                 break;
         }
@@ -458,12 +458,12 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
             case 0:
                 if (resultCode == RESULT_OK) {
                     // The camera screen returns the file path in the "IMG_PATH" extra. The path
-                    // uploaded is ImageCompressUtil.compressedFile, which is read right after a
+                    // uploaded is ImageUtils.selectedFile, which is read right after a
                     // successful compress.
-                    if (!ImageCompressUtil.compress(this, data.getExtras().getString("IMG_PATH"))) {
+                    if (!ImageUtils.checkUploadFile(this, data.getExtras().getString("IMG_PATH"))) {
                         return;
                     }
-                    uploadImagePath(ImageCompressUtil.compressedFile.getPath());
+                    uploadImagePath(ImageUtils.selectedFile.getPath());
                 }
                 break;
             case 1:
@@ -472,11 +472,11 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
                     if (uri != null) {
                         // The gallery returns a content Uri, which is turned into a file path
                         // before compressing.
-                        String realPath = ImageCompressUtil.getPath(this, uri);
-                        if (!ImageCompressUtil.compress(this, realPath)) {
+                        String realPath = ImageUtils.getPathFromUri(this, uri);
+                        if (!ImageUtils.checkUploadFile(this, realPath)) {
                             return;
                         }
-                        uploadImagePath(ImageCompressUtil.compressedFile.getPath());
+                        uploadImagePath(ImageUtils.selectedFile.getPath());
                     }
                 }
                 break;
@@ -487,8 +487,8 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     public void imgBusAddOnClick(View view) {
         // The dialog is shown before the slot is set, but both happen in this call, so the slot is
         // ready before any dialog callback. An unknown view id keeps the previous slot.
-        imageSourceDialog = new ImageSourceDialog();
-        imageSourceDialog.setCallback(this);
+        imageSourceDialog = new PicDialog();
+        imageSourceDialog.setListener(this);
         imageSourceDialog.show(getSupportFragmentManager(), null);
         switch (view.getId()) {
             case R.id.img_business_add:
@@ -531,16 +531,16 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
 
     @Override
     public void showError(String errorMsg) {
-        showMessage(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override
     public void showInfo(String infoMsg) {
-        showMessage(infoMsg);
+        showToast(infoMsg);
     }
 
     @Override
     public void showFailure(String errorMsg) {
-        showMessage(errorMsg);
+        showToast(errorMsg);
     }
 }

@@ -10,22 +10,12 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import com.platform.app.ui.activity.pass.business.BusinessAddClickListener;
-import com.platform.app.ui.activity.pass.business.BusinessExampleClickListener;
-import com.platform.app.ui.activity.pass.business.CitySelectClickListener;
-import com.platform.app.ui.activity.pass.business.DistrictSelectClickListener;
-import com.platform.app.ui.activity.pass.business.GoBackClickListener;
-import com.platform.app.ui.activity.pass.business.Image10ClickListener;
-import com.platform.app.ui.activity.pass.business.Image1ClickListener;
-import com.platform.app.ui.activity.pass.business.Image2ClickListener;
-import com.platform.app.ui.activity.pass.business.Image3ClickListener;
-import com.platform.app.ui.activity.pass.business.Image4ClickListener;
-import com.platform.app.ui.activity.pass.business.Image5ClickListener;
-import com.platform.app.ui.activity.pass.business.Image6ClickListener;
-import com.platform.app.ui.activity.pass.business.Image7ClickListener;
-import com.platform.app.ui.activity.pass.business.Image8ClickListener;
-import com.platform.app.ui.activity.pass.business.Image9ClickListener;
-import com.platform.app.ui.activity.pass.business.NextClickListener;
+import app.epidemic.xz540.listeners.BusinessAddClickListener;
+import app.epidemic.xz540.listeners.BusinessExampleClickListener;
+import app.epidemic.xz540.listeners.BusinessGoBackClickListener;
+import app.epidemic.xz540.listeners.BusinessNextClickListener;
+import app.epidemic.xz540.listeners.CitySelectClickListener;
+import app.epidemic.xz540.listeners.DistrictSelectClickListener;
 
 /**
  * Binds the activity's views and click listeners. Every lookup is required, so a missing id
@@ -92,46 +82,46 @@ public class PassXz540BusinessInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_1, "field 'iv1' and method 'imgBusAddOnClick'");
         target.iv1 = Utils.castView(view, R.id.iv_1, "field 'iv1'", ImageView.class);
         viewIv1 = view;
-        view.setOnClickListener(new Image1ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_2, "field 'iv2' and method 'imgBusAddOnClick'");
         target.iv2 = Utils.castView(view, R.id.iv_2, "field 'iv2'", ImageView.class);
         viewIv2 = view;
-        view.setOnClickListener(new Image2ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_3, "field 'iv3' and method 'imgBusAddOnClick'");
         target.iv3 = Utils.castView(view, R.id.iv_3, "field 'iv3'", ImageView.class);
         viewIv3 = view;
-        view.setOnClickListener(new Image3ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_4, "field 'iv4' and method 'imgBusAddOnClick'");
         target.iv4 = Utils.castView(view, R.id.iv_4, "field 'iv4'", ImageView.class);
         viewIv4 = view;
-        view.setOnClickListener(new Image4ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_5, "field 'iv5' and method 'imgBusAddOnClick'");
         target.iv5 = Utils.castView(view, R.id.iv_5, "field 'iv5'", ImageView.class);
         viewIv5 = view;
-        view.setOnClickListener(new Image5ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_6, "field 'iv6' and method 'imgBusAddOnClick'");
         target.iv6 = Utils.castView(view, R.id.iv_6, "field 'iv6'", ImageView.class);
         viewIv6 = view;
-        view.setOnClickListener(new Image6ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_7, "field 'iv7' and method 'imgBusAddOnClick'");
         target.iv7 = Utils.castView(view, R.id.iv_7, "field 'iv7'", ImageView.class);
         viewIv7 = view;
-        view.setOnClickListener(new Image7ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_8, "field 'iv8' and method 'imgBusAddOnClick'");
         target.iv8 = Utils.castView(view, R.id.iv_8, "field 'iv8'", ImageView.class);
         viewIv8 = view;
-        view.setOnClickListener(new Image8ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_9, "field 'iv9' and method 'imgBusAddOnClick'");
         target.iv9 = Utils.castView(view, R.id.iv_9, "field 'iv9'", ImageView.class);
         viewIv9 = view;
-        view.setOnClickListener(new Image9ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_10, "field 'iv10' and method 'imgBusAddOnClick'");
         target.iv10 = Utils.castView(view, R.id.iv_10, "field 'iv10'", ImageView.class);
         viewIv10 = view;
-        view.setOnClickListener(new Image10ClickListener(this, target));
+        view.setOnClickListener(new BusinessAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
         viewNext = view;
-        view.setOnClickListener(new NextClickListener(this, target));
+        view.setOnClickListener(new BusinessNextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.fl_city, "method 'citySelectOnClick'");
         viewCity = view;
         view.setOnClickListener(new CitySelectClickListener(this, target));
@@ -143,7 +133,7 @@ public class PassXz540BusinessInfoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new BusinessExampleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
         viewGoBack = view;
-        view.setOnClickListener(new GoBackClickListener(this, target));
+        view.setOnClickListener(new BusinessGoBackClickListener(this, target));
     }
 
     @Override

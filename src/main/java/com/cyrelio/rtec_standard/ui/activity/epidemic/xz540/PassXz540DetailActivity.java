@@ -15,13 +15,13 @@ import androidx.core.app.ActivityCompat;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540DetailResponse;
 
-import common.module.app.presenter.epidemic.pass.PassXz540DetailPresenter;
-import common.module.app.ui.activity.epidemic.pass.PassCancelConfirmListener;
-import common.module.app.ui.dialog.ConfirmDialog;
-import common.module.app.ui.view.epidemic.pass.PassXz540DetailView;
-import common.module.app.util.PermissionUtils;
-import common.module.app.widget.PictureDialog;
-import common.module.app.widget.QrCodeDialog;
+import agreement.dialog.MessageDialogFragment;
+import app.certificate.ArrayChecks;
+import app.dialog.PassDetailCodeDialog;
+import app.dialog.PicPreviewDialog;
+import app.epidemic.xz540.listeners.PassCancelConfirmListener;
+import app.pass.presenter.PassXz540DetailPresenter;
+import app.view.epidemic.xz540.PassXz540DetailView;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.statusbar.StatusBarUtils;
@@ -73,7 +73,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
     public void showRqCode() {
         // 展示二维码
         if (!TextUtils.isEmpty(surfaceQrCode)) {
-            QrCodeDialog qrCodeDialog = new QrCodeDialog(surfaceQrCode, updateTime);
+            PassDetailCodeDialog qrCodeDialog = new PassDetailCodeDialog(surfaceQrCode, updateTime);
             qrCodeDialog.show(this.getSupportFragmentManager(), null);
         }
     }
@@ -109,18 +109,18 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
             finish();
         }
 
-        showMessage(s);
+        showToast(s);
 
     }
 
     // 取消申请
     public void onCancel() {
-        ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.builder();
-        builder.setContent("任务结束后，通行证将“失效”，不可再使用，您是否确认要结束通行证任务？");
-        builder.setCancelText("取消");
-        builder.setConfirmText("确认结束");
-        ConfirmDialog confirmDialog = builder.build();
-        confirmDialog.setOnConfirmListener(new PassCancelConfirmListener(this, confirmDialog));
+        MessageDialogFragment.Builder builder = MessageDialogFragment.builder();
+        builder.setMsg("任务结束后，通行证将“失效”，不可再使用，您是否确认要结束通行证任务？");
+        builder.setLeftBtn("取消");
+        builder.setRightBtn("确认结束");
+        MessageDialogFragment confirmDialog = builder.create();
+        confirmDialog.setCallback(new PassCancelConfirmListener(this, confirmDialog));
         confirmDialog.show(getSupportFragmentManager(), "dialog1");
     }
 
@@ -140,7 +140,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
 
     @Override
     public void onCancelFail(String s) {
-        showMessage(s);
+        showToast(s);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
 
             finish();
         }
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
 
     public void showPic() {
         // 进行危险权限的校验
-        if (!PermissionUtils.hasPermissions(this, storagePermissions)) {
+        if (!ArrayChecks.containsAll(this, storagePermissions)) {
             // The result comes back in onRequestPermissionsResult, which opens the dialog.
             ActivityCompat.requestPermissions(this, storagePermissions, requestCode);
         } else {
@@ -183,7 +183,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         // Opens only when updateTime is non-empty. showDetail sets it in the same step as
         // certificatePhoto.
         if (!TextUtils.isEmpty(updateTime)) {
-            PictureDialog qrCodeDialog = new PictureDialog(certificatePhoto, true);
+            PicPreviewDialog qrCodeDialog = new PicPreviewDialog(certificatePhoto, true);
 
             qrCodeDialog.show(this.getSupportFragmentManager(), null);
         }

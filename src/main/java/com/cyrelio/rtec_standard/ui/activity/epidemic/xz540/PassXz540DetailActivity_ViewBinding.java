@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import common.module.app.ui.activity.epidemic.pass.DetailCancelClickListener;
-import common.module.app.ui.activity.epidemic.pass.DetailGoBackClickListener;
-import common.module.app.ui.activity.epidemic.pass.DetailPicClickListener;
-import common.module.app.ui.activity.epidemic.pass.DetailQrCodeClickListener;
-import common.module.app.ui.activity.epidemic.pass.DetailReloadClickListener;
+import app.epidemic.xz540.listeners.DetailCancelClickListener;
+import app.epidemic.xz540.listeners.DetailGoBackClickListener;
+import app.epidemic.xz540.listeners.DetailPicClickListener;
+import app.epidemic.xz540.listeners.DetailQrCodeClickListener;
+import app.epidemic.xz540.listeners.DetailReloadClickListener;
 
 /**
  * Binds the detail layout's views and click handlers to the activity. unbind reverses this and may

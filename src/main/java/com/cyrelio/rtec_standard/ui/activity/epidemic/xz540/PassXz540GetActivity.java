@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.cyrelio.rtec_standard.R;
 
-import common.module.app.presenter.epidemic.pass.PassXz540GetPresenter;
-import common.module.app.ui.view.epidemic.pass.PassXz540GetView;
-import common.module.base.log.Logger;
+import app.pass.presenter.PassXz540GetPresenter;
+import app.view.epidemic.xz540.PassXz540GetView;
+import app.log.Logger;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.statusbar.StatusBarUtils;
@@ -26,15 +26,15 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
 
     @Override
     public void onApplySuccess(String msg) {
-        showMessage(msg);
+        showToast(msg);
         // After a successful apply, moves on to the list of obtained passes.
         ActivityNavigator.startSlideActivity((Activity) PassXz540GetActivity.this, PassXz540ObtainActivity.class, (Bundle) null, true);
     }
 
     @Override
     public void onApplyFail(String s) {
-        Logger.debug(TAG, (Object) ("updateViewFail: " + s));
-        showMessage(s);
+        Logger.logDebug(TAG, (Object) ("updateViewFail: " + s));
+        showToast(s);
     }
 
 

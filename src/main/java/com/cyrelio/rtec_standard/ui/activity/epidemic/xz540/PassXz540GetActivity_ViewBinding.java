@@ -7,8 +7,8 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import common.module.app.ui.activity.epidemic.pass.GetApplyClickListener;
-import common.module.app.ui.activity.epidemic.pass.GetGoBackClickListener;
+import app.epidemic.xz540.listeners.GetApplyClickListener;
+import app.epidemic.xz540.listeners.GetGoBackClickListener;
 
 /**
  * Wires only the back and apply clicks. The activity has no bound fields, so unbind only clears

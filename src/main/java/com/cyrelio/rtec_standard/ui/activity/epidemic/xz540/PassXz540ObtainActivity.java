@@ -16,9 +16,9 @@ import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ObtainItem;
 
-import common.module.app.presenter.epidemic.pass.PassXz540ObtainPresenter;
-import common.module.app.ui.adapter.PassXz540ObtainAdapter;
-import common.module.app.ui.view.epidemic.pass.PassXz540ObtainView;
+import app.pass.presenter.PassXz540ObtainPresenter;
+import app.car.adapter.PassXz540ObtainAdapter;
+import app.view.epidemic.xz540.PassXz540ObtainView;
 import app.base.BaseActivity;
 
 import java.util.List;
@@ -75,8 +75,8 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void initViews() {
+        super.initViews();
         // 从前页传递过来的参数
         Intent cIntent = getIntent();
     }

@@ -32,16 +32,16 @@ import com.cyrelio.rtec_standard.ui.activity.epidemic.PassCameraActivity;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.util.ScreenUtils;
-import com.project.app.presenter.epidemic.pass.PassXz540Presenter;
-import com.project.app.ui.activity.epidemic.pass.CancelDialogListener;
-import com.project.app.ui.activity.epidemic.pass.ConfirmDialogListener;
-import com.project.app.ui.activity.epidemic.pass.DeletePersonListener;
-import com.project.app.ui.view.epidemic.pass.PassPersonView;
-import com.project.app.ui.dialog.ConfirmDialog;
-import com.project.app.util.FileUtils;
-import com.project.app.util.LicenseNumFilter;
-import com.project.app.util.PhoneUtils;
-import com.project.app.widget.ChooseDialog;
+import agreement.dialog.MessageDialogFragment;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
+import app.certificate.InputValidator;
+import app.dialog.PicDialog;
+import app.epidemic.xz540.listeners.CancelDialogListener;
+import app.epidemic.xz540.listeners.ConfirmDialogListener;
+import app.epidemic.xz540.listeners.DeletePersonListener;
+import app.pass.presenter.PassXz540Presenter;
+import app.view.epidemic.xz540.PassPersonView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,14 +51,14 @@ import java.util.List;
  * 通行证--人员信息
  */
 public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter> implements PassPersonView,
-        ChooseDialog.ChooseDialogCallback {
+        PicDialog.PicListener {
 
 
     public LinearLayout llContent;
     public LinearLayout llFirstPerson;
     public TextView tvAdd;
 
-    public ChooseDialog pickerDialog;
+    public PicDialog pickerDialog;
     public View currentView;
     /**
      * Index 0 is always the driver block; onNext reads it by position, so companions must only be
@@ -158,7 +158,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
         PassXz540PersonInfo passXz540PersonInfo = new PassXz540PersonInfo();
         personInfos.put(llFirstPerson, passXz540PersonInfo);
         EditText licenseNumEt = llFirstPerson.findViewById(R.id.et_license_num);
-        licenseNumEt.setFilters(LicenseNumFilter.getInstance().filters);
+        licenseNumEt.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         bindImageClicks(llFirstPerson);
     }
 
@@ -183,7 +183,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
             showToast("请输入驾驶员手机号");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             showToast("驾驶员手机号输入有误");
             return;
         }
@@ -238,7 +238,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
                         showToast("请输入随行人员手机号");
                         return;
                     }
-                    if (!PhoneUtils.isPhoneNumber(phone2)) {
+                    if (!InputValidator.isPhoneNumber(phone2)) {
                         showToast("随行人员手机号输入有误");
                         return;
                     }
@@ -295,21 +295,21 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
             bundle.putParcelable("pass_request_key", applyRequest);
             ActivityNavigator.startSlideActivity(this, PassXz540TripInfoActivity.class, bundle, false);
         } else if ("1".equals(response.getCancelFlag())) {
-            ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.builder();
-            builder.setMessage(response.getMsg());
-            builder.setCancelText("取消");
-            builder.setConfirmText("去结束");
-            ConfirmDialog dialog = builder.build();
+            MessageDialogFragment.Builder builder = MessageDialogFragment.builder();
+            builder.setMsg(response.getMsg());
+            builder.setLeftBtn("取消");
+            builder.setRightBtn("去结束");
+            MessageDialogFragment dialog = builder.create();
             // The listener receives the response so it can act on the record the message refers
             // to.
-            dialog.setListener(new CancelDialogListener(this, dialog, response));
+            dialog.setCallback(new CancelDialogListener(this, dialog, response));
             dialog.show(getSupportFragmentManager(), "dialog1");
         } else {
-            ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.builder();
-            builder.setMessage(response.getMsg());
-            builder.setOkText("确定");
-            ConfirmDialog dialog = builder.build();
-            dialog.setListener(new ConfirmDialogListener(this, dialog));
+            MessageDialogFragment.Builder builder = MessageDialogFragment.builder();
+            builder.setMsg(response.getMsg());
+            builder.setRightBtn("确定");
+            MessageDialogFragment dialog = builder.create();
+            dialog.setCallback(new ConfirmDialogListener(this, dialog));
             dialog.show(getSupportFragmentManager(), "dialog2");
         }
     }
@@ -321,7 +321,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     public void onAdd() {
         View view = LayoutInflater.from(llContent.getContext()).inflate(R.layout.item_pass_xz540_person, llContent, false);
         EditText licenseNumEt = view.findViewById(R.id.et_license_num);
-        licenseNumEt.setFilters(LicenseNumFilter.getInstance().filters);
+        licenseNumEt.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         ImageView ivDel = view.findViewById(R.id.iv_del);
         ivDel.setOnClickListener(new DeletePersonListener(this, view));
         accompanyCount++;
@@ -367,8 +367,8 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
 
     public final void showImagePicker(View view, int type) {
         //弹出图片来源选择框
-        pickerDialog = new ChooseDialog();
-        pickerDialog.setCallback(this);
+        pickerDialog = new PicDialog();
+        pickerDialog.setListener(this);
         pickerDialog.show(getSupportFragmentManager(), null);
         // Only one pick is tracked at a time; opening another picker before an upload returns
         // redirects that result to the newer block and slot.
@@ -377,7 +377,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     }
 
     @Override
-    public void onTakePhotoClick() {
+    public void onCamera() {
         if (!hasPermissions(this, cameraPermissions)) {
             ActivityCompat.requestPermissions(this, cameraPermissions,
                     cameraPermissionRequestCode);
@@ -392,7 +392,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     }
 
     @Override
-    public void onPickImageClick() {
+    public void onGallery() {
         if (!hasPermissions(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this, storagePermissions,
                     storagePermissionRequestCode);
@@ -471,21 +471,21 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
             String filePath = bundle.getString("IMG_PATH");
             // When preparation fails, this returns early and super.onActivityResult is not called
             // for this result.
-            if (!FileUtils.prepareImage(this, filePath)) {
+            if (!ImageUtils.checkUploadFile(this, filePath)) {
                 return;
             }
-            // Uploads FileUtils.imageFile rather than filePath, relying on prepareImage having
+            // Uploads ImageUtils.selectedFile rather than filePath, relying on prepareImage having
             // just set it for this picture.
-            uploadImage(FileUtils.imageFile.getPath());
+            uploadImage(ImageUtils.selectedFile.getPath());
         } else if (requestCode == pickImageRequestCode &&
                 resultCode == RESULT_OK) {
             Uri fileUri = data.getData();
             if (fileUri != null) {
-                String filePath = FileUtils.getPathFromUri(this, fileUri);
-                if (!FileUtils.prepareImage(this, filePath)) {
+                String filePath = ImageUtils.getPathFromUri(this, fileUri);
+                if (!ImageUtils.checkUploadFile(this, filePath)) {
                     return;
                 }
-                uploadImage(FileUtils.imageFile.getPath());
+                uploadImage(ImageUtils.selectedFile.getPath());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -550,7 +550,6 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
     /**
      * 通用提示
      */
-    @Override
     public void showMessage(String message) {
         showToast(message);
     }

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import com.project.app.ui.activity.epidemic.pass.AddPersonClickListener;
-import com.project.app.ui.activity.epidemic.pass.GoBackClickListener;
-import com.project.app.ui.activity.epidemic.pass.NextClickListener;
+import app.epidemic.xz540.listeners.AddPersonClickListener;
+import app.epidemic.xz540.listeners.PersonGoBackClickListener;
+import app.epidemic.xz540.listeners.PersonNextClickListener;
 
 /**
  * Connects the activity's fields and click handlers to the layout views; each required lookup
@@ -40,10 +40,10 @@ public class PassXz540PersonInfoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddPersonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
     viewNext = view;
-    view.setOnClickListener(new NextClickListener(this, target));
+    view.setOnClickListener(new PersonNextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_go_back, "method 'goBack'");
     viewGoBack = view;
-    view.setOnClickListener(new GoBackClickListener(this, target));
+    view.setOnClickListener(new PersonGoBackClickListener(this, target));
   }
 
   @Override

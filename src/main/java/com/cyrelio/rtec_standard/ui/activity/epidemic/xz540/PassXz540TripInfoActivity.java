@@ -41,24 +41,24 @@ import com.lljjcoder.style.citycustome.CustomCityPicker;
 import app.base.BaseActivity;
 import app.navigation.ActivityNavigator;
 import app.util.ScreenUtils;
-import app.core.main.config.ProvinceConfig;
-import app.core.main.presenter.epidemic.xz540.PassXz540TripInfoPresenter;
-import app.core.main.ui.activity.epidemic.xz540.CityListTypeToken;
-import app.core.main.ui.activity.epidemic.xz540.CityPickerItemListener;
-import app.core.main.ui.activity.epidemic.xz540.PromiseDialogListener;
-import app.core.main.ui.activity.epidemic.xz540.RepeatApplyDialogListener;
-import app.core.main.ui.activity.epidemic.xz540.TipDialogListener;
-import app.core.main.ui.activity.epidemic.xz540.UsefulDateSelectListener;
-import app.core.main.ui.dialog.ConfirmDialog;
-import app.core.main.ui.dialog.PromiseDialog;
-import app.core.main.ui.view.epidemic.xz540.PassXz540TripInfoView;
-import app.core.main.util.CityDataUtil;
-import app.core.main.util.ImageUtil;
-import app.core.main.util.PlateNumberFilter;
-import app.core.main.util.RegexUtil;
-import app.core.main.widget.CodeNamePickerDialog;
-import app.core.main.widget.PhotoSourceDialog;
-import app.core.main.widget.PlateColorPickerDialog;
+import agreement.dialog.AntiEpidemicPromiseDialog;
+import agreement.dialog.MessageDialogFragment;
+import app.certificate.CityJsonCache;
+import app.certificate.ImageUtils;
+import app.certificate.InputFilterRules;
+import app.certificate.InputValidator;
+import app.config.AppSettings;
+import app.dialog.CodeNameDialog;
+import app.dialog.ColorListDialog;
+import app.dialog.PicDialog;
+import app.epidemic.xz540.listeners.CityListTypeToken;
+import app.epidemic.xz540.listeners.CityPickerItemListener;
+import app.epidemic.xz540.listeners.PromiseDialogListener;
+import app.epidemic.xz540.listeners.RepeatApplyDialogListener;
+import app.epidemic.xz540.listeners.TipDialogListener;
+import app.epidemic.xz540.listeners.UsefulDateSelectListener;
+import app.pass.presenter.PassXz540TripInfoPresenter;
+import app.view.epidemic.xz540.PassXz540TripInfoView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -71,19 +71,19 @@ import java.util.List;
 import java.util.Locale;
 
 public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPresenter> implements PassXz540TripInfoView,
-        PlateColorPickerDialog.OnPlateColorSelectListener, PhotoSourceDialog.OnPhotoSourceListener,
-        CodeNamePickerDialog.OnCodeNameSelectListener, RadioGroup.OnCheckedChangeListener {
-    @BindView(R.id.layout_title)
+        ColorListDialog.ColorSelectListener, PicDialog.PicListener,
+        CodeNameDialog.CodeNameSelectListener, RadioGroup.OnCheckedChangeListener {
+    @BindView(R.id.fl_header)
     public FrameLayout mLayoutTitle;
-    @BindView(R.id.et_plat_no)
+    @BindView(R.id.et_plate_no)
     public EditText mEtPlatNo;
     @BindView(R.id.tv_plate_color)
     public TextView mTvPlateColor;
     @BindView(R.id.rg_ton)
     public RadioGroup mRgTon;
-    @BindView(R.id.rl_img_trans_0)
+    @BindView(R.id.rl_img_trans_up)
     public RelativeLayout mRlImgTransUp;
-    @BindView(R.id.rl_img_trans_1)
+    @BindView(R.id.rl_img_trans_down)
     public RelativeLayout mRlImgTransDown;
     @BindView(R.id.tv_start_region)
     public TextView mTvStartRegion;
@@ -117,7 +117,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     public EditText mEtGoodsName;
     @BindView(R.id.et_goods_weight)
     public EditText mEtGoodsWeight;
-    @BindView(R.id.btn_txip_next)
+    @BindView(R.id.btn_trip_next)
     public Button mBtnTripNext;
     @BindView(R.id.tv_goods_type)
     public TextView mTvGoodsType;
@@ -136,9 +136,9 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     public String wayProvince, wayCity, wayDistrict, wayCode;
     // TimePickerView(Context context, Type type)
     public TimePickerView timePicker;
-    public CodeNamePickerDialog goodsTypeDialog;
-    public PlateColorPickerDialog plateColorDialog;
-    public PhotoSourceDialog photoSourceDialog;
+    public CodeNameDialog goodsTypeDialog;
+    public ColorListDialog plateColorDialog;
+    public PicDialog photoSourceDialog;
     public int clickedViewId;//Image view clicked ID ;
 
     public boolean agreed = false;
@@ -203,7 +203,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
         presenter.loadPlateColors();
         presenter.loadGoodsTypes();
         // City data is requested for the current province code only.
-        presenter.loadCityData(String.valueOf(ProvinceConfig.getCurrent().getCode()));
+        presenter.loadCityData(String.valueOf(AppSettings.getCurrentProvince().getCode()));
         //获取通知内容
         presenter.loadNotice();
 
@@ -238,19 +238,19 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
         if ("1".equals(response.getCheckFlag())) {//审核通过
             presenter.submitApply(applyRequest);
         } else if ("1".equals(response.getCancelFlag())) {//提示可取消状态
-            ConfirmDialog.Builder builder = ConfirmDialog.builder();
-            builder.setContent(response.getMsg());
-            builder.setLeftText("取消");
-            builder.setRightText("去结束");
-            ConfirmDialog dialog1 = builder.build();
-            dialog1.setOnButtonClickListener(new RepeatApplyDialogListener(this, dialog1, response));
+            MessageDialogFragment.Builder builder = MessageDialogFragment.builder();
+            builder.setMsg(response.getMsg());
+            builder.setLeftBtn("取消");
+            builder.setRightBtn("去结束");
+            MessageDialogFragment dialog1 = builder.create();
+            dialog1.setCallback(new RepeatApplyDialogListener(this, dialog1, response));
             dialog1.show(getSupportFragmentManager(), "dialog1");
         } else {
-            ConfirmDialog.Builder builder = ConfirmDialog.builder();
-            builder.setContent(response.getMsg());
-            builder.setSingleText("确定");
-            ConfirmDialog dialog = builder.build();
-            dialog.setOnButtonClickListener(new TipDialogListener(this, dialog));
+            MessageDialogFragment.Builder builder = MessageDialogFragment.builder();
+            builder.setMsg(response.getMsg());
+            builder.setRightBtn("确定");
+            MessageDialogFragment dialog = builder.create();
+            dialog.setCallback(new TipDialogListener(this, dialog));
             dialog.show(getSupportFragmentManager(), "dialog2");
         }
     }
@@ -306,7 +306,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     }
 
     @Override
-    public void onPlateColorSelected(PlateColor code) {
+    public void onColorSelected(PlateColor code) {
         if (code != null) {
             selectedPlateColor = code;
             mTvPlateColor.setText(selectedPlateColor.getName());
@@ -321,7 +321,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
      */
     @Override
     public void onPlateColorsLoaded(List<PlateColor> codeList) {
-        plateColorDialog = new PlateColorPickerDialog(this, codeList);
+        plateColorDialog = new ColorListDialog(this, codeList);
     }
 
 
@@ -332,7 +332,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
      */
     @Override
     public void onGoodsTypesLoaded(List<CodeNameData> list) {
-        goodsTypeDialog = new CodeNamePickerDialog(this, list, "请选择货物种类", goodsTypeKey);
+        goodsTypeDialog = new CodeNameDialog(this, list, "请选择货物种类", goodsTypeKey);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
      * 拍照的回调
      */
     @Override
-    public void onTakePhoto() {
+    public void onCamera() {
         // The permission request is asynchronous. When it has to be asked, the camera opens later
         // from onRequestPermissionsResult. The source dialog is dismissed in both cases.
         if (!hasPermissions(this, cameraPermissions)) {
@@ -362,7 +362,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
      * 从相册选择图片的回调
      */
     @Override
-    public void onPickPhoto() {
+    public void onGallery() {
         if (!hasPermissions(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this,
                     storagePermissions, albumPermissionCode);
@@ -374,7 +374,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
         }
     }
 
-    @OnClick(R.id.btn_txip_next)
+    @OnClick(R.id.btn_trip_next)
     // 提交申请
     public void tripNextOnClick() {
 
@@ -472,7 +472,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
             showToast("请输入手机号");
             return;
         }
-        if (!RegexUtil.isMobile(phoneNo)) {
+        if (!InputValidator.isPhoneNumber(phoneNo)) {
             showToast("请输入正确的手机号");
             return;
         }
@@ -581,8 +581,8 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     @Override
     public void onCityDataLoaded(String json) {
         // The downloaded JSON is stored first because initCityPicker reads city data back through
-        // CityDataUtil, not from this argument.
-        CityDataUtil.saveCityJson(json);
+        // CityJsonCache, not from this argument.
+        CityJsonCache.setCityJson(json);
         initCityPicker();
     }
 
@@ -782,7 +782,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     @OnClick({R.id.img_trans_add, R.id.iv_car, R.id.iv_car_license})
     public void imgTransAddOnClick(View v) {
         clickedViewId = v.getId();
-        photoSourceDialog = new PhotoSourceDialog();
+        photoSourceDialog = new PicDialog();
         photoSourceDialog.setListener(this);
         photoSourceDialog.show(getSupportFragmentManager(), null);
     }
@@ -825,7 +825,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
 
         // Plate input is filtered as typed, and the submit handler also uppercases it before
         // validation.
-        mEtPlatNo.setFilters(PlateNumberFilter.getInstance().filters);
+        mEtPlatNo.setFilters(InputFilterRules.getInstance().nameFilters);
 
         cityPicker = new CustomCityPicker(getContext());
 
@@ -897,21 +897,21 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The camera screen returns its file path in the "IMG_PATH" extra. Only the compressed
-        // copy in ImageUtil.compressedFile is uploaded, and nothing is uploaded when compression
+        // copy in ImageUtils.selectedFile is uploaded, and nothing is uploaded when compression
         // reports failure.
         if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
             String path = data.getExtras().getString("IMG_PATH");
-            if (!ImageUtil.compressImage(this, path))
+            if (!ImageUtils.checkUploadFile(this, path))
                 return;
-            uploadImage(ImageUtil.compressedFile.getPath());
+            uploadImage(ImageUtils.selectedFile.getPath());
         } else if (requestCode == albumRequestCode && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             // A pick that returns no Uri is ignored without a message.
             if (uri != null) {
-                String path = ImageUtil.getPathFromUri(this, uri);
-                if (!ImageUtil.compressImage(this, path))
+                String path = ImageUtils.getPathFromUri(this, uri);
+                if (!ImageUtils.checkUploadFile(this, path))
                     return;
-                uploadImage(ImageUtil.compressedFile.getPath());
+                uploadImage(ImageUtils.selectedFile.getPath());
             }
         }
         // The base class still receives every result after the two request codes are handled here.
@@ -925,7 +925,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
                 .getType();
         // cityPicker is created in initView, which onCreate calls after starting the loads. If the
         // city data callback arrives synchronously, the picker is still null at that point.
-        cityDataList = (List<CustomCityData>) new Gson().fromJson(CityDataUtil.readCityJson(getContext()), type);
+        cityDataList = (List<CustomCityData>) new Gson().fromJson(CityJsonCache.getCityJson(getContext()), type);
 
         cityConfig = new CustomConfig.Builder()
                 .title("选择城市")                        // 标题
@@ -965,7 +965,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
         if (noticeResponse == null) {
             return;
         }
-        PromiseDialog dialog = new PromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
+        AntiEpidemicPromiseDialog dialog = new AntiEpidemicPromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
 
         dialog.setListener(new PromiseDialogListener(this));
         dialog.show(getSupportFragmentManager(), null);

@@ -15,18 +15,16 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import common.mobile.app.ui.activity.epidemic.trip.BackClick;
-import common.mobile.app.ui.activity.epidemic.trip.CarClick;
-import common.mobile.app.ui.activity.epidemic.trip.CarLicenseClick;
-import common.mobile.app.ui.activity.epidemic.trip.ContractClick;
-import common.mobile.app.ui.activity.epidemic.trip.EndRegionClick;
-import common.mobile.app.ui.activity.epidemic.trip.GoodsTypeClick;
-import common.mobile.app.ui.activity.epidemic.trip.ImgTransAddClick;
-import common.mobile.app.ui.activity.epidemic.trip.OnWayClick;
-import common.mobile.app.ui.activity.epidemic.trip.PlateColorClick;
-import common.mobile.app.ui.activity.epidemic.trip.StartRegionClick;
-import common.mobile.app.ui.activity.epidemic.trip.TripNextClick;
-import common.mobile.app.ui.activity.epidemic.trip.UsefulDateClick;
+import app.epidemic.xz540.listeners.BackClick;
+import app.epidemic.xz540.listeners.ContractClick;
+import app.epidemic.xz540.listeners.EndRegionClick;
+import app.epidemic.xz540.listeners.GoodsTypeClick;
+import app.epidemic.xz540.listeners.ImgTransAddClick;
+import app.epidemic.xz540.listeners.OnWayClick;
+import app.epidemic.xz540.listeners.PlateColorClick;
+import app.epidemic.xz540.listeners.StartRegionClick;
+import app.epidemic.xz540.listeners.TripNextClick;
+import app.epidemic.xz540.listeners.UsefulDateClick;
 
 /**
  * Binds the trip-info layout's views to fields of PassXz540TripInfoActivity and attaches its click
@@ -54,12 +52,12 @@ public class PassXz540TripInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_car, "field 'ivCar' and method 'imgTransAddOnClick'");
         target.ivCar = Utils.castView(view, R.id.iv_car, "field 'ivCar'", ImageView.class);
         this.carView = view;
-        view.setOnClickListener(new CarClick(this, target));
+        view.setOnClickListener(new ImgTransAddClick(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_car_license, "field 'ivCarLicense' and method 'imgTransAddOnClick'");
         target.ivCarLicense = Utils.castView(view, R.id.iv_car_license, "field 'ivCarLicense'", ImageView.class);
         this.carLicenseView = view;
-        view.setOnClickListener(new CarLicenseClick(this, target));
+        view.setOnClickListener(new ImgTransAddClick(this, target));
 
         // The views below only become fields and get no listener from this binding, so unbind()
         // just nulls them.

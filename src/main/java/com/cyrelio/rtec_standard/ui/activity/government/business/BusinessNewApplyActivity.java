@@ -220,7 +220,7 @@ public class BusinessNewApplyActivity extends BaseIdPhotoActivity<BaseInfoPresen
         super.initViews();
         Intent intent = getIntent();
         if (intent != null) {
-            businessId = 1;
+            businessId = intent.getLongExtra("gov_business_id", -1);
         }
     }
 

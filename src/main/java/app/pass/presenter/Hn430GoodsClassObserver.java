@@ -1,0 +1,34 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.hn430.PassHn430TripInfoView;
+import com.cyrelio.rtec_standard.model.license.CodeNameData;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import java.util.List;
+
+/**
+ * Goods types for the Hunan trip step.
+ */
+public class Hn430GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
+    public final PassHn430TripInfoPresenter presenter;
+
+    public Hn430GoodsClassObserver(PassHn430TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassHn430TripInfoView) presenter.getView()).onFailure(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassHn430TripInfoView) presenter.getView()).onGoodsTypesLoaded(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

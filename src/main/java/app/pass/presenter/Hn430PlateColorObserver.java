@@ -1,0 +1,34 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.hn430.PassHn430TripInfoView;
+import com.cyrelio.rtec_standard.model.license.PlateColor;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import java.util.List;
+
+/**
+ * Plate colours for the Hunan trip step.
+ */
+public class Hn430PlateColorObserver extends BaseObserver<List<PlateColor>> {
+    public final PassHn430TripInfoPresenter presenter;
+
+    public Hn430PlateColorObserver(PassHn430TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassHn430TripInfoView) presenter.getView()).onError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<PlateColor>> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassHn430TripInfoView) presenter.getView()).showPlateColors(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

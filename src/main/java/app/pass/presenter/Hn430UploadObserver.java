@@ -1,0 +1,35 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.hn430.PassHn430TripInfoView;
+import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+/**
+ * Keeps the local filePath so the view can show the picture it sent next to the server's path.
+ */
+public class Hn430UploadObserver extends BaseObserver<FileUploadResponse> {
+    public final PassHn430TripInfoPresenter presenter;
+    public final String filePath;
+
+    public Hn430UploadObserver(PassHn430TripInfoPresenter presenter, Context context, String filePath) {
+        super(context);
+        this.presenter = presenter;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassHn430TripInfoView) presenter.getView()).onWarning(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassHn430TripInfoView) presenter.getView()).onFileUploaded(baseResponse.getData(), filePath);
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

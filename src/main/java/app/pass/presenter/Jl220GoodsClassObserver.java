@@ -1,0 +1,34 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.jl220.PassJl220TripInfoView;
+import com.cyrelio.rtec_standard.model.license.CodeNameData;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import java.util.List;
+
+/**
+ * Goods types for the Jilin trip step.
+ */
+public class Jl220GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
+    public final PassJl220TripInfoPresenter presenter;
+
+    public Jl220GoodsClassObserver(PassJl220TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassJl220TripInfoView) presenter.getView()).onLoadFailed(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassJl220TripInfoView) presenter.getView()).onGoodsTypesLoaded(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

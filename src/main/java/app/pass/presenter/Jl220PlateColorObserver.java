@@ -1,0 +1,34 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.jl220.PassJl220TripInfoView;
+import com.cyrelio.rtec_standard.model.license.PlateColor;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import java.util.List;
+
+/**
+ * Plate colours for the Jilin trip step.
+ */
+public class Jl220PlateColorObserver extends BaseObserver<List<PlateColor>> {
+    public final PassJl220TripInfoPresenter presenter;
+
+    public Jl220PlateColorObserver(PassJl220TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassJl220TripInfoView) presenter.getView()).onRequestFailed(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<PlateColor>> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassJl220TripInfoView) presenter.getView()).onPlateColorsLoaded(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

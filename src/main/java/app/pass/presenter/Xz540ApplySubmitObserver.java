@@ -1,0 +1,32 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.xz540.PassXz540TripInfoView;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+/**
+ * A submitted Tibet application: the server's message goes on to the result page.
+ */
+public class Xz540ApplySubmitObserver extends BaseObserver<String> {
+    public final PassXz540TripInfoPresenter presenter;
+
+    public Xz540ApplySubmitObserver(PassXz540TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassXz540TripInfoView) presenter.getView()).onCheckError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<String> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassXz540TripInfoView) presenter.getView()).onApplySuccess(baseResponse.getStatusInfo());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.xz540.PassXz540TripInfoView;
+import com.cyrelio.rtec_standard.model.epidemic.PassNoticeAndDaysResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+/**
+ * Promise text and longest validity for the Tibet trip step; loaded quietly, without the loading dialog.
+ */
+public class Xz540NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse> {
+    public final PassXz540TripInfoPresenter presenter;
+
+    public Xz540NoticeObserver(PassXz540TripInfoPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean showDialog() {
+        return false;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassXz540TripInfoView) presenter.getView()).onNoticeError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<PassNoticeAndDaysResponse> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassXz540TripInfoView) presenter.getView()).onNoticeLoaded(baseResponse.getData());
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

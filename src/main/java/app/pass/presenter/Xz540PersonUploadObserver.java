@@ -1,0 +1,35 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.xz540.PassPersonView;
+import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+/**
+ * Keeps the local filePath so the view can show the picture it sent next to the server's path.
+ */
+public class Xz540PersonUploadObserver extends BaseObserver<FileUploadResponse> {
+    public final PassXz540Presenter presenter;
+    public final String filePath;
+
+    public Xz540PersonUploadObserver(PassXz540Presenter presenter, Context context, String filePath) {
+        super(context);
+        this.presenter = presenter;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassPersonView) presenter.getView()).showError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassPersonView) presenter.getView()).onUploadSuccess(baseResponse.getData(), filePath);
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

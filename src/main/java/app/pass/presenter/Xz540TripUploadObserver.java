@@ -1,0 +1,35 @@
+package app.pass.presenter;
+
+import android.content.Context;
+import app.view.epidemic.xz540.PassXz540TripInfoView;
+import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
+import com.cyrelio.rtec_standard.net.BaseObserver;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+
+/**
+ * Keeps the local filePath so the view can show the picture it sent next to the server's path.
+ */
+public class Xz540TripUploadObserver extends BaseObserver<FileUploadResponse> {
+    public final PassXz540TripInfoPresenter presenter;
+    public final String filePath;
+
+    public Xz540TripUploadObserver(PassXz540TripInfoPresenter presenter, Context context, String filePath) {
+        super(context);
+        this.presenter = presenter;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PassXz540TripInfoView) presenter.getView()).onUploadError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
+        if (baseResponse.isSuccess()) {
+            ((PassXz540TripInfoView) presenter.getView()).onUploadSuccess(baseResponse.getData(), filePath);
+        } else {
+            onFailed(baseResponse.getStatusInfo());
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApllyItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
+import standin.server.StandInServer;
+
+/**
+ * The Tibet application list asks the server for page 1, pages on through its refresh listener,
+ * opens a row's pass detail and starts a new application at the enterprise step. Page 1 comes
+ * from the stand-in server; the later pages are handed to the screen directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassXz540ApplyActivityTest {
+
+    @After
+    public void tearDown() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
+    @Test
+    public void listsPagesAndStartsApplications() throws Exception {
+        StandInServer server = PassScreens.login();
+        PassScreens.application(server, "藏A0000", "540102199001010000");
+        int mine = server.stores.applications.where(a -> PassScreens.PHONE.equals(a.get("_owner").getAsString())
+                && "xizang".equals(a.get("province").getAsString())).size();
+        PassXz540ApplyActivity activity = Robolectric.buildActivity(PassXz540ApplyActivity.class).setup().get();
+
+        assertTrue(waitForRequest(server, "/private/uni-server/app/xizang/pass/apply/page"));
+        PassScreens.until(() -> activity.adapter.getItemCount() == mine);
+
+        activity.showApplyList(items("藏A0001", "藏A0002"), 30, 1);
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.llNoData.getVisibility());
+        MaterialRefreshListener listener = activity.refreshLayout.listener;
+        listener.onRefreshLoadMore(activity.refreshLayout);
+        assertEquals(2, activity.pageNum);
+        assertTrue(!activity.isFirstLoad);
+        activity.showApplyList(items("藏A0003"), 30, 2);
+        assertEquals(3, activity.adapter.getItemCount());
+
+        activity.showApplyList(items("藏A0004"), 40, 2);
+        listener.onRefreshLoadMore(activity.refreshLayout);
+        assertEquals(2, activity.pageNum);
+
+        listener.onRefresh(activity.refreshLayout);
+        assertEquals(1, activity.pageNum);
+        assertTrue(activity.isFirstLoad);
+
+        activity.onItemClick(activity.adapter.items.get(0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassXz540DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("cert-藏A0001", detail.getStringExtra("certId"));
+        assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
+
+        click(activity.findViewById(R.id.btn_pass_apply));
+        Intent apply = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassXz540BusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
+    }
+
+    static List<PassXz540ApllyItem> items(String... plates) {
+        List<PassXz540ApllyItem> list = new ArrayList<>();
+        for (String plate : plates) {
+            PassXz540ApllyItem item = new PassXz540ApllyItem();
+            item.setPlateNumber(plate);
+            item.setCertId("cert-" + plate);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * Clicks v the way a user would. Butterknife's debouncing listeners share one static switch
+     * that a posted task turns back on; Robolectric drops that task between tests, so it is turned
+     * on here first, and the looper is run after the click.
+     */
+    public static void click(View v) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    public static boolean waitForRequest(StandInServer server, String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (String request : server.requests()) {
+                if (request.contains(path)) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,145 @@
+package com.cyrelio.rtec_standard.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.bumptech.glide.Glide;
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.mine.UserInfo;
+import com.cyrelio.rtec_standard.net.BaseResponse;
+import com.cyrelio.rtec_standard.net.network.LoginNetwork;
+import com.cyrelio.rtec_standard.testing.AppRun;
+import com.cyrelio.rtec_standard.ui.activity.MainActivity;
+import com.cyrelio.rtec_standard.ui.fragment.MyFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.BaseApplication;
+import app.certificate.DeviceIdStore;
+import app.dialog.GraphVerifyDialog;
+import app.prefs.PreferenceHelper;
+import standin.server.StandInServer;
+
+/** J5, J6: logging in from the Mine tab by password (with the graph code a wrong password brings) and by SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    /** The Mine tab's account header, tapped while signed out, opens the login screen. */
+    public static LoginActivity openFromMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.click(main.llBottomBarMy);
+        MyFragment mine = (MyFragment) main.getCurrentFragment();
+        AppRun.click(mine.getView().findViewById(R.id.layout_account));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+    }
+
+    static String token() {
+        return PreferenceHelper.forContext(BaseApplication.getInstance()).getStringOrEmpty("TOKEN");
+    }
+
+    @Test
+    public void passwordLoginAsksForAGraphCodeAfterAWrongPassword() throws Exception {
+        StandInServer server = AppRun.server();
+        String phone = "13900000051";
+        server.accounts.create(phone, "Good#Pass1");
+        LoginActivity login = openFromMineTab();
+
+        login.mEditTextAccount.setText(phone);
+        login.mEditTextPwd.setText("Wrong#Pass1");
+        assertTrue(login.mButtonLogin.isEnabled());
+        AppRun.click(login.mButtonLogin);
+        AppRun.until(() -> "账号或密码错误".equals(AppRun.toast()));
+        assertFalse(login.graphCodeRequired);
+
+        // the next try is answered "graph code needed": the dialog shows the stand-in's image
+        AppRun.click(login.mButtonLogin);
+        GraphVerifyDialog dialog = login.loadingDialog8;
+        AppRun.until(() -> login.graphCodeRequired && dialog.getDialog() != null && dialog.getDialog().isShowing());
+        String uuid = DeviceIdStore.getDeviceUuid(BaseApplication.getInstance());
+        AppRun.until(() -> server.graphCode(uuid) != null);
+
+        dialog.input.setText("0000".equals(server.graphCode(uuid)) ? "1111" : "0000");
+        AppRun.click(dialog.confirmButton);
+        AppRun.until(() -> login.getString(R.string.graph_code_error).equals(AppRun.toast()) && "".equals(login.graphCode));
+
+        dialog.input.setText(server.graphCode(uuid));
+        AppRun.click(dialog.confirmButton);
+        AppRun.until(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+
+        login.mEditTextPwd.setText("Good#Pass1");
+        AppRun.click(login.mButtonLogin);
+        AppRun.until(() -> !token().isEmpty());
+        assertEquals(phone, server.accounts.session(token()).user.phone);
+        assertEquals(phone, PreferenceHelper.forContext(login).getStringOrEmpty("PHONE_NO"));
+        assertTrue(login.isFinishing());
+
+        // a later call carries the stored token
+        BaseResponse<UserInfo> me = LoginNetwork.getInstance().findUserByLogin().blockingFirst();
+        assertEquals(0, me.getStatus());
+        assertEquals(phone, me.getData().getPhoneNo());
+    }
+
+    @Test
+    public void smsCodeLogin() throws Exception {
+        StandInServer server = AppRun.server();
+        String phone = "13900000061";
+        server.accounts.create(phone, "Good#Pass1");
+        LoginActivity login = openFromMineTab();
+        AppRun.click(login.mLayoutVerifyLogin);
+        assertEquals(android.view.View.VISIBLE, login.mLayoutPhone.getVisibility());
+
+        login.mEditTextPhone.setText("1390000006");
+        AppRun.click(login.mTextViewGetCode);
+        assertEquals(login.getString(R.string.phone_error), AppRun.toast());
+
+        login.mEditTextPhone.setText(phone);
+        AppRun.click(login.mTextViewGetCode);
+        AppRun.until(() -> server.lastSmsCode(phone) != null && "59秒后重新获取".equals(login.mTextViewGetCode.getText().toString()));
+        assertFalse(login.mTextViewGetCode.isClickable());
+        AppRun.until(() -> "58秒后重新获取".equals(login.mTextViewGetCode.getText().toString()));
+        String code = server.lastSmsCode(phone);
+
+        login.mEditTextVerifyCode.setText(code.substring(1));
+        AppRun.click(login.mButtonLogin);
+        assertEquals(login.getString(R.string.code_error), AppRun.toast());
+
+        login.mEditTextVerifyCode.setText(code.equals("000000") ? "111111" : "000000");
+        AppRun.click(login.mButtonLogin);
+        AppRun.until(() -> "短信验证码错误或已过期".equals(AppRun.toast()));
+        assertTrue(token().isEmpty());
+
+        login.mEditTextVerifyCode.setText(code);
+        AppRun.click(login.mButtonLogin);
+        AppRun.until(() -> !token().isEmpty());
+        assertEquals(phone, server.accounts.session(token()).user.phone);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void blankAccountIsRefusedBeforeAnyCall() throws Exception {
+        AppRun.server();
+        LoginActivity login = openFromMineTab();
+        assertFalse(login.mButtonLogin.isEnabled());
+        login.mEditTextAccount.setText("   ");
+        login.mEditTextPwd.setText("x");
+        AppRun.click(login.mButtonLogin);
+        assertEquals(login.getString(R.string.account_error), AppRun.toast());
+        assertNotNull(login.presenter);
+    }
+}

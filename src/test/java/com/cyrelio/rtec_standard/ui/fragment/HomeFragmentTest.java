@@ -1,0 +1,147 @@
+package com.cyrelio.rtec_standard.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
+import com.cyrelio.rtec_standard.testing.AppRun;
+import com.cyrelio.rtec_standard.ui.activity.MainActivity;
+import com.cyrelio.rtec_standard.ui.activity.WebActivity;
+import com.cyrelio.rtec_standard.ui.activity.car.DangerLicenseRoadActivity;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.PassObtainActivity;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130ApplyActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.LicenseMsgActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseJobActivity;
+import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.BaseApplication;
+import app.config.AppSettings;
+import app.dialog.GoRealNameDialog;
+import app.prefs.PreferenceHelper;
+import standin.server.StandInServer;
+
+/** J16: the Home tab shows banners, title, the province's service grid, the shortcuts and the unread bell. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    static final String PHONE = "13900001601";
+
+    static void province(int code, String shortName) {
+        ProvinceSupport p = new ProvinceSupport();
+        p.setCode(code);
+        p.setShortName(shortName);
+        AppSettings.setCurrentProvince(p);
+    }
+
+    /** Signs PHONE in (made on the stand-in when new), certified or not. */
+    static StandInServer login(boolean certified) throws Exception {
+        StandInServer server = AppRun.server();
+        if (server.accounts.user(PHONE) == null) {
+            server.accounts.create(PHONE, "Test1234");
+        }
+        AppRun.login(PHONE);
+        PreferenceHelper.forContext(BaseApplication.getInstance()).putString("REAL_NAME_STATUS", certified ? "1" : "0");
+        return server;
+    }
+
+    /** Starts the main screen, taps the Home tab and waits for the grid of itemCount entries. */
+    static HomeFragment openHomeTab(int itemCount) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.click(main.llBottomBarHome);
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        AppRun.until(() -> layout(home) && home.rvHomeConfig.getChildCount() == itemCount);
+        return home;
+    }
+
+    /** Lays the screen out (a device would on each frame), so the grid makes its entries. */
+    static boolean layout(HomeFragment home) {
+        View root = home.getActivity().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return home.rvHomeConfig.getAdapter() != null;
+    }
+
+    /** Taps the grid entry at position (its inner container, which holds the listener). */
+    static Intent tapGridItem(HomeFragment home, int position) {
+        layout(home);
+        View item = home.rvHomeConfig.findViewHolderForAdapterPosition(position).itemView;
+        AppRun.click(item.findViewById(R.id.ll_content));
+        return shadowOf(home.getActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeTabShowsAndOpensItsParts() throws Exception {
+        StandInServer server = login(true);
+        server.addMessage(PHONE, "证照授权已变更", 0, 130000, null);
+        province(130000, "河北");
+        HomeFragment home = openHomeTab(3);
+        AppRun.until(() -> home.banner.count == 2 && home.ivMsgUnread.getVisibility() == View.VISIBLE
+                && "道路运输电子证照".contentEquals(home.tvTitle.getText()));
+        assertEquals("河北", home.mTvProvinceName.getText().toString());
+
+        // the banner with a link opens it; the one without opens nothing
+        AppRun.click(home.banner.pages.get(1));
+        Intent web = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://mobile-portal.example/webview/notice/1", web.getStringExtra("URL"));
+        assertEquals("电子证照上线", web.getStringExtra("WEB_TITLE"));
+        AppRun.click(home.banner.pages.get(2));
+        assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
+
+        // Hebei's pass entry opens its own screen
+        assertEquals(PassHb130ApplyActivity.class.getName(), tapGridItem(home, 0).getComponent().getClassName());
+
+        // shortcuts: the bell and a licence category
+        AppRun.click(home.getView().findViewById(R.id.fl_notice));
+        assertEquals(LicenseMsgActivity.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        AppRun.click(home.getView().findViewById(R.id.fl_home_job));
+        assertEquals(LicenseJobActivity.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void gridEntriesFollowTheProvinceAndTheGates() throws Exception {
+        login(true);
+        province(120000, "天津");
+        HomeFragment tianjin = openHomeTab(3);
+        assertEquals(PassObtainActivity.class.getName(), tapGridItem(tianjin, 2).getComponent().getClassName());
+
+        province(430000, "湖南");
+        HomeFragment hunan = openHomeTab(3);
+        assertEquals(DangerLicenseRoadActivity.class.getName(), tapGridItem(hunan, 0).getComponent().getClassName());
+        Intent web = tapGridItem(hunan, 2);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://mobile-portal.example/webview/guide", web.getStringExtra("URL"));
+        assertTrue(web.getBooleanExtra("HEADER_HIDDEN", false));
+
+        // not certified: the real-name dialog instead of the screen
+        login(false);
+        HomeFragment uncertified = openHomeTab(3);
+        assertNull(tapGridItem(uncertified, 0));
+        assertTrue(uncertified.getActivity().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GoRealNameDialog));
+
+        // signed out: login, for grid entries, the bell and the licence shortcuts alike
+        AppSettings.setToken("");
+        HomeFragment signedOut = openHomeTab(3);
+        assertEquals(LoginActivity.class.getName(), tapGridItem(signedOut, 0).getComponent().getClassName());
+        AppRun.click(signedOut.getView().findViewById(R.id.fl_notice));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(signedOut.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(signedOut.ivMsgUnread.getVisibility() == View.VISIBLE);
+    }
+}
