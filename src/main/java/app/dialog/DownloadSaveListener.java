@@ -23,7 +23,7 @@ public class DownloadSaveListener implements com.bumptech.glide.request.RequestL
     @Override
     public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
         // Shows a "save failed" toast. No other retry or report is made.
-        ToastUtils.showToast(owner.dialog.getContext(), "保存失败！");
+        ToastUtils.showToastSafely(owner.dialog.getContext(), "保存失败！");
         return false;
     }
 
@@ -32,7 +32,7 @@ public class DownloadSaveListener implements com.bumptech.glide.request.RequestL
         // If either storage permission is missing, a toast asks the user to enable it in settings,
         // and nothing is written.
         if (!ArrayChecks.containsAll((androidx.appcompat.app.AppCompatActivity) owner.dialog.getActivity(), PicPreviewDialog.getStoragePermissions())) {
-            ToastUtils.showToast(owner.dialog.getContext(), "未开启存储权限，请在手机设置-权限管理中设置。");
+            ToastUtils.showToastSafely(owner.dialog.getContext(), "未开启存储权限，请在手机设置-权限管理中设置。");
             return false;
         }
 

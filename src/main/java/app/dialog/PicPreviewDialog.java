@@ -147,7 +147,7 @@ public class PicPreviewDialog extends androidx.fragment.app.DialogFragment {
             Uri uri = Uri.parse("file://" + saveFile.getAbsolutePath());
             intent.setData(uri);
             getContext().sendBroadcast(intent);
-            ToastUtils.showToast(getContext(), "保存成功！");
+            ToastUtils.showToastSafely(getContext(), "保存成功！");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

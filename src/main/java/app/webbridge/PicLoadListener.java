@@ -8,7 +8,10 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-/** Glide listener that copies a downloaded image to album. */
+/**
+ * Glide listener that copies a downloaded image to album. submit() calls it on Glide's loading
+ * thread, so the toast and the page's callback are handed to the activity's UI thread.
+ */
 public class PicLoadListener implements RequestListener<File> {
 
     public final WebBridge owner;
@@ -20,14 +23,14 @@ public class PicLoadListener implements RequestListener<File> {
     @Override
     public boolean onResourceReady(File file, Object o, Target<File> target,
                                    DataSource dataSource, boolean isFirstResource) {
-        WebBridge.saveToAlbumFor(owner, WebBridge.getContext2(owner), file);
+        WebBridge.getActivity(owner).runOnUiThread(() -> WebBridge.saveToAlbumFor(owner, WebBridge.getContext2(owner), file));
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object o, Target<File> target,
                                 boolean isFirstResource) {
-        WebBridge.getWebView(owner).loadUrl("javascript:downLoadLicenseDetailPicFail()");
+        WebBridge.getActivity(owner).runOnUiThread(() -> WebBridge.getWebView(owner).loadUrl("javascript:downLoadLicenseDetailPicFail()"));
         return false;
     }
 }

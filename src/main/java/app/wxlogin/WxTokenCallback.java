@@ -1,6 +1,5 @@
 package app.wxlogin;
 
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -36,20 +35,16 @@ public class WxTokenCallback implements Callback {
             WXEntryActivity.requestUserInfo(activity,
                     accessToken.getAccess_token(), accessToken.getOpenid());
         } else {
-            // Runs on the HTTP worker thread, which has no Looper of its own
-            Looper.prepare();
-            activity.showToast("登录失败，请稍后再试");
-            Looper.loop();
+            // Runs on the HTTP worker thread: the toast is shown on the UI thread
+            activity.runOnUiThread(() -> activity.showToast("登录失败，请稍后再试"));
             activity.finish();
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // Runs on the HTTP worker thread, which has no Looper of its own
-        Looper.prepare();
-        activity.showToast("登录失败，请稍后再试");
-        Looper.loop();
+        // Runs on the HTTP worker thread: the toast is shown on the UI thread
+        activity.runOnUiThread(() -> activity.showToast("登录失败，请稍后再试"));
         activity.finish();
     }
 }

@@ -59,8 +59,8 @@ public class AccountPresenter extends BasePresenter<UserInfoView> {
         // Missing entries are sent as empty strings.
         request.setRealName(helper.getStringOrEmpty("TEMP_NAME"));
         request.setIdNumber(helper.getStringOrEmpty("TEMP_ID_NUMBER"));
-        request.setIdNumberPortrait("FRONT_PATH");
-        request.setIdNumberEmblem("BACK_PATH");
+        request.setIdNumberPortrait(helper.getStringOrEmpty("FRONT_PATH"));
+        request.setIdNumberEmblem(helper.getStringOrEmpty("BACK_PATH"));
         LoginNetwork.getInstance().changeRealName(request).compose(SchedulerUtils.applySchedulers()).as(((UserInfoView) getView()).bindToLifecycle()).subscribe(new RealNameUpdateObserver(this, getView().getContext()));
     }
 

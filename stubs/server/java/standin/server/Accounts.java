@@ -154,14 +154,21 @@ public final class Accounts {
         byRefresh.remove(s.refreshToken);
     }
 
-    /** Exchanges a refresh token for a new session (the old one ends); null when unknown. */
+    /**
+     * Exchanges a refresh token for a new access token (the old one ends); null when unknown. The
+     * refresh token stays as it is: the app refreshes once per call answered 1014, so calls made
+     * together refresh together with the same refresh token.
+     */
     public synchronized Session refresh(String refreshToken) {
         Session old = refreshToken == null ? null : byRefresh.get(refreshToken);
         if (old == null) {
             return null;
         }
-        close(old);
-        return open(old.user);
+        byToken.remove(old.token);
+        Session s = new Session(old.user, newToken(), newToken(), refreshToken, System.currentTimeMillis() + tokenLifetimeMillis);
+        byToken.put(s.token, s);
+        byRefresh.put(refreshToken, s);
+        return s;
     }
 
     /** Makes every session of phone expired, so its next call answers 1014. */

@@ -18,7 +18,10 @@
  *
  * Statuses besides 0/1013/1014: 1901 no such application of the caller; 1902 the application is
  * no longer a draft / not in the state the action needs; 1903 a required field is missing;
- * 1904 no image sent; 1905 no such vehicle or driver; 1906 no station inspection right.
+ * 1904 no image sent; 1905 no such vehicle or driver; 1906 no station inspection right; 1907 no such
+ * licence of the caller (GET ~/ec/detail of a job licence, which the change/exchange/assessment
+ * forms read: registered here only when nothing else serves that path; PassApi, which does, falls
+ * back to jobDetail for a certId that is not a pass).
  */
 package standin.server;
 
@@ -86,6 +89,10 @@ final class GovApi {
         r.app("GET", "/ec/qualification", c -> g.licences(c, "qualification"));
         r.app("GET", "/ec/transportation", c -> g.licences(c, "transportation"));
         r.app("GET", "/ec/permission", c -> g.licences(c, "permission"));
+        // the licence detail belongs to the licence pages; served here (job licences) only while no one else serves it
+        if (!r.list().contains("GET " + Routes.APP + "/ec/detail")) {
+            r.app("GET", "/ec/detail", g::jobDetail);
+        }
 
         r.app("POST", "/hunan/station/permission", g::stationPermission);
         r.app("GET", "/hunan/station/vehiclePlateColor", c -> Reply.ok(plateColors()));
@@ -305,7 +312,7 @@ final class GovApi {
         return Reply.ok("gov-image-" + Stores.num(saved, "id", 0));
     }
 
-    /** The areas of the current province that accept applications of a type: its cities. */
+    /** The offices of the current province (header "province", else Hunan) that accept applications of a type. */
     private Reply acceptRegions(Call c) {
         int province;
         try {
@@ -316,7 +323,7 @@ final class GovApi {
         String name = null;
         for (JsonElement e : server.seed.getAsJsonArray("provinces")) {
             if (Stores.num(e.getAsJsonObject(), "code", -1) == province) {
-                name = Stores.str(e.getAsJsonObject(), "shortName");
+                name = Stores.str(e.getAsJsonObject(), "name");
             }
         }
         List<JsonObject> out = new ArrayList<>();
@@ -324,7 +331,7 @@ final class GovApi {
             for (int i = 1; i <= 3; i++) {
                 JsonObject r = new JsonObject();
                 r.addProperty("code", province + i * 100);
-                r.addProperty("name", name + "省第" + i + "受理点");
+                r.addProperty("name", name + "第" + i + "受理点");
                 out.add(r);
             }
         }
@@ -391,7 +398,7 @@ final class GovApi {
             m.remove("id");
             server.stores.table(table).add(phone(c), m);
         }
-        return Reply.ok(null);
+        return Reply.ok("保存成功", null);
     }
 
     private JsonObject member(Call c, String table) {
@@ -414,7 +421,7 @@ final class GovApi {
                 m.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        return Reply.ok(null);
+        return Reply.ok("保存成功", null);
     }
 
     // ---- qualification --------------------------------------------------------------------------
@@ -490,6 +497,46 @@ final class GovApi {
                 d.put(s.getKey(), p);
             }
         }
+        return Reply.ok(d);
+    }
+
+    /** A job licence of the caller by certId, in LicenseDetailJobResponse's shape; 1907 when there is none. */
+    private Reply jobDetail(Call c) {
+        Reply r = jobDetail(server, c);
+        return r != null ? r : Reply.fail(1907, "证照不存在");
+    }
+
+    /** The same, or null when the caller has no job licence with that certId (PassApi's ~/ec/detail falls back to it). */
+    static Reply jobDetail(StandInServer server, Call c) {
+        String phone = server.auth(c).user.phone;
+        String certId = c.query("certId");
+        List<JsonObject> found = server.stores.licences.where(r -> certId != null && certId.equals(Stores.str(r, "certId"))
+                && "qualification".equals(Stores.str(r, "certType"))
+                && (phone.equals(Stores.str(r, "_owner")) || phone.equals(Stores.str(r, "_grantedTo"))));
+        if (found.isEmpty()) {
+            return null;
+        }
+        JsonObject l = found.get(0);
+        JsonObject base = new JsonObject();
+        base.addProperty("certificateName", Stores.str(l, "name"));
+        base.addProperty("certificateNumber", Stores.str(l, "certNumber"));
+        base.addProperty("certificateHolderName", Stores.str(l, "certificateHolderName"));
+        base.addProperty("certificateHolderCode", Stores.str(l, "certificateHolderCode"));
+        base.addProperty("certificateIssuingAuthorityName", Stores.str(l, "certificateIssuingAuthorityName"));
+        JsonObject person = new JsonObject();
+        person.addProperty("name", Stores.str(l, "certificateHolderName"));
+        person.addProperty("address", Stores.str(l, "address"));
+        person.addProperty("qualificationCertificateNumber", Stores.str(l, "certNumber"));
+        JsonObject catalog = new JsonObject();
+        catalog.addProperty("certificatelssuingAuthorityName", Stores.str(l, "certificateIssuingAuthorityName"));
+        catalog.addProperty("qualificationCertificateCategoryCode", Stores.str(l, "qualificationCertificateCategoryCode"));
+        JsonObject extent = new JsonObject();
+        extent.add("personInfo", person);
+        extent.add("catalogInfo", catalog);
+        JsonObject d = new JsonObject();
+        d.addProperty("status", Stores.num(l, "status", 1));
+        d.add("base", base);
+        d.add("extent", extent);
         return Reply.ok(d);
     }
 

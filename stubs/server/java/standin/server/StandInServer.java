@@ -80,6 +80,8 @@ public final class StandInServer {
         PassApi.register(this);
         CarApi.register(this);
         WebFormApi.register(this);
+        RealNameApi.register(this);
+        LicenceApplyApi.register(this);
         megvii.register();
         wechat.register();
         ControlApi.register(this);

@@ -5,7 +5,8 @@ import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
 import app.dialog.PlateInputDialog;
 
 /**
- * Writes the picked plate into the plate field first and only then dismisses the input dialog.
+ * Writes the picked plate into the plate fields (its first character into the prefix, the rest
+ * into the number) first and only then dismisses the input dialog.
  */
 public class AddCarPlateInputListener implements PlateInputDialog.PlateInputListener {
 

@@ -76,7 +76,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
                     @Override
                     public void authRefreshSuccess() {
-                        ToastUtils.showToastSafely(BaseApplication.getInstance(), "网络异常，请重试！");
+                        ToastUtils.showToastSafely(mContext, "网络异常，请重试！");
                     }
                 });
                 break;

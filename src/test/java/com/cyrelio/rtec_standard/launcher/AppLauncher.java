@@ -13,6 +13,7 @@ import org.junit.runner.notification.Failure;
  */
 public final class AppLauncher {
     public static void main(String[] args) {
+        com.cyrelio.rtec_standard.testing.HostRunListener.install();
         Result result = new JUnitCore().run(Request.aClass(LaunchSession.class));
         for (Failure f : result.getFailures()) {
             System.err.println("launch failed: " + f.getTrace());

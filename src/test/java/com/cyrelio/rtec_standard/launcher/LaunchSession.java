@@ -61,6 +61,8 @@ public class LaunchSession {
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByText(roots.get(i), click);
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
+            // a touch lands on the nearest clickable view that holds the text
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
             System.out.println("click: '" + click + "' -> " + target.performClick());
             current = settle(app, current);
             printScreen(current, "screen after click '" + click + "'");

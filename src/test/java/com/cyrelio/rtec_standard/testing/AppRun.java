@@ -70,4 +70,22 @@ public final class AppRun {
         android.widget.TextView tv = t.getView().findViewById(com.cyrelio.rtec_standard.R.id.tv_message);
         return tv == null ? null : tv.getText().toString();
     }
+
+    /** Waits for the next activity the app starts that is a cls; others started meanwhile are passed over. */
+    public static android.content.Intent started(Class<?> cls) throws InterruptedException {
+        return started(cls.getName());
+    }
+
+    /** Same, by class name (for another program's activity). */
+    public static android.content.Intent started(String className) throws InterruptedException {
+        android.content.Intent[] next = new android.content.Intent[1];
+        until(() -> {
+            android.content.Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && className.equals(i.getComponent().getClassName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
 }

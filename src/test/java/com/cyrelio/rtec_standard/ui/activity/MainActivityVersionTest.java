@@ -4,7 +4,6 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -91,7 +93,7 @@ public class MainActivityVersionTest {
         // the provider's address names the package just downloaded
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/" + uri.getLastPathSegment());
         assertTrue(apk.getName().startsWith("ExampleCo_app_sx140"));
-        try (InputStream in = new java.io.FileInputStream(apk)) {
+        try (InputStream in = new FileInputStream(apk)) {
             assertTrue(packageText(in).contains("version=1.5.0"));
         }
         // no location request while the update was offered
@@ -172,14 +174,14 @@ public class MainActivityVersionTest {
     /** Lets an answer already sent reach the screen (it comes through the main looper). */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }
 
     private static int[] denied(int n) {
         int[] results = new int[n];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         return results;
     }
 

@@ -5,26 +5,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import com.cyrelio.rtec_standard.R;
 
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovCardListActivity;
+import com.cyrelio.rtec_standard.ui.activity.government.GovRun;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.base.BaseApplication;
 import app.config.AppSettings;
@@ -35,50 +29,10 @@ import app.prefs.PreferenceHelper;
 @RunWith(RobolectricTestRunner.class)
 public class GovFragmentTest {
 
-    /** The clickable row (the item view) that shows text, or null. */
-    public static View item(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (v != null && !v.hasOnClickListeners()) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = item(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    /** Lays the window out (a test has no display pass) and returns the row showing text, once there. */
-    public static View shown(Activity activity, String text) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        View[] found = new View[1];
-        AppRun.until(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            found[0] = item(root, text);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     static MainActivity openGovTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarGov);
-        shown(main, "从业资格证换证");
+        GovRun.shown(main, "从业资格证换证");
         return main;
     }
 
@@ -92,20 +46,20 @@ public class GovFragmentTest {
         View root = main.getWindow().getDecorView();
 
         // 11: the configured page as it is
-        AppRun.click(item(root, "从业资格证领取"));
+        AppRun.click(GovRun.item(root, "从业资格证领取"));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://mobile-portal.example/webview/gov/job", web.getStringExtra("URL"));
         assertTrue(web.getBooleanExtra("HEADER_HIDDEN", false));
 
         // 16: the page with the applicant's parameters
-        AppRun.click(item(root, "从业资格证申请"));
+        AppRun.click(GovRun.item(root, "从业资格证申请"));
         web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://mobile-portal.example/webview/gov/job/apply?applyType=1&idCertNum=430102199001011234",
                 web.getStringExtra("URL"));
 
         // any other id: the card list of the item's category
-        AppRun.click(item(root, "从业资格证换证"));
+        AppRun.click(GovRun.item(root, "从业资格证换证"));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(GovCardListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("gov_type", 0));
@@ -114,7 +68,7 @@ public class GovFragmentTest {
 
         // not real-name certified: the certification dialog instead of the page
         prefs.putString("REAL_NAME_STATUS", "0");
-        AppRun.click(item(root, "从业资格证领取"));
+        AppRun.click(GovRun.item(root, "从业资格证领取"));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoRealNameDialog));
         for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
             assertNotEquals(WebActivity.class.getName(), String.valueOf(i.getComponent()));
@@ -122,7 +76,7 @@ public class GovFragmentTest {
 
         // signed out: the login screen
         AppSettings.setToken("");
-        AppRun.click(item(root, "从业资格证领取"));
+        AppRun.click(GovRun.item(root, "从业资格证领取"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -57,14 +57,15 @@ public class ServiceFragmentTest {
         return c;
     }
 
-    static View shown(MainActivity main, String text) throws InterruptedException {
+    /** The clickable row showing text once the main screen has laid it out. */
+    public static View shown(MainActivity main, String text) throws InterruptedException {
         View root = main.getWindow().getDecorView();
         AtomicReference<View> found = new AtomicReference<>();
         AppRun.until(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            found.set(GovFragmentTest.item(root, text));
+            found.set(com.cyrelio.rtec_standard.ui.activity.government.GovRun.item(root, text));
             return found.get() != null;
         });
         return found.get();
@@ -116,6 +117,7 @@ public class ServiceFragmentTest {
         assertEquals(AMapSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         RxBus.getInstance().observeSticky(AMapAssociateResponse.class).take(1).subscribe(sticky::set);
         assertEquals("停车场", sticky.get().getName());
+        RxBus.getInstance().removeStickyEvent(AMapAssociateResponse.class);
 
         // Mine → my vehicles lists the same vehicles
         MyCarActivity mine = Robolectric.buildActivity(MyCarActivity.class).setup().get();

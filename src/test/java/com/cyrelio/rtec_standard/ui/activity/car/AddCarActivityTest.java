@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +68,11 @@ public class AddCarActivityTest {
         return null;
     }
 
+    /** A finger touching v (a plate slot opens its keyboard). */
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
     static <T extends Fragment> T dialog(AddCarActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isAdded()) {
@@ -105,7 +111,8 @@ public class AddCarActivityTest {
         // the plate keyboard: province, then letter and digits
         AppRun.click(activity.tvPlateNum);
         PlateInputDialog keyboard = dialog(activity, PlateInputDialog.class);
-        keyboard.plateView.provinceKeyboard.setVisibility(View.VISIBLE);
+        touch(keyboard.plateView.textViews[0]);
+        assertEquals(View.VISIBLE, keyboard.plateView.provinceKeyboard.getVisibility());
         AppRun.click(text(keyboard.plateView.provinceKeyboard, "湘"));
         for (String key : new String[]{"B", "5", "4", "3", "2", "1"}) {
             AppRun.click(text(keyboard.plateView.numberKeyboard, key));

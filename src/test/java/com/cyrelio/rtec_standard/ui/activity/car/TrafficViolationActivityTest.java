@@ -67,7 +67,7 @@ public class TrafficViolationActivityTest {
         assertEquals("冀", activity.mPlateView.getEditContent());
 
         // the plate keyboard writes over the default province
-        activity.mPlateView.provinceKeyboard.setVisibility(View.VISIBLE);
+        AddCarActivityTest.touch(activity.mPlateView.textViews[0]);
         AppRun.click(AddCarActivityTest.text(activity.mPlateView.provinceKeyboard, "湘"));
         for (String key : new String[]{"A", "1", "2", "3", "4", "5"}) {
             AppRun.click(AddCarActivityTest.text(activity.mPlateView.numberKeyboard, key));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.model.epidemic.PassApllyItem;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ import standin.server.StandInServer;
 /**
  * The Tianjin application list asks the server for page 1, pages on through ApplyRefreshListener,
  * opens a row's pass detail and starts a new application at the enterprise step. The stand-in
- * server does not serve the list yet, so the rows are handed to the screen directly.
+ * server's first page is waited for; the later pages are handed to the screen directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassApplyActivityTest {
@@ -42,10 +43,15 @@ public class PassApplyActivityTest {
 
     @Test
     public void listsPagesAndStartsApplications() throws Exception {
-        StandInServer server = StandInServer.shared();
+        StandInServer server = AppRun.login(AppRun.PHONE);
+        String phone = AppRun.PHONE;
+        PassJobs.approved(server, phone, "tianjin", "津A0000");
+        int mine = server.stores.table("passApplications").where(a -> phone.equals(a.get("_owner").getAsString())
+                && "tianjin".equals(a.get("province").getAsString())).size();
         PassApplyActivity activity = Robolectric.buildActivity(PassApplyActivity.class).setup().get();
 
         assertTrue(waitForRequest(server, "/private/uni-server/app/tianjin/pass/apply/page"));
+        AppRun.until(() -> activity.adapter.getItemCount() == mine);
 
         // page 1 of 25 rows replaces the list; load-more asks for page 2 and appends it
         activity.showApplyList(items("津A0001", "津A0002"), 25, 1);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.model.epidemic.PassApplyRequest;
 import com.cyrelio.rtec_standard.model.epidemic.PassBusinessResponse;
 
@@ -24,15 +25,15 @@ import standin.server.StandInServer;
 /**
  * The Tianjin enterprise step checks its two fields (BusinessNextListener), sends the enterprise
  * to the server, stays on a refusal and hands an accepted enterprise on to the person step; the
- * back icon closes it (BusinessBackListener). The stand-in server does not serve the check yet, so
- * its answers are handed to the screen directly.
+ * back icon closes it (BusinessBackListener). Further answers are handed to the screen directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassBusinessInfoActivityTest {
 
     @Test
     public void checksEnterpriseAndGoesToPersonStep() throws Exception {
-        StandInServer server = StandInServer.shared();
+        // the screens are reached signed in; the server answers a caller without a session by logging out
+        StandInServer server = AppRun.login(AppRun.PHONE);
         PassBusinessInfoActivity activity = Robolectric.buildActivity(PassBusinessInfoActivity.class).setup().get();
 
         PassApplyActivityTest.click(activity.findViewById(R.id.btn_next));
@@ -43,6 +44,9 @@ public class PassBusinessInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         PassApplyActivityTest.click(activity.findViewById(R.id.btn_next));
         assertTrue(PassApplyActivityTest.waitForRequest(server, "/private/uni-server/app/tianjin/pass/validate/enterprise/v2"));
+        // the server accepts it and the person step starts
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PassPersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         PassBusinessResponse refused = new PassBusinessResponse();
         refused.setFlag(false);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.model.epidemic.PassApplyRequest;
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppSettings;
-import standin.server.StandInServer;
 
 /**
  * PassTripInfoActivity_ViewBinding binds every field the trip screen reads and wires the
@@ -37,7 +37,8 @@ public class PassTripInfoActivityTest {
 
     @Test
     public void bindsTripFormAndReachesResult() throws Exception {
-        StandInServer.shared();
+        // the screens are reached signed in; the server answers a caller without a session by logging out
+        AppRun.login(AppRun.PHONE);
         // the trip screen's lookups are per province; the app always has one stored by now
         ProvinceSupport tianjin = new ProvinceSupport();
         tianjin.setCode(120000);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
-import com.cyrelio.rtec_standard.ui.fragment.GovFragmentTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
+import standin.server.Stores;
 
 /** J35: picking one of my licences for a government service; licences not flagged as expiring are refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,8 @@ public class GovCardListActivityTest {
     @Test
     public void onlyExpiringLicencesOpenTheService() throws Exception {
         StandInServer server = AppRun.login(AppRun.PHONE);
+        server.stores.licences.where(l -> "qualification".equals(Stores.str(l, "certType")))
+                .forEach(l -> server.stores.licences.remove(l.get("id").getAsLong()));
         licence(server, "从业资格证甲", "4301000001", false);
         licence(server, "从业资格证乙", "4301000002", true);
         // as GovAffairAdapter.openCardList starts it for item 12 of category 1
@@ -45,14 +47,14 @@ public class GovCardListActivityTest {
                 .putExtra("gov_type_item_name", "从业资格证换证");
         GovCardListActivity activity = Robolectric.buildActivity(GovCardListActivity.class, intent).setup().get();
         assertEquals("从业资格从业资格证换证", activity.mTvGovTitle.getText().toString());
-        GovFragmentTest.shown(activity, "从业资格证乙");
+        GovRun.shown(activity, "从业资格证乙");
 
-        AppRun.click(GovFragmentTest.shown(activity, "从业资格证甲"));
-        AppRun.until(() -> GovFragmentTest.toast() != null);
-        assertEquals(activity.getString(R.string.tip_cannot_replace), GovFragmentTest.toast());
+        AppRun.click(GovRun.shown(activity, "从业资格证甲"));
+        AppRun.until(() -> AppRun.toast() != null);
+        assertEquals(activity.getString(R.string.tip_cannot_replace), AppRun.toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        AppRun.click(GovFragmentTest.shown(activity, "从业资格证乙"));
+        AppRun.click(GovRun.shown(activity, "从业资格证乙"));
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,10 +17,12 @@ import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.gov.verify.BaseIdPhotoActivity;
 
@@ -31,7 +35,7 @@ public final class GovRun {
     /** A small JPEG file, as the gallery would hand it over. */
     public static File photo() throws IOException {
         File f = File.createTempFile("gov", ".jpg");
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f;
     }
 
@@ -54,13 +58,58 @@ public final class GovRun {
         AppRun.until(() -> !BaseIdPhotoActivity.getLoadingDialog(activity).isShowing());
     }
 
-    /** The next activity activity started (waiting for it), checked to be of cls. */
+    /** The next screen activity started (waiting for it; permission requests are passed over), checked to be of cls. */
     public static Intent next(Activity activity, Class<?> cls) throws InterruptedException {
-        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.until(() -> {
+            Intent peek = shadowOf(activity).peekNextStartedActivity();
+            if (peek != null && peek.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+                return false;
+            }
+            return peek != null;
+        });
         Intent i = shadowOf(activity).getNextStartedActivity();
         if (!cls.getName().equals(i.getComponent().getClassName())) {
             throw new AssertionError("started " + i.getComponent().getClassName() + ", not " + cls.getName());
         }
         return i;
+    }
+
+    /** The clickable row (the item view) that shows text, or null. */
+    public static View item(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = item(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the window out (a test has no display pass) and returns the row showing text, once there. */
+    public static View shown(Activity activity, String text) throws InterruptedException {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within root (a dialog's view, say). */
+    public static View shown(View root, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.until(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            found[0] = item(root, text);
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.certificate.AppUtil;
 import app.config.AppSettings;
@@ -80,6 +79,7 @@ public class LicenseMsgActivityTest {
         JsonObject licence = new JsonObject();
         licence.addProperty("certType", "qualification");
         licence.addProperty("certId", "Q-1701");
+        licence.addProperty("provinceCode", "430000");
         licence.addProperty("_grantedTo", PHONE);
         server.stores.licences.add("13900001799", licence);
         for (int i = 1; i <= 11; i++) {
@@ -98,7 +98,7 @@ public class LicenseMsgActivityTest {
         AppRun.until(() -> activity.adapter.messages.size() == 12);
         assertEquals("系统通知 1", activity.adapter.messages.get(11).getMessage());
         activity.refreshLayout.startLoadMore();
-        assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多了~", AppRun.toast());
 
         // a certificate message opens the certificate's page
         tapDetail(activity, 0);
@@ -118,7 +118,7 @@ public class LicenseMsgActivityTest {
         LicenseMsgActivity activity = openFromTheBell();
         AppRun.until(() -> activity.adapter.messages.size() == 1);
         tapDetail(activity, 0);
-        AppRun.until(() -> "该证照已不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        AppRun.until(() -> "该证照已不存在".equals(String.valueOf(AppRun.toast())));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.bumptech.glide.Glide;
 import com.cyrelio.rtec_standard.R;
@@ -39,17 +37,19 @@ public class LoginActivityTest {
     }
 
     /** The Mine tab's account header, tapped while signed out, opens the login screen. */
-    public static LoginActivity openFromMineTab() {
+    public static LoginActivity openFromMineTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarMy);
         MyFragment mine = (MyFragment) main.getCurrentFragment();
         AppRun.click(mine.getView().findViewById(R.id.layout_account));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, AppRun.started(LoginActivity.class)).setup().get();
     }
 
-    static String token() {
+    static boolean showing(GraphVerifyDialog dialog) {
+        return dialog.getDialog() != null && dialog.getDialog().isShowing();
+    }
+
+    public static String token() {
         return PreferenceHelper.forContext(BaseApplication.getInstance()).getStringOrEmpty("TOKEN");
     }
 
@@ -70,7 +70,7 @@ public class LoginActivityTest {
         // the next try is answered "graph code needed": the dialog shows the stand-in's image
         AppRun.click(login.mButtonLogin);
         GraphVerifyDialog dialog = login.loadingDialog8;
-        AppRun.until(() -> login.graphCodeRequired && dialog.getDialog() != null && dialog.getDialog().isShowing());
+        AppRun.until(() -> login.graphCodeRequired && showing(dialog));
         String uuid = DeviceIdStore.getDeviceUuid(BaseApplication.getInstance());
         AppRun.until(() -> server.graphCode(uuid) != null);
 
@@ -80,7 +80,7 @@ public class LoginActivityTest {
 
         dialog.input.setText(server.graphCode(uuid));
         AppRun.click(dialog.confirmButton);
-        AppRun.until(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        AppRun.until(() -> !showing(dialog));
 
         login.mEditTextPwd.setText("Good#Pass1");
         AppRun.click(login.mButtonLogin);
@@ -129,6 +129,41 @@ public class LoginActivityTest {
         AppRun.until(() -> !token().isEmpty());
         assertEquals(phone, server.accounts.session(token()).user.phone);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginAsksForAGraphCodeAfterManySends() throws Exception {
+        StandInServer server = AppRun.server();
+        String phone = "13900000062";
+        server.accounts.create(phone, "Good#Pass1");
+        for (int i = 0; i < server.codes.smsWithoutGraph; i++) {
+            server.codes.sendSms(phone, "earlier-device");
+        }
+        LoginActivity login = openFromMineTab();
+        AppRun.click(login.mLayoutVerifyLogin);
+        login.mEditTextPhone.setText(phone);
+        GraphVerifyDialog dialog = login.loadingDialog8;
+        String uuid = DeviceIdStore.getDeviceUuid(BaseApplication.getInstance());
+
+        // one send too many: the server wants a graph code before it sends again
+        AppRun.click(login.mTextViewGetCode);
+        AppRun.until(() -> login.graphCodeRequired && showing(dialog)
+                && server.graphCode(uuid) != null);
+        dialog.input.setText(server.graphCode(uuid));
+        AppRun.click(dialog.confirmButton);
+        AppRun.until(() -> !showing(dialog));
+        AppRun.click(login.mTextViewGetCode);
+        AppRun.until(() -> uuid.equals(server.codes.lastSms(phone).uuid) && !login.mTextViewGetCode.isClickable());
+
+        // the dialog comes back with a new image for the login itself
+        AppRun.until(() -> showing(dialog) && server.graphCode(uuid) != null);
+        dialog.input.setText(server.graphCode(uuid));
+        AppRun.click(dialog.confirmButton);
+        AppRun.until(() -> !showing(dialog));
+        login.mEditTextVerifyCode.setText(server.lastSmsCode(phone));
+        AppRun.click(login.mButtonLogin);
+        AppRun.until(() -> !token().isEmpty());
+        assertEquals(phone, server.accounts.session(token()).user.phone);
     }
 
     @Test

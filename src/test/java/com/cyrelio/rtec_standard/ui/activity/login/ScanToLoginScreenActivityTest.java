@@ -50,6 +50,25 @@ public class ScanToLoginScreenActivityTest {
         assertNotNull(activity.qrCode);
     }
 
+    @Test
+    public void aCodeAlreadyUsedIsRefused() throws Exception {
+        StandInServer server = StandInServer.shared();
+        Accounts.Session session = server.accounts.open(server.accounts.user("13800000000"));
+        PreferenceHelper.forContext(BaseApplication.getInstance()).putString("TOKEN", session.token).putString("PHONE_NO", "13800000000");
+        com.google.gson.JsonObject used = new com.google.gson.JsonObject();
+        used.addProperty("qrCode", "pc-login-used");
+        used.addProperty("temporaryToken", "t");
+        used.addProperty("confirmed", 1);
+        server.stores.table("scanLogins").add("13800000000", used);
+
+        Intent intent = new Intent(BaseApplication.getInstance(), ScanToLoginScreenActivity.class).putExtra("license_qr_code", "pc-login-used");
+        ScanToLoginScreenActivity activity = Robolectric.buildActivity(ScanToLoginScreenActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> "二维码已失效，请刷新后重新扫码".equals(com.cyrelio.rtec_standard.testing.AppRun.toast())));
+        com.cyrelio.rtec_standard.testing.AppRun.click(activity.findViewById(R.id.tv_login));
+        assertEquals("该用户没有访问权限", com.cyrelio.rtec_standard.testing.AppRun.toast());
+        assertTrue(!activity.isFinishing());
+    }
+
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

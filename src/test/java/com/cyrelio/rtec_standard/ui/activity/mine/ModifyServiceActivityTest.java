@@ -42,10 +42,13 @@ public class ModifyServiceActivityTest {
         user.servPassword = "135792";
         AppRun.login(user.phone);
 
-        AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<AccountManageActivity> accountScreen =
+                Robolectric.buildActivity(AccountManageActivity.class).setup();
+        AccountManageActivity account = accountScreen.get();
         AppRun.click(account.findViewById(R.id.ll_service_pwd));
         ModifyServiceActivity check = Robolectric.buildActivity(ModifyServiceActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
+        accountScreen.destroy(); // ends its WeChat bus subscription
         assertTrue(check.pwdDialog.isShowing());
 
         keys(check.pwdDialog, "246813");

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.PassJobs;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ApllyItem;
 
 import org.junit.After;
@@ -29,8 +31,8 @@ import standin.server.StandInServer;
 /**
  * The Hebei application list asks the server for page 1, pages on through
  * ApplyListRefreshListener, opens a row's pass detail and starts a new application at the
- * enterprise step. The stand-in server does not serve the list yet, so the rows are handed to the
- * screen directly.
+ * enterprise step. Page 1 comes from the stand-in server; the later pages are handed to the screen
+ * directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassHb130ApplyActivityTest {
@@ -42,10 +44,15 @@ public class PassHb130ApplyActivityTest {
 
     @Test
     public void listsPagesAndStartsApplications() throws Exception {
-        StandInServer server = StandInServer.shared();
+        StandInServer server = AppRun.login(AppRun.PHONE);
+        String phone = AppRun.PHONE;
+        PassJobs.approved(server, phone, "hebei", "冀A0000");
+        int mine = server.stores.table("passApplications").where(a -> phone.equals(a.get("_owner").getAsString())
+                && "hebei".equals(a.get("province").getAsString())).size();
         PassHb130ApplyActivity activity = Robolectric.buildActivity(PassHb130ApplyActivity.class).setup().get();
 
         assertTrue(waitForRequest(server, "/private/uni-server/app/hebei/pass/apply/page"));
+        AppRun.until(() -> activity.adapter.getItemCount() == mine);
 
         activity.showApplyList(items("冀A0001", "冀A0002"), 30, 1);
         assertEquals(2, activity.adapter.getItemCount());

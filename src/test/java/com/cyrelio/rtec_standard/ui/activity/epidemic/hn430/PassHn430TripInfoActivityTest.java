@@ -49,7 +49,7 @@ public class PassHn430TripInfoActivityTest {
         PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassHn430ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, server.stores.applications.where(
+        assertEquals(1, server.stores.table("passApplications").where(
                 a -> "湘A3001".equals(a.get("plateNumber").getAsString()) && "hunan".equals(a.get("province").getAsString())).size());
     }
 }

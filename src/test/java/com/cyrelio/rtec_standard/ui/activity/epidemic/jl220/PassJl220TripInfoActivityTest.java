@@ -49,7 +49,7 @@ public class PassJl220TripInfoActivityTest {
         PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassJl220ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, server.stores.applications.where(
+        assertEquals(1, server.stores.table("passApplications").where(
                 a -> "吉A4001".equals(a.get("plateNumber").getAsString()) && "jilin".equals(a.get("province").getAsString())).size());
     }
 }

@@ -52,7 +52,7 @@ public final class PassScreens {
         row.addProperty("plateNumber", plate);
         row.addProperty("expireDate", "2099-12-31");
         row.addProperty("auditStatus", 2);
-        server.stores.applications.add(PHONE, row);
+        server.stores.table("passApplications").add(PHONE, row);
         row.addProperty("certId", "XIZANG-A" + row.get("id").getAsLong());
         return row;
     }

@@ -43,7 +43,7 @@ public class PassXz540ApplyActivityTest {
     public void listsPagesAndStartsApplications() throws Exception {
         StandInServer server = PassScreens.login();
         PassScreens.application(server, "藏A0000", "540102199001010000");
-        int mine = server.stores.applications.where(a -> PassScreens.PHONE.equals(a.get("_owner").getAsString())
+        int mine = server.stores.table("passApplications").where(a -> PassScreens.PHONE.equals(a.get("_owner").getAsString())
                 && "xizang".equals(a.get("province").getAsString())).size();
         PassXz540ApplyActivity activity = Robolectric.buildActivity(PassXz540ApplyActivity.class).setup().get();
 

@@ -41,6 +41,8 @@ public class PassXz540DetailActivityTest {
         PassXz540GetActivity get = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
         get.apply();
         PassScreens.until(() -> shadowOf(get).peekNextStartedActivity() != null);
+        // the pass list it opens is not looked at here; the next start read below is the cancel's
+        shadowOf(get).getNextStartedActivity();
         JsonObject pass = server.stores.passes.where(p -> applicationId.equals(p.get("_application").getAsString())).get(0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassXz540DetailActivity.class)

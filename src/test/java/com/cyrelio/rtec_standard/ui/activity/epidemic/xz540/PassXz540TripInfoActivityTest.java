@@ -41,7 +41,7 @@ public class PassXz540TripInfoActivityTest {
         PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_trip_next));
         assertEquals("请输入车牌号", PassXz540ApplyActivityTest.lastToast());
 
-        int before = server.stores.applications.of(PassScreens.PHONE).size();
+        int before = server.stores.table("passApplications").of(PassScreens.PHONE).size();
         activity.applyRequest.setTourPlateNumber("藏A2001");
         activity.applyRequest.setTourPlateColor("黄色");
         activity.applyRequest.setTourExpiredDate("2099-12-31");
@@ -49,6 +49,6 @@ public class PassXz540TripInfoActivityTest {
         PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassXz540ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(before + 1, server.stores.applications.of(PassScreens.PHONE).size());
+        assertEquals(before + 1, server.stores.table("passApplications").of(PassScreens.PHONE).size());
     }
 }

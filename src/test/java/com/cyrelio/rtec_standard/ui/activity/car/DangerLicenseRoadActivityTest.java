@@ -1,0 +1,127 @@
+package com.cyrelio.rtec_standard.ui.activity.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
+import com.cyrelio.rtec_standard.ui.activity.MainActivity;
+import com.cyrelio.rtec_standard.ui.activity.WebActivity;
+import com.cyrelio.rtec_standard.ui.fragment.ServiceFragmentTest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.BaseApplication;
+import app.certificate.AppUtil;
+import app.config.AppSettings;
+import app.prefs.PreferenceHelper;
+import standin.server.StandInServer;
+
+/**
+ * J31: Home's "危货运单" lists the road transport licences (mine, granted); a Shanxi licence shows
+ * its vehicle's current waybill, its goods detail and the electronic waybill page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerLicenseRoadActivityTest {
+
+    static final String PHONE = "13900003101";
+
+    @After
+    public void tearDown() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
+    static void licence(StandInServer server, String owner, String grantedTo, String certId, String plate, String province) {
+        JsonObject l = new JsonObject();
+        l.addProperty("certType", "transportation");
+        l.addProperty("name", "道路运输证");
+        l.addProperty("certId", certId);
+        l.addProperty("businessId", plate);
+        l.addProperty("provinceCode", province);
+        l.addProperty("status", 1);
+        l.addProperty("matter", "运单查看");
+        if (grantedTo != null) {
+            l.addProperty("_grantedTo", grantedTo);
+        }
+        server.stores.licences.add(owner, l);
+    }
+
+    @Test
+    public void showsTheWaybillOfAShanxiLicence() throws Exception {
+        StandInServer server = ServiceFragmentTest.loginWithoutCars(PHONE);
+        if (server.stores.licences.where(l -> "C140001".equals(l.get("certId").getAsString())).isEmpty()) {
+            licence(server, PHONE, null, "C140001", "晋A66888", "140000");
+            licence(server, PHONE, null, "C430001", "湘A12345", "430000");
+            licence(server, "13900003102", PHONE, "C140002", "晋A77777", "140000");
+        }
+        PreferenceHelper prefs = PreferenceHelper.forContext(BaseApplication.getInstance());
+        prefs.putString("REAL_NAME_STATUS", "1");
+        AppSettings.setCurrentProvince(AppUtil.hunanProvince());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.click(main.llBottomBarHome);
+        View root = main.getWindow().getDecorView();
+        AppRun.until(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return AddCarActivityTest.text(root, "危货运单") != null;
+        });
+        // the grid item's click area
+        View item = ((View) AddCarActivityTest.text(root, "危货运单").getParent()).findViewById(R.id.ll_content);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the main screen's own permission requests
+        }
+        AppRun.click(item);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DangerLicenseRoadActivity.class.getName(), open.getComponent().getClassName());
+
+        DangerLicenseRoadActivity licences = Robolectric.buildActivity(DangerLicenseRoadActivity.class, open).setup().get();
+        AppRun.until(() -> licences.llRoadMy.getChildCount() == 2 && licences.llRoadAuth.getChildCount() == 1);
+        assertEquals(View.INVISIBLE, licences.tvMoreMy.getVisibility());
+
+        // a licence of a province not connected stays here
+        AppRun.click(licences.llRoadMy.getChildAt(1));
+        assertNull(shadowOf(licences).getNextStartedActivity());
+        assertEquals("该省份暂未接入", AppRun.toast());
+
+        // a granted licence without a current waybill
+        AppRun.click(licences.llRoadAuth.getChildAt(0));
+        Intent granted = shadowOf(licences).getNextStartedActivity();
+        assertEquals(4, granted.getIntExtra("License_type_title", 0));
+        DangerTrafficActivity none = Robolectric.buildActivity(DangerTrafficActivity.class, granted).setup().get();
+        AppRun.until(() -> none.rlNoWaybill.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.llHaveWaybill.getVisibility());
+
+        // my Shanxi licence: its vehicle's waybill
+        AppRun.click(licences.llRoadMy.getChildAt(0));
+        Intent mine = shadowOf(licences).getNextStartedActivity();
+        assertEquals("C140001", mine.getStringExtra("certId"));
+        DangerTrafficActivity waybill = Robolectric.buildActivity(DangerTrafficActivity.class, mine).setup().get();
+        AppRun.until(() -> waybill.llHaveWaybill.getVisibility() == View.VISIBLE);
+        assertEquals("晋A66888", waybill.tvDangerPlateNo.getText().toString());
+        assertEquals("电子运单号：YD140100202612150001", waybill.tvDangerBillNo.getText().toString());
+        assertEquals("山西省大同市平城区", waybill.tvDangerDestination.getText().toString());
+
+        AppRun.click(waybill.flDangerDetail);
+        Intent detail = shadowOf(waybill).getNextStartedActivity();
+        DangerTrafficDetailActivity goods = Robolectric.buildActivity(DangerTrafficDetailActivity.class, detail).setup().get();
+        assertEquals("YD140100202612150001", goods.tvDispatchNo.getText().toString());
+        assertEquals("太原危货运输有限公司", goods.tvCarriageCompany.getText().toString());
+        assertEquals("晋A66888（黄色）", goods.tvCarriagePlateNo.getText().toString());
+        assertEquals(1, goods.rvDangerGoodsInfo.getAdapter().getItemCount());
+
+        AppRun.click(waybill.flDangerDigital);
+        Intent web = shadowOf(waybill).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://webform.example/form?certId=C140001&province=shanxi_140000", web.getStringExtra("URL"));
+    }
+}
