@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.webkit.WebView;
 
+import com.cyrelio.tracker.CyrelioDataAPI;
+import com.cyrelio.tracker.CyrelioDataActivityLifecycleCallbacks;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -92,6 +94,7 @@ public class App extends BaseApplication {
         startTime = System.currentTimeMillis();
 
         AppSettings.init(this, false);
+        registerActivityLifecycleCallbacks(new CyrelioDataActivityLifecycleCallbacks(CyrelioDataAPI.sharedInstance(), this));
     }
     
 }

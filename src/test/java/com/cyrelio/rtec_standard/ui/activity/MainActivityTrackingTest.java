@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -21,7 +22,7 @@ import app.certificate.AppUtil;
 import app.config.AppSettings;
 import standin.server.Accounts;
 
-/** J63: MainActivity starts Bugly; the tracker records the events the screens report, under the logged-in user. */
+/** J63: MainActivity starts Bugly; the tracker records the events and screen views the screens report, under the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTrackingTest {
 
@@ -45,9 +46,15 @@ public class MainActivityTrackingTest {
         AppRun.click(main.findViewById(R.id.ll_bottom_bar_home));
         List<String> events = since(mark);
         assertTrue(events.toString(), events.containsAll(List.of("/click_mine", "/click_gov_service", "/click_homepage")));
+        // a tab hidden by the next one is recorded as a screen view, with its visible period
+        List<String> screens = tracker.getEvents().subList(mark, tracker.getEvents().size()).stream()
+                .filter(e -> e.eventName.equals(CyrelioDataAPI.EVENT_VIEW_SCREEN))
+                .map(e -> e.properties.optString("$screen_name")).collect(Collectors.toList());
+        assertTrue(screens.toString(), screens.containsAll(List.of("show_cert_page", "gov_service_page")));
 
         // logging in names the user to the tracker (Base64 of the phone) and the login click is recorded
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginScreen.get();
         login.mEditTextAccount.setText(user.phone);
         login.mEditTextPwd.setText("Track123");
         mark = tracker.getEvents().size();
@@ -57,5 +64,11 @@ public class MainActivityTrackingTest {
         assertEquals("login_page", click.eventName);
         assertEquals("click_login", click.utm);
         assertEquals("0", click.properties.getString("mode"));
+        // a stopped screen is recorded as a screen view of its own
+        loginScreen.pause().stop();
+        CyrelioDataAPI.TrackEvent view = tracker.getEvents().get(tracker.getEvents().size() - 1);
+        assertEquals(CyrelioDataAPI.EVENT_VIEW_SCREEN, view.eventName);
+        assertEquals("login_page", view.properties.getString("$screen_name"));
+        assertTrue(view.properties.getLong("leave_time") >= view.properties.getLong("enter_time"));
     }
 }

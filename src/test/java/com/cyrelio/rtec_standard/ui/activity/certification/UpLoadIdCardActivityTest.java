@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -45,7 +49,7 @@ import standin.server.StandInServer;
 /**
  * J13: the ID card. The camera sits behind Megvii's licence check, which its server refuses, so
  * each side arrives as the capture screen's result; OCR fills the form, both sides upload, the ID
- * number is looked up and the face check follows. Coming back, the uploaded photos fill it again.
+ * number is looked up and the face check follows. A gallery photo goes the same way. Coming back, the uploaded photos fill it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpLoadIdCardActivityTest {
@@ -176,5 +180,23 @@ public class UpLoadIdCardActivityTest {
         assertEquals("该身份证已绑定手机号138****0000，是否继续？",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertNull(shadowOf(upload).getNextStartedActivity());
+    }
+
+    @Test
+    public void galleryPhotoIsReadRecognisedAndUploaded() throws Exception {
+        StandInServer server = signIn("13900001303");
+        server.megvii.addIdCard("赵六", "430102199303031470", "20200101", "20400101");
+        UpLoadIdCardActivity upload = Robolectric.buildActivity(UpLoadIdCardActivity.class).setup().get();
+
+        AppRun.click(upload.mImageViewFront);
+        AppRun.click(root(shown(upload, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
+        AppRun.click(root(shown(upload, PicDialog.class)).findViewById(R.id.dialog_gallery));
+        Intent pick = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");
+        Files.write(photo.toPath(), server.megvii.cardImage("430102199303031470", true));
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.until(() -> "赵六".contentEquals(upload.mTextViewName.getText()));
+        assertEquals("430102199303031470", upload.mTextViewNumber.getText().toString());
     }
 }
