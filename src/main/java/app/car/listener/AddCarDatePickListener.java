@@ -25,7 +25,7 @@ public class AddCarDatePickListener implements TimePickerView.OnTimeSelectListen
     }
 
     @Override
-    public void onTimeSelected(Date date) {
+    public void onTimeSelect(Date date) {
         switch (view.getId()) {
             case R.id.tv_reg_date: {
                 // All three fields use the same zero-padded yyyy-MM-dd pattern with the CHINA

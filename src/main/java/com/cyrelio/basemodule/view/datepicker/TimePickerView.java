@@ -34,16 +34,10 @@ public class TimePickerView {
     }
 
     /**
-     * Receives the confirmed date. A listener implements onTimeSelect; onTimeSelected is accepted
-     * as the same callback under its other name.
+     * Receives the confirmed date.
      */
     public interface OnTimeSelectListener {
-        default void onTimeSelect(Date date) {
-            onTimeSelected(date);
-        }
-
-        default void onTimeSelected(Date date) {
-        }
+        void onTimeSelect(Date date);
     }
 
     public final Context context;

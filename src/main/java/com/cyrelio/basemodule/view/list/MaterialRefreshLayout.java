@@ -120,20 +120,6 @@ public class MaterialRefreshLayout extends FrameLayout {
         finishRefreshLoadMore();
     }
 
-    /**
-     * Same as finishRefresh.
-     */
-    public void d() {
-        finishRefresh();
-    }
-
-    /**
-     * Same as finishRefreshLoadMore.
-     */
-    public void c() {
-        finishRefreshLoadMore();
-    }
-
     public boolean isRefreshing() {
         return refreshing;
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.cyrelio.rtec_standard.testing.AppRun;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,13 +19,13 @@ public class LicenseCharterListActivityTest {
 
     @Test
     public void listsCharters() throws Exception {
-        StandInServer server = ShowScreens.login();
-        ShowScreens.licence(server, ShowScreens.PHONE, "charter", "包车一", 1);
-        ShowScreens.licence(server, ShowScreens.PHONE, "charter", "包车二", 1);
+        StandInServer server = AppRun.login(AppRun.PHONE);
+        ShowScreens.licence(server, AppRun.PHONE, "charter", "包车一", 1);
+        ShowScreens.licence(server, AppRun.PHONE, "charter", "包车二", 1);
         ShowScreens.licence(server, "13900000000", "charter", "别人的包车", 1);
 
         LicenseCharterListActivity a = Robolectric.buildActivity(LicenseCharterListActivity.class).setup().get();
-        ShowScreens.until(() -> a.total > 0);
+        AppRun.until(() -> a.total > 0);
 
         assertEquals(2, a.total);
         assertEquals(2, a.adapter.getItemCount());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.cyrelio.rtec_standard.testing.AppRun;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +19,8 @@ public class LicenseOtherListActivityTest {
 
     @Test
     public void listsTheChosenSection() throws Exception {
-        StandInServer server = ShowScreens.login();
-        ShowScreens.licence(server, ShowScreens.PHONE, "shipNationality", "自有船", 1);
+        StandInServer server = AppRun.login(AppRun.PHONE);
+        ShowScreens.licence(server, AppRun.PHONE, "shipNationality", "自有船", 1);
         ShowScreens.grantedLicence(server, "shipNationality", "委托船甲");
         ShowScreens.grantedLicence(server, "shipNationality", "委托船乙");
 
@@ -27,7 +29,7 @@ public class LicenseOtherListActivityTest {
                 .putExtra("License_type_title", 4);
         LicenseOtherListActivity a = Robolectric.buildActivity(LicenseOtherListActivity.class, intent).setup().get();
         assertEquals("船舶国籍证书", a.title.getText().toString());
-        ShowScreens.until(() -> a.adapter != null && a.adapter.items.size() > 0);
+        AppRun.until(() -> a.adapter != null && a.adapter.items.size() > 0);
 
         // only the granted rows, under the title row "委托的" + type title
         assertEquals(2, a.adapter.items.size());

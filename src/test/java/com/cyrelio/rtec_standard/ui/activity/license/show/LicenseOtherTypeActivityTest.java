@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +24,17 @@ public class LicenseOtherTypeActivityTest {
 
     @Test
     public void showsSectionsAndOpensList() throws Exception {
-        StandInServer server = ShowScreens.login();
+        StandInServer server = AppRun.login(AppRun.PHONE);
         for (int i = 1; i <= 4; i++) {
-            ShowScreens.licence(server, ShowScreens.PHONE, "portOperation", "港" + i, 1);
+            ShowScreens.licence(server, AppRun.PHONE, "portOperation", "港" + i, 1);
         }
-        ShowScreens.licence(server, ShowScreens.PHONE, "portOperation", "旧港", 3);
+        ShowScreens.licence(server, AppRun.PHONE, "portOperation", "旧港", 3);
         ShowScreens.grantedLicence(server, "portOperation", "委托港");
 
         Intent intent = new Intent().putExtra("License_type", "portOperation");
         LicenseOtherTypeActivity a = Robolectric.buildActivity(LicenseOtherTypeActivity.class, intent).setup().get();
         assertEquals("港口经营许可证", a.tvTitle.getText().toString());
-        ShowScreens.until(() -> a.content.getVisibility() == View.VISIBLE && a.llBusinessMy.getChildCount() > 0);
+        AppRun.until(() -> a.content.getVisibility() == View.VISIBLE && a.llBusinessMy.getChildCount() > 0);
 
         // mine: first page of 3 of 4, so "more" shows
         assertEquals(3, a.llBusinessMy.getChildCount());

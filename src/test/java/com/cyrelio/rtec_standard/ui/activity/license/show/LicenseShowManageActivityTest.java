@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,26 +31,26 @@ public class LicenseShowManageActivityTest {
 
     @Test
     public void addsATypeAndSaves() throws Exception {
-        StandInServer server = ShowScreens.login();
+        StandInServer server = AppRun.login(AppRun.PHONE);
 
         LicenseShowManageActivity a = Robolectric.buildActivity(LicenseShowManageActivity.class).setup().get();
-        ShowScreens.until(() -> a.saveAdapter != null);
+        AppRun.until(() -> a.saveAdapter != null);
         assertEquals(java.util.Arrays.asList("qualification", "transportation", "permission"), codes(a));
         assertEquals(LicenseTypeManager.typeMap.size(), a.allAdapter.getItemCount());
 
         // tapping "charter" in the all-types grid adds it; tapping a selected one removes it
         int charter = new ArrayList<>(LicenseTypeManager.typeMap.keySet()).indexOf("charter");
         a.rvAll.findViewHolderForAdapterPosition(charter).itemView.performClick();
-        ShowScreens.until(() -> a.rvSave.findViewHolderForAdapterPosition(3) != null);
+        AppRun.until(() -> a.rvSave.findViewHolderForAdapterPosition(3) != null);
         a.rvSave.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShowScreens.until(() -> a.rvSave.getAdapter().getItemCount() == 3);
+        AppRun.until(() -> a.rvSave.getAdapter().getItemCount() == 3);
         assertEquals(java.util.Arrays.asList("transportation", "permission", "charter"), codes(a));
 
         a.findViewById(R.id.tv_save).performClick();
-        ShowScreens.until(a::isFinishing);
+        AppRun.until(a::isFinishing);
 
         LicenseShowManageActivity again = Robolectric.buildActivity(LicenseShowManageActivity.class).setup().get();
-        ShowScreens.until(() -> again.saveAdapter != null);
+        AppRun.until(() -> again.saveAdapter != null);
         assertEquals(java.util.Arrays.asList("transportation", "permission", "charter"), codes(again));
         assertTrue(server.requests().toString().contains("/ec/showCertType"));
     }
