@@ -1,9 +1,8 @@
 /*
  * Part of the stand-in server for the app's outside servers: the maker's government-service
- * endpoints (~/government/*, ~/gov/progress/list/{status}, ~/config/accept/{type}), the lists of
- * the caller's three main licence types that the government screens pick from (GET
- * ~/ec/qualification|transportation|permission, sections as LicenceShowApi's) and the Hunan
- * station photo inspection (~/hunan/station/*).
+ * endpoints (~/government/*, ~/gov/progress/list/{status}, ~/config/accept/{type}) and the Hunan
+ * station photo inspection (~/hunan/station/*). The licence lists the government screens pick
+ * from are LicenceShowApi's.
  *
  * Each application is a row of Stores.applications with the NewProgressItem field names
  * (certTypeCode, certTypeName, ownerName, vehiclePlateNumber, acceptProgress, businessSn,
@@ -18,10 +17,9 @@
  *
  * Statuses besides 0/1013/1014: 1901 no such application of the caller; 1902 the application is
  * no longer a draft / not in the state the action needs; 1903 a required field is missing;
- * 1904 no image sent; 1905 no such vehicle or driver; 1906 no station inspection right; 1907 no such
- * licence of the caller (GET ~/ec/detail of a job licence, which the change/exchange/assessment
- * forms read: registered here only when nothing else serves that path; PassApi, which does, falls
- * back to jobDetail for a certId that is not a pass).
+ * 1904 no image sent; 1905 no such vehicle or driver; 1906 no station inspection right. The detail
+ * of a job licence, which the change/exchange/assessment forms read, is jobDetail; PassApi's
+ * ~/ec/detail answers it for a certId that is not a pass.
  */
 package standin.server;
 
@@ -85,14 +83,6 @@ final class GovApi {
         r.app("PUT", "/government/qualification/other", c -> g.saveJob(c, null, true));
         r.app("GET", "/government/qualification/other/{type}/{id}", c -> Reply.ok(g.form(g.mine(c, c.param("id"), c.param("type")))));
         r.app("PUT", "/government/qualification/other/images/{type}/{id}", c -> g.jobImages(c, g.mine(c, c.param("id"), c.param("type"))));
-
-        r.app("GET", "/ec/qualification", c -> g.licences(c, "qualification"));
-        r.app("GET", "/ec/transportation", c -> g.licences(c, "transportation"));
-        r.app("GET", "/ec/permission", c -> g.licences(c, "permission"));
-        // the licence detail belongs to the licence pages; served here (job licences) only while no one else serves it
-        if (!r.list().contains("GET " + Routes.APP + "/ec/detail")) {
-            r.app("GET", "/ec/detail", g::jobDetail);
-        }
 
         r.app("POST", "/hunan/station/permission", g::stationPermission);
         r.app("GET", "/hunan/station/vehiclePlateColor", c -> Reply.ok(plateColors()));
@@ -457,56 +447,7 @@ final class GovApi {
 
     // ---- licence lists --------------------------------------------------------------------------
 
-    /** The caller's licences of one main type, in LicenseResponse sections (query type all or one). */
-    private Reply licences(Call c, String certType) {
-        String phone = phone(c);
-        int page;
-        int rows;
-        try {
-            page = Math.max(1, Integer.parseInt(c.query("page").trim()));
-        } catch (RuntimeException e) {
-            page = 1;
-        }
-        try {
-            rows = Integer.parseInt(c.query("rows").trim());
-        } catch (RuntimeException e) {
-            rows = 10;
-        }
-        rows = rows < 1 ? 10 : rows;
-        String only = c.query("type");
-        boolean all = only == null || only.isEmpty() || "all".equals(only);
-        Map<String, java.util.function.Predicate<JsonObject>> sections = new LinkedHashMap<>();
-        sections.put("mine", r -> phone.equals(Stores.str(r, "_owner")) && Stores.num(r, "status", 0) != 3);
-        sections.put("granted", r -> phone.equals(Stores.str(r, "_grantedTo")));
-        sections.put("manager", r -> r.has("_managers") && r.get("_managers").toString().contains("\"" + phone + "\""));
-        sections.put("mineCancelled", r -> phone.equals(Stores.str(r, "_owner")) && Stores.num(r, "status", 0) == 3);
-        Map<String, Object> d = new LinkedHashMap<>();
-        for (Map.Entry<String, java.util.function.Predicate<JsonObject>> s : sections.entrySet()) {
-            if (all || s.getKey().equals(only)) {
-                java.util.function.Predicate<JsonObject> test = s.getValue();
-                List<JsonObject> found = server.stores.licences.where(
-                        r -> certType.equals(Stores.str(r, "certType")) && test.test(r));
-                List<JsonObject> dataset = new ArrayList<>();
-                for (int i = (page - 1) * rows; i < found.size() && dataset.size() < rows; i++) {
-                    dataset.add(Stores.visible(found.get(i)));
-                }
-                Map<String, Object> p = new LinkedHashMap<>();
-                p.put("dataset", dataset);
-                p.put("total", found.size());
-                p.put("page", page);
-                d.put(s.getKey(), p);
-            }
-        }
-        return Reply.ok(d);
-    }
-
-    /** A job licence of the caller by certId, in LicenseDetailJobResponse's shape; 1907 when there is none. */
-    private Reply jobDetail(Call c) {
-        Reply r = jobDetail(server, c);
-        return r != null ? r : Reply.fail(1907, "证照不存在");
-    }
-
-    /** The same, or null when the caller has no job licence with that certId (PassApi's ~/ec/detail falls back to it). */
+    /** A job licence of the caller by certId, in LicenseDetailJobResponse's shape, or null when there is none. */
     static Reply jobDetail(StandInServer server, Call c) {
         String phone = server.auth(c).user.phone;
         String certId = c.query("certId");

@@ -1,11 +1,13 @@
 /*
  * Part of the stand-in server for the app's outside servers: the maker's endpoints for the
- * licences of the other types, the charter licences and the choice of types shown on the home
- * page (~/ec/otherCert, ~/ec/charter, ~/ec/showCertType). Licences are rows of Stores.licences
- * with the LicenseOtherBean field names plus "certType" (the LicenseTypeMode code: "charter" for
+ * caller's licences of one type (~/ec/otherCert; GET ~/ec/qualification|transportation|permission
+ * for the three main types, which the government screens pick from), the charter licences and the
+ * choice of types shown on the home page (~/ec/charter, ~/ec/showCertType). Licences are rows of
+ * Stores.licences with the LicenseOtherBean field names plus "certType" (the LicenseTypeMode code: "charter" for
  * charter licences); a row belongs to its "_owner" (sections mine, or mineCancelled when its
  * status is 3), to the phone in "_grantedTo" (granted) and to every phone in the "_managers"
- * array (manager). Answers carry LicenseOtherResponse / LicenseCharterResponse field names.
+ * array (manager). Answers carry LicenseOtherResponse / LicenseResponse / LicenseCharterResponse
+ * field names.
  *
  * Statuses besides 0/1013/1014: 1701 no type named; 1702 the type list is not a list of codes.
  */
@@ -37,6 +39,9 @@ final class LicenceShowApi {
         LicenceShowApi l = new LicenceShowApi(server);
         Routes r = server.routes;
         r.app("GET", "/ec/otherCert", l::otherCerts);
+        for (String type : DEFAULT_TYPES) {
+            r.app("GET", "/ec/" + type, c -> l.sections(c, type));
+        }
         r.app("GET", "/ec/charter", l::charters);
         r.app("GET", "/ec/showCertType", l::showTypes);
         r.app("POST", "/ec/showCertType", l::saveShowTypes);
@@ -76,16 +81,21 @@ final class LicenceShowApi {
         return false;
     }
 
-    /**
-     * The sections of one type for the caller; query "type" "all" (or none) gives all four, a
-     * section name (mine, granted, manager, mineCancelled) only that one.
-     */
+    /** The sections of the type the query names as "certType". */
     private Reply otherCerts(Call c) {
-        String phone = server.auth(c).user.phone;
         String certType = c.query("certType");
         if (certType == null || certType.trim().isEmpty()) {
             return Reply.fail(1701, "请选择证照类型");
         }
+        return sections(c, certType);
+    }
+
+    /**
+     * The sections of one type for the caller; query "type" "all" (or none) gives all four, a
+     * section name (mine, granted, manager, mineCancelled) only that one.
+     */
+    private Reply sections(Call c, String certType) {
+        String phone = server.auth(c).user.phone;
         int page = Math.max(1, queryInt(c, "page", 1));
         int rows = queryInt(c, "rows", 10);
         rows = rows < 1 ? 10 : rows;
