@@ -1,114 +1,33 @@
 package com.cyrelio.rtec_standard.model.license.show.response;
 
-import java.util.List;
-
 /**
  * Certificates of one kind grouped by their relation to the user, each group one page of
  * results. A group may be null when the server leaves it out.
  */
-public class LicenseResponse {
-    public MineBean mine;
-    public GrantedBean granted;
-    public ManagerBean manager;
-    public MineCancelledBean mineCancelled;
-
-    public MineBean getMine() {
-        return mine;
-    }
-
-    public GrantedBean getGranted() {
-        return granted;
-    }
-
-    public ManagerBean getManager() {
-        return manager;
-    }
-
-    public MineCancelledBean getMineCancelled() {
-        return mineCancelled;
-    }
+public class LicenseResponse extends LicenseGroupsResponse<LicenseResponse.MineBean, LicenseResponse.GrantedBean,
+        LicenseResponse.ManagerBean, LicenseResponse.MineCancelledBean> {
 
     /**
      * 我的: the user's own certificates.
      */
-    public static class MineBean {
-        public List<LicenseDatasetBean> dataset;
-        public int total;
-        public int page;
-
-        public List<LicenseDatasetBean> getDataset() {
-            return dataset;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPage() {
-            return page;
-        }
+    public static class MineBean extends Page<LicenseDatasetBean> {
     }
 
     /**
      * 委托: certificates granted to the user.
      */
-    public static class GrantedBean {
-        public List<LicenseDatasetBean> dataset;
-        public int total;
-        public int page;
-
-        public List<LicenseDatasetBean> getDataset() {
-            return dataset;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPage() {
-            return page;
-        }
+    public static class GrantedBean extends Page<LicenseDatasetBean> {
     }
 
     /**
      * 管理者: certificates the user manages.
      */
-    public static class ManagerBean {
-        public List<LicenseDatasetBean> dataset;
-        public int total;
-        public int page;
-
-        public List<LicenseDatasetBean> getDataset() {
-            return dataset;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPage() {
-            return page;
-        }
+    public static class ManagerBean extends Page<LicenseDatasetBean> {
     }
 
     /**
      * 已注销: the user's cancelled certificates.
      */
-    public static class MineCancelledBean {
-        public List<LicenseDatasetBean> dataset;
-        public int total;
-        public int page;
-
-        public List<LicenseDatasetBean> getDataset() {
-            return dataset;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPage() {
-            return page;
-        }
+    public static class MineCancelledBean extends Page<LicenseDatasetBean> {
     }
 }
