@@ -1,69 +1,24 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-import android.graphics.ImageFormat;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
-import android.hardware.camera2.CameraManager;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.ImageReader;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Size;
-import android.view.Surface;
 import android.view.TextureView;
-import android.view.View;
-import android.widget.ImageView;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.BaseCamera2Activity;
 
-import app.base.BaseActivity;
-import app.certificate.ThrottleUtil;
 import pass.listeners.CameraDeviceCallback;
 import pass.listeners.CameraImageSaveListener;
 import pass.listeners.CameraSessionCallback;
 import pass.listeners.CameraSurfaceListener;
 
-import java.util.Arrays;
-
 /**
  * 通行证拍照界面：camera2 预览，拍照后 CameraImageSaveListener 保存图片，并把路径以 IMG_PATH 返回给调用方。
- * The pass.listeners.Camera* callbacks reach the camera state through the static accessors below.
+ * The pass.listeners.Camera* callbacks reach the camera state through the static accessors below
+ * and those of BaseCamera2Activity.
  */
-public class PassCameraActivity extends BaseActivity {
-
-    public TextureView textureView;
-    public ImageView ivBack;
-
-    private String cameraId = "0";
-    private Size previewSize;
-    private CameraDevice cameraDevice;
-    private CaptureRequest previewRequest;
-    private CaptureRequest.Builder previewRequestBuilder;
-    private CameraCaptureSession captureSession;
-    private ImageReader imageReader;
-    private int previewWidth;
-    private int previewHeight;
-    private final int cameraPermissionRequestCode = 1;
-    private final TextureView.SurfaceTextureListener surfaceListener = new CameraSurfaceListener(this);
-    private final CameraDevice.StateCallback stateCallback = new CameraDeviceCallback(this);
-    private final ImageReader.OnImageAvailableListener imageListener = new CameraImageSaveListener(this);
-
-    public static void setPreviewWidth(PassCameraActivity activity, int width) {
-        activity.previewWidth = width;
-    }
-
-    public static void setPreviewHeight(PassCameraActivity activity, int height) {
-        activity.previewHeight = height;
-    }
+public class PassCameraActivity extends BaseCamera2Activity {
 
     public static void openCamera(PassCameraActivity activity) {
         activity.openCamera();
@@ -73,32 +28,8 @@ public class PassCameraActivity extends BaseActivity {
         activity.closeCamera();
     }
 
-    public static void setCameraDevice(PassCameraActivity activity, CameraDevice device) {
-        activity.cameraDevice = device;
-    }
-
     public static void createPreviewSession(PassCameraActivity activity) {
         activity.createPreviewSession();
-    }
-
-    public static void setPreviewRequest(PassCameraActivity activity, CaptureRequest request) {
-        activity.previewRequest = request;
-    }
-
-    public static CaptureRequest getPreviewRequest(PassCameraActivity activity) {
-        return activity.previewRequest;
-    }
-
-    public static CaptureRequest.Builder getPreviewRequestBuilder(PassCameraActivity activity) {
-        return activity.previewRequestBuilder;
-    }
-
-    public static void setCaptureSession(PassCameraActivity activity, CameraCaptureSession session) {
-        activity.captureSession = session;
-    }
-
-    public static CameraCaptureSession getCaptureSession(PassCameraActivity activity) {
-        return activity.captureSession;
     }
 
     @Override
@@ -106,146 +37,23 @@ public class PassCameraActivity extends BaseActivity {
         return R.layout.activity_pass_camera;
     }
 
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.take_pic:
-                takePicture();
-                break;
-            default:
-                break;
-        }
-    }
-
-    public void goBack() {
-        finish();
+    @Override
+    protected TextureView.SurfaceTextureListener newSurfaceListener() {
+        return new CameraSurfaceListener(this);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The camera opens here only when the surface already exists; otherwise the surface
-        // listener opens it once the preview surface is available.
-        if (textureView.isAvailable()) {
-            if (cameraDevice == null) {
-                openCamera();
-            }
-        } else {
-            textureView.setSurfaceTextureListener(surfaceListener);
-        }
+    protected CameraDevice.StateCallback newStateCallback() {
+        return new CameraDeviceCallback(this);
     }
 
     @Override
-    public void onPause() {
-        closeCamera();
-        super.onPause();
-    }
-
-    /**
-     * 打开相机：第一个相机，输出为预览和 JPEG 的 ImageReader
-     */
-    public final void openCamera() {
-        CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
-        try {
-            cameraId = cameraManager.getCameraIdList()[0];
-            StreamConfigurationMap map = cameraManager.getCameraCharacteristics(cameraId)
-                    .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            // Without a stream configuration map the surface size is used for both outputs.
-            previewSize = map == null ? new Size(previewWidth, previewHeight)
-                    : chooseSize(map.getOutputSizes(SurfaceTexture.class));
-            Size pictureSize = map == null ? previewSize : chooseSize(map.getOutputSizes(ImageFormat.JPEG));
-            imageReader = ImageReader.newInstance(pictureSize.getWidth(), pictureSize.getHeight(), ImageFormat.JPEG, 2);
-            imageReader.setOnImageAvailableListener(imageListener, null);
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
-            } else {
-                cameraManager.openCamera(cameraId, stateCallback, null);
-            }
-        } catch (CameraAccessException e) {
-            e.printStackTrace();
-            showToast("打开相机错误" + e.getMessage());
-        }
+    protected ImageReader.OnImageAvailableListener newImageListener() {
+        return new CameraImageSaveListener(this);
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // When granted, onResume (which follows the permission dialog) opens the camera.
-        if (requestCode == cameraPermissionRequestCode
-                && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-            showToast(getString(R.string.reject_camera_tip));
-        }
-    }
-
-    /**
-     * The size equal to previewWidth x previewHeight, else the one closest to its aspect ratio.
-     */
-    public final Size chooseSize(Size[] sizes) {
-        Size best = null;
-        float ratio = (float) previewWidth / previewHeight;
-        float bestDiff = Float.MAX_VALUE;
-        for (Size size : sizes) {
-            if (size.getWidth() == previewWidth && size.getHeight() == previewHeight) {
-                return size;
-            }
-            float diff = Math.abs(ratio - (float) size.getWidth() / size.getHeight());
-            if (diff < bestDiff) {
-                bestDiff = diff;
-                best = size;
-            }
-        }
-        return best;
-    }
-
-    /**
-     * The preview request builder is prepared here; CameraSessionCallback builds and repeats it.
-     */
-    public final void createPreviewSession() {
-        SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
-        surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
-        Surface previewSurface = new Surface(surfaceTexture);
-        try {
-            previewRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-            previewRequestBuilder.addTarget(previewSurface);
-            cameraDevice.createCaptureSession(Arrays.asList(previewSurface, imageReader.getSurface()), new CameraSessionCallback(this), new Handler(Looper.getMainLooper()));
-        } catch (CameraAccessException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * 拍照：一次 JPEG 拍摄，图片到达 ImageReader 后由 CameraImageSaveListener 保存并返回
-     */
-    public final void takePicture() {
-        if (ThrottleUtil.isWithinInterval(500L)) {
-            return;
-        }
-        if (cameraDevice == null || captureSession == null) {
-            return;
-        }
-        try {
-            CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
-            builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-            builder.addTarget(imageReader.getSurface());
-            captureSession.stopRepeating();
-            captureSession.capture(builder.build(), null, null);
-        } catch (CameraAccessException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public final void closeCamera() {
-        if (imageReader != null) {
-            imageReader.close();
-            imageReader = null;
-        }
-        if (captureSession != null) {
-            captureSession.close();
-            captureSession = null;
-        }
-        if (cameraDevice != null) {
-            cameraDevice.close();
-            cameraDevice = null;
-        }
+    protected CameraCaptureSession.StateCallback newSessionCallback() {
+        return new CameraSessionCallback(this);
     }
 }
