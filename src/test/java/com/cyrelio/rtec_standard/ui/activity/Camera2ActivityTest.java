@@ -18,9 +18,9 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import app.certificate.ThrottleUtil;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +40,7 @@ import java.io.File;
 public class Camera2ActivityTest {
 
     @Before
-    public void clicksEnabled() {
-        // butterknife's click debounce is a static flag; a test whose looper was reset right
-        // after a click leaves it off for the tests after it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    public void takePictureUnthrottled() {
         // takePicture ignores a call within 500 ms of the last one, across screens.
         ThrottleUtil.lastCheckTime = 0;
     }
@@ -68,8 +65,7 @@ public class Camera2ActivityTest {
         assertNotNull("camera opened and preview session configured", Camera2Activity.getCaptureSession(activity));
         assertNotNull(Camera2Activity.getPreviewRequest(activity));
 
-        activity.findViewById(R.id.take_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(activity.findViewById(R.id.take_pic));
 
         // The camera writes the JPEG into the screen's ImageReader.
         CameraJpegImage.jpeg = CameraJpegImage.photo();

@@ -14,8 +14,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,11 +90,9 @@ public class MainActivityProvinceTest {
         assertEquals("湖南省", chooser.mTvCurrentProvince.getText().toString());
         assertEquals(430000, AppSettings.getCurrentProvince().getCode());
         AppRun.until(() -> chooser.adapter.getItemCount() == 7);
-        chooser.mRvProvinceSupport.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chooser.mRvProvinceSupport.layout(0, 0, 1080, 1920);
+        AppRun.layout(chooser.mRvProvinceSupport);
 
-        AppRun.click(byText(chooser.mRvProvinceSupport, "天津市"));
+        AppRun.click(AppRun.text(chooser.mRvProvinceSupport, "天津市"));
         assertEquals(120000, AppSettings.getCurrentProvince().getCode());
         assertTrue(chooser.isFinishing());
         assertEquals(1, banners());
@@ -181,21 +177,6 @@ public class MainActivityProvinceTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = byText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
             }
         }
         return null;

@@ -12,7 +12,6 @@ import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 import com.cyrelio.rtec_standard.ui.activity.government.GovCardListActivity;
-import com.cyrelio.rtec_standard.ui.activity.government.GovRun;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class GovFragmentTest {
     static MainActivity openGovTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarGov);
-        GovRun.shown(main, "从业资格证换证");
+        AppRun.shown(main, "从业资格证换证");
         return main;
     }
 
@@ -46,20 +45,20 @@ public class GovFragmentTest {
         View root = main.getWindow().getDecorView();
 
         // 11: the configured page as it is
-        AppRun.click(GovRun.item(root, "从业资格证领取"));
+        AppRun.click(AppRun.item(root, "从业资格证领取"));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://mobile-portal.example/webview/gov/job", web.getStringExtra("URL"));
         assertTrue(web.getBooleanExtra("HEADER_HIDDEN", false));
 
         // 16: the page with the applicant's parameters
-        AppRun.click(GovRun.item(root, "从业资格证申请"));
+        AppRun.click(AppRun.item(root, "从业资格证申请"));
         web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://mobile-portal.example/webview/gov/job/apply?applyType=1&idCertNum=430102199001011234",
                 web.getStringExtra("URL"));
 
         // any other id: the card list of the item's category
-        AppRun.click(GovRun.item(root, "从业资格证换证"));
+        AppRun.click(AppRun.item(root, "从业资格证换证"));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(GovCardListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("gov_type", 0));
@@ -68,7 +67,7 @@ public class GovFragmentTest {
 
         // not real-name certified: the certification dialog instead of the page
         prefs.putString("REAL_NAME_STATUS", "0");
-        AppRun.click(GovRun.item(root, "从业资格证领取"));
+        AppRun.click(AppRun.item(root, "从业资格证领取"));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoRealNameDialog));
         for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
             assertNotEquals(WebActivity.class.getName(), String.valueOf(i.getComponent()));
@@ -76,7 +75,7 @@ public class GovFragmentTest {
 
         // signed out: the login screen
         AppSettings.setToken("");
-        AppRun.click(GovRun.item(root, "从业资格证领取"));
+        AppRun.click(AppRun.item(root, "从业资格证领取"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,11 +47,7 @@ public class HomeFragmentTest {
 
     /** Signs PHONE in (made on the stand-in when new), certified or not. */
     static StandInServer login(boolean certified) throws Exception {
-        StandInServer server = AppRun.server();
-        if (server.accounts.user(PHONE) == null) {
-            server.accounts.create(PHONE, "Test1234");
-        }
-        AppRun.login(PHONE);
+        StandInServer server = AppRun.signIn(PHONE);
         PreferenceHelper.forContext(BaseApplication.getInstance()).putString("REAL_NAME_STATUS", certified ? "1" : "0");
         return server;
     }
@@ -67,10 +63,7 @@ public class HomeFragmentTest {
 
     /** Lays the screen out (a device would on each frame), so the grid makes its entries. */
     static boolean layout(HomeFragment home) {
-        View root = home.getActivity().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppRun.layout(home.getActivity());
         return home.rvHomeConfig.getAdapter() != null;
     }
 

@@ -49,12 +49,6 @@ public class HomeShowFragmentTest {
         return server.stores.licences.add(owner, row);
     }
 
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void showsTheChosenLicenceAndPicksAnother() throws Exception {
         StandInServer server = AppRun.server();
@@ -88,7 +82,7 @@ public class HomeShowFragmentTest {
         AppRun.click(show.getView().findViewById(R.id.tv_other));
         AppRun.until(() -> show.licenseDialog != null && show.licenseDialog.getDialog() != null);
         View dialog = show.licenseDialog.getDialog().getWindow().getDecorView();
-        layout(dialog);
+        AppRun.layout(dialog);
         RecyclerView rows = dialog.findViewById(R.id.rv_licenses);
         assertEquals(2, rows.getAdapter().getItemCount());
         AppRun.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));

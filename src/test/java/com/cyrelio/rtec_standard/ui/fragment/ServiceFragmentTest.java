@@ -37,14 +37,11 @@ public class ServiceFragmentTest {
 
     /** Signs in phone (made on the stand-in when new) with none of its vehicles left. */
     public static StandInServer loginWithoutCars(String phone) throws Exception {
-        StandInServer server = AppRun.server();
-        if (server.accounts.user(phone) == null) {
-            server.accounts.create(phone, "Test1234");
-        }
+        StandInServer server = AppRun.signIn(phone);
         for (JsonObject car : server.stores.vehicles.of(phone)) {
             server.stores.vehicles.remove(car.get("id").getAsLong());
         }
-        return AppRun.login(phone);
+        return server;
     }
 
     static JsonObject car(String plate, String vin, String engineNo, String inspection) {
@@ -55,20 +52,6 @@ public class ServiceFragmentTest {
         c.addProperty("engineNo", engineNo);
         c.addProperty("annualInspectionDate", inspection);
         return c;
-    }
-
-    /** The clickable row showing text once the main screen has laid it out. */
-    public static View shown(MainActivity main, String text) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        AtomicReference<View> found = new AtomicReference<>();
-        AppRun.until(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            found.set(com.cyrelio.rtec_standard.ui.activity.government.GovRun.item(root, text));
-            return found.get() != null;
-        });
-        return found.get();
     }
 
     @Test
@@ -82,8 +65,8 @@ public class ServiceFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarService);
         ServiceFragment service = (ServiceFragment) main.fragments.get(2);
-        shown(main, "距年检还有30天");
-        shown(main, "暂无年检信息");
+        AppRun.shown(main, "距年检还有30天");
+        AppRun.shown(main, "暂无年检信息");
         assertEquals(View.VISIBLE, service.llCarList.getVisibility());
         assertEquals(2, service.adapter.getCarCount());
 

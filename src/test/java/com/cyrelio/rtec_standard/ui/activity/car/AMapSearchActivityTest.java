@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,9 +85,7 @@ public class AMapSearchActivityTest {
         dialog.searchEdit.setText("麓山路");
         AppRun.until(() -> dialog.adapter.getItemCount() > 0);
         assertEquals("麓山路加油站", AmapSearchDialog.getResponses(dialog).get(0).getName());
-        dialog.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        dialog.recyclerView.layout(0, 0, 1080, 1920);
+        AppRun.layout(dialog.recyclerView);
         AppRun.click(dialog.recyclerView.getLayoutManager().findViewByPosition(0));
         AppRun.until(() -> activity.results.size() == 1);
         assertEquals("麓山路加油站", activity.etAMapSearch.getText().toString());
@@ -105,9 +102,7 @@ public class AMapSearchActivityTest {
 
         // a tapped result is kept alone
         RecyclerView list = activity.rvSearchResult;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRun.layout(list);
         String second = activity.results.get(1).getName();
         AppRun.click(list.getLayoutManager().findViewByPosition(1));
         assertEquals(1, activity.results.size());

@@ -9,10 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.cyrelio.rtec_standard.R;
@@ -52,39 +48,14 @@ public class AddCarActivityTest {
         Glide.tearDown();
     }
 
-    /** The TextView under root showing text, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A finger touching v (a plate slot opens its keyboard). */
     static void touch(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    static <T extends Fragment> T dialog(AddCarActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
     static void pickColour(AddCarActivity activity, int colour) {
         AppRun.click(activity.tvPlateColor);
-        View colours = dialog(activity, app.dialog.PlateColorDialog.class).getView();
+        View colours = AppRun.dialog(activity, app.dialog.PlateColorDialog.class).getView();
         AppRun.click(colours.findViewById(colour));
         AppRun.click(colours.findViewById(R.id.tv_confirm));
     }
@@ -110,22 +81,22 @@ public class AddCarActivityTest {
 
         // the plate keyboard: province, then letter and digits
         AppRun.click(activity.tvPlateNum);
-        PlateInputDialog keyboard = dialog(activity, PlateInputDialog.class);
+        PlateInputDialog keyboard = AppRun.dialog(activity, PlateInputDialog.class);
         touch(keyboard.plateView.textViews[0]);
         assertEquals(View.VISIBLE, keyboard.plateView.provinceKeyboard.getVisibility());
-        AppRun.click(text(keyboard.plateView.provinceKeyboard, "湘"));
+        AppRun.click(AppRun.text(keyboard.plateView.provinceKeyboard, "湘"));
         for (String key : new String[]{"B", "5", "4", "3", "2", "1"}) {
-            AppRun.click(text(keyboard.plateView.numberKeyboard, key));
+            AppRun.click(AppRun.text(keyboard.plateView.numberKeyboard, key));
         }
         if (keyboard.isAdded()) {
-            AppRun.click(text(keyboard.getView(), "确定"));
+            AppRun.click(AppRun.text(keyboard.getView(), "确定"));
         }
         assertEquals("湘", activity.tvPlateNum.getText().toString());
         assertEquals("B54321", activity.etPlateNum.getText().toString());
 
         // the licence photo (as the camera screen returns it) is read by OCR and fills the form
         AppRun.click(activity.ivUploadPic);
-        AppRun.click(dialog(activity, app.dialog.PicExampleDialog.class).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.dialog(activity, app.dialog.PicExampleDialog.class).getView().findViewById(R.id.tv_confirm));
         AppRun.click(activity.photoSourceDialog.getView().findViewById(R.id.dialog_camera));
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraVehicleActivity.class.getName(), camera.getComponent().getClassName());
@@ -170,7 +141,7 @@ public class AddCarActivityTest {
         AddCarActivity deleting = Robolectric.buildActivity(AddCarActivity.class, edit).setup().get();
         AppRun.until(() -> "A12345".equals(deleting.etPlateNum.getText().toString()));
         AppRun.click(deleting.tvTitleDel);
-        AppRun.click(dialog(deleting, app.dialog.CarInfoDialog.class).getView().findViewById(R.id.btn_confirm));
+        AppRun.click(AppRun.dialog(deleting, app.dialog.CarInfoDialog.class).getView().findViewById(R.id.btn_confirm));
         AppRun.until(deleting::isFinishing);
         assertTrue(server.stores.vehicles.of(phone).isEmpty());
     }

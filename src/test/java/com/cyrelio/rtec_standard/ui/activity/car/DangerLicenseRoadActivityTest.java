@@ -69,14 +69,9 @@ public class DangerLicenseRoadActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarHome);
         View root = main.getWindow().getDecorView();
-        AppRun.until(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return AddCarActivityTest.text(root, "危货运单") != null;
-        });
+        AppRun.until(() -> AppRun.layout(root) && AppRun.text(root, "危货运单") != null);
         // the grid item's click area
-        View item = ((View) AddCarActivityTest.text(root, "危货运单").getParent()).findViewById(R.id.ll_content);
+        View item = ((View) AppRun.text(root, "危货运单").getParent()).findViewById(R.id.ll_content);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the main screen's own permission requests
         }

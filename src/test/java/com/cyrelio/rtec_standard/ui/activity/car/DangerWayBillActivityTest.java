@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
@@ -37,27 +36,18 @@ public class DangerWayBillActivityTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
     /** Opens the log choice of the list's first row, picks option (a view id) and confirms. */
     static Intent log(DangerWayBillActivity list, int option) {
         AppRun.click(row(list, 0).findViewById(R.id.tv_log));
-        View grid = shown(list, GridDialog.class).getView();
+        View grid = AppRun.dialog(list, GridDialog.class).getView();
         AppRun.click(grid.findViewById(option));
         AppRun.click(grid.findViewById(R.id.tv_confirm));
         return shadowOf(list).getNextStartedActivity();
     }
 
     static void pickWeather(AppCompatActivity activity, String weather) {
-        View dialog = shown(activity, WeatherDialog.class).getView();
-        AppRun.click(AddCarActivityTest.text(dialog, weather));
+        View dialog = AppRun.dialog(activity, WeatherDialog.class).getView();
+        AppRun.click(AppRun.text(dialog, weather));
         AppRun.click(dialog.findViewById(R.id.tv_confirm));
     }
 
@@ -90,7 +80,7 @@ public class DangerWayBillActivityTest {
         assertEquals("小雨", beforeLog.tvWeather.getText().toString());
         // the picker opens on the weather shown
         AppRun.click(beforeLog.tvWeather);
-        WeatherDialog again = shown(beforeLog, WeatherDialog.class);
+        WeatherDialog again = AppRun.dialog(beforeLog, WeatherDialog.class);
         assertEquals(3, again.selectedIndex);
 
         // on the way: the rest tab and its weather

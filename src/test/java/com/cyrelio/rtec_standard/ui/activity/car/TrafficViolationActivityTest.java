@@ -68,9 +68,9 @@ public class TrafficViolationActivityTest {
 
         // the plate keyboard writes over the default province
         AddCarActivityTest.touch(activity.mPlateView.textViews[0]);
-        AppRun.click(AddCarActivityTest.text(activity.mPlateView.provinceKeyboard, "湘"));
+        AppRun.click(AppRun.text(activity.mPlateView.provinceKeyboard, "湘"));
         for (String key : new String[]{"A", "1", "2", "3", "4", "5"}) {
-            AppRun.click(AddCarActivityTest.text(activity.mPlateView.numberKeyboard, key));
+            AppRun.click(AppRun.text(activity.mPlateView.numberKeyboard, key));
         }
         assertEquals("湘A12345", activity.mPlateView.getEditContent());
         activity.etVin.setText("LFWSRXRJ1A1E00001");

@@ -12,11 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
@@ -61,11 +57,7 @@ public class UpLoadIdCardActivityTest {
 
     /** phone signed in (made on the stand-in when new), not certified, camera and storage granted. */
     static StandInServer signIn(String phone) throws Exception {
-        StandInServer server = AppRun.server();
-        if (server.accounts.user(phone) == null) {
-            server.accounts.create(phone, "Test1234");
-        }
-        AppRun.login(phone);
+        StandInServer server = AppRun.signIn(phone);
         PreferenceHelper prefs = PreferenceHelper.forContext(BaseApplication.getInstance());
         prefs.putString("PHONE_NO", phone);
         prefs.putString("REAL_NAME_STATUS", "0");
@@ -91,16 +83,6 @@ public class UpLoadIdCardActivityTest {
         AppRun.until(() -> upload.uploaded);
     }
 
-    static View root(DialogFragment f) {
-        return f.getView() != null ? f.getView() : f.getDialog().getWindow().getDecorView();
-    }
-
-    static <T extends DialogFragment> T shown(FragmentActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .reduce((first, last) -> last).orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
-    }
-
     @Test
     public void capturedCardFillsTheFormUploadsAndLeadsToTheFaceCheck() throws Exception {
         StandInServer server = signIn("13900001301");
@@ -115,14 +97,14 @@ public class UpLoadIdCardActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UpLoadIdCardActivity.class.getName(), intent.getComponent().getClassName());
         new GoRealNameDialog().show(main.getSupportFragmentManager(), null);
-        AppRun.click(root(shown(main, GoRealNameDialog.class)).findViewById(R.id.btn_go_real_name));
+        AppRun.click(AppRun.root(AppRun.dialog(main, GoRealNameDialog.class)).findViewById(R.id.btn_go_real_name));
         assertEquals(UpLoadIdCardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         UpLoadIdCardActivity upload = Robolectric.buildActivity(UpLoadIdCardActivity.class, intent).setup().get();
         // front: example, source, camera; the licence server refuses, so no capture screen opens
         AppRun.click(upload.mImageViewFront);
-        AppRun.click(root(shown(upload, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
-        AppRun.click(root(shown(upload, PicDialog.class)).findViewById(R.id.dialog_camera));
+        AppRun.click(AppRun.root(AppRun.dialog(upload, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.root(AppRun.dialog(upload, PicDialog.class)).findViewById(R.id.dialog_camera));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -189,8 +171,8 @@ public class UpLoadIdCardActivityTest {
         UpLoadIdCardActivity upload = Robolectric.buildActivity(UpLoadIdCardActivity.class).setup().get();
 
         AppRun.click(upload.mImageViewFront);
-        AppRun.click(root(shown(upload, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
-        AppRun.click(root(shown(upload, PicDialog.class)).findViewById(R.id.dialog_gallery));
+        AppRun.click(AppRun.root(AppRun.dialog(upload, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.root(AppRun.dialog(upload, PicDialog.class)).findViewById(R.id.dialog_gallery));
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");

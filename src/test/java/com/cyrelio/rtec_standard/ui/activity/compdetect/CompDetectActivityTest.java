@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
@@ -20,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-
-import java.util.List;
 
 import app.dialog.PicDialog;
 import app.webbridge.WebBridge;
@@ -56,8 +51,7 @@ public class CompDetectActivityTest {
 
         detect.etNum.setText("湘a12345");
         AppRun.click(detect.btnApply);
-        List<Fragment> shown = detect.getSupportFragmentManager().getFragments();
-        PicDialog dialog = (PicDialog) shown.get(shown.size() - 1);
+        PicDialog dialog = AppRun.dialog(detect, PicDialog.class);
         AppRun.click(dialog.getView().findViewById(R.id.dialog_gallery));
         Intent pick = shadowOf(detect).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

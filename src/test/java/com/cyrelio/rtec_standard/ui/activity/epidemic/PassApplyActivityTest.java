@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +47,7 @@ public class PassApplyActivityTest {
                 && "tianjin".equals(a.get("province").getAsString())).size();
         PassApplyActivity activity = Robolectric.buildActivity(PassApplyActivity.class).setup().get();
 
-        assertTrue(waitForRequest(server, "/private/uni-server/app/tianjin/pass/apply/page"));
+        assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/tianjin/pass/apply/page"));
         AppRun.until(() -> activity.adapter.getItemCount() == mine);
 
         // page 1 of 25 rows replaces the list; load-more asks for page 2 and appends it
@@ -67,7 +64,7 @@ public class PassApplyActivityTest {
         activity.showApplyList(items("津A0004"), 20, 2);
         listener.onLoadMore(activity.refreshLayout);
         assertEquals(2, PassApplyActivity.getPageNo(activity));
-        assertEquals("没有更多了~", lastToast());
+        assertEquals("没有更多了~", AppRun.toast());
 
         // a refresh goes back to page 1 and replaces the rows
         listener.onRefresh(activity.refreshLayout);
@@ -76,10 +73,8 @@ public class PassApplyActivityTest {
         assertEquals(1, activity.adapter.getItemCount());
 
         // a row opens the application's pass
-        activity.mRvApply.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.mRvApply.layout(0, 0, 1080, 1920);
-        click(activity.mRvApply.getChildAt(0));
+        AppRun.layout(activity.mRvApply);
+        AppRun.click(activity.mRvApply.getChildAt(0));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("cert-津A0005", detail.getStringExtra("certId"));
@@ -87,11 +82,11 @@ public class PassApplyActivityTest {
 
         // the apply button starts at the enterprise step
         shadowOf(Looper.getMainLooper()).idle();
-        click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassBusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
 
-        click(activity.findViewById(R.id.ic_back));
+        AppRun.click(activity.findViewById(R.id.ic_back));
         assertTrue(activity.isFinishing());
         assertFalse(activity.adapter.items.isEmpty());
     }
@@ -107,39 +102,5 @@ public class PassApplyActivityTest {
             list.add(item);
         }
         return list;
-    }
-
-    /**
-     * Clicks v the way a user would. Butterknife's debouncing listeners share one static switch
-     * that a posted task turns back on; Robolectric drops that task between tests, so it is turned
-     * on here first, and the looper is run after the click.
-     */
-    public static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    /** Runs the main looper until the stand-in server has seen a request for path (10 s at most). */
-    public static boolean waitForRequest(StandInServer server, String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            for (String request : server.requests()) {
-                if (request.contains(path)) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return true;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +30,14 @@ public class PassApplyResultActivityTest {
         PassApplyResultActivity activity = Robolectric.buildActivity(PassApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交，请等待审核", activity.tvSuccessTip.getText().toString());
 
-        PassApplyActivityTest.click(activity.findViewById(R.id.btn_jump_list));
+        AppRun.click(activity.findViewById(R.id.btn_jump_list));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassApplyActivity.class.getName(), list.getComponent().getClassName());
         assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(activity.isFinishing());
 
         PassApplyResultActivity other = Robolectric.buildActivity(PassApplyResultActivity.class, intent).setup().get();
-        PassApplyActivityTest.click(other.findViewById(R.id.ic_back));
+        AppRun.click(other.findViewById(R.id.ic_back));
         assertTrue(other.isFinishing());
     }
 }

@@ -36,14 +36,14 @@ public class PassBusinessInfoActivityTest {
         StandInServer server = AppRun.login(AppRun.PHONE);
         PassBusinessInfoActivity activity = Robolectric.buildActivity(PassBusinessInfoActivity.class).setup().get();
 
-        PassApplyActivityTest.click(activity.findViewById(R.id.btn_next));
-        assertEquals("请输入企业名称", PassApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_next));
+        assertEquals("请输入企业名称", AppRun.toast());
 
         activity.etName.setText("天津示例运输有限公司");
         activity.etCode.setText("91120000MA05ABCD1X");
         shadowOf(Looper.getMainLooper()).idle();
-        PassApplyActivityTest.click(activity.findViewById(R.id.btn_next));
-        assertTrue(PassApplyActivityTest.waitForRequest(server, "/private/uni-server/app/tianjin/pass/validate/enterprise/v2"));
+        AppRun.click(activity.findViewById(R.id.btn_next));
+        assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/tianjin/pass/validate/enterprise/v2"));
         // the server accepts it and the person step starts
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassPersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -52,7 +52,7 @@ public class PassBusinessInfoActivityTest {
         refused.setFlag(false);
         refused.setMessage("企业不在名单内");
         activity.showApplyResult(refused);
-        assertEquals("企业不在名单内", PassApplyActivityTest.lastToast());
+        assertEquals("企业不在名单内", AppRun.toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         PassBusinessResponse accepted = new PassBusinessResponse();
@@ -65,7 +65,7 @@ public class PassBusinessInfoActivityTest {
         assertEquals("91120000MA05ABCD1X", request.getApplyEnterpriseCode());
         assertEquals("91120000MA05ABCD1X", PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_code", ""));
 
-        PassApplyActivityTest.click(activity.findViewById(R.id.ic_back));
+        AppRun.click(activity.findViewById(R.id.ic_back));
         assertTrue(activity.isFinishing());
     }
 }

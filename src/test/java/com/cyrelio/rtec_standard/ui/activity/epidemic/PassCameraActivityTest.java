@@ -17,10 +17,10 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.CameraJpegImage;
 
 import app.certificate.ThrottleUtil;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +40,7 @@ import java.io.File;
 public class PassCameraActivityTest {
 
     @Before
-    public void clicksEnabled() {
-        // butterknife's click debounce is a static flag; a test whose looper was reset right
-        // after a click leaves it off for the tests after it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    public void takePictureUnthrottled() {
         // takePicture ignores a call within 500 ms of the last one, across screens.
         ThrottleUtil.lastCheckTime = 0;
     }
@@ -66,8 +63,7 @@ public class PassCameraActivityTest {
         assertNotNull("camera opened and preview session configured", PassCameraActivity.getCaptureSession(activity));
         assertNotNull(PassCameraActivity.getPreviewRequest(activity));
 
-        activity.findViewById(R.id.take_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(activity.findViewById(R.id.take_pic));
 
         // The camera writes the JPEG into the screen's ImageReader.
         CameraJpegImage.jpeg = CameraJpegImage.photo();

@@ -10,12 +10,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyrelio.rtec_standard.R;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.Predicate;
 
 import app.base.BaseApplication;
 import app.config.AppSettings;
@@ -48,11 +44,7 @@ public final class PassJobs {
 
     /** Signs phone in (a real-name certified user) with province code as the current province. */
     public static StandInServer login(String phone, int code) throws Exception {
-        StandInServer server = AppRun.server();
-        if (server.accounts.user(phone) == null) {
-            server.accounts.create(phone, "Test1234");
-        }
-        AppRun.login(phone);
+        StandInServer server = AppRun.signIn(phone);
         PreferenceHelper.forContext(BaseApplication.getInstance()).putString("REAL_NAME_STATUS", "1");
         ProvinceSupport p = new ProvinceSupport();
         p.setCode(code);
@@ -67,10 +59,10 @@ public final class PassJobs {
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         View[] entry = new View[1];
         AppRun.until(() -> {
-            layout(main);
+            AppRun.layout(main);
             for (int i = 0; home.rvHomeConfig.getAdapter() != null && i < home.rvHomeConfig.getAdapter().getItemCount(); i++) {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder h = home.rvHomeConfig.findViewHolderForAdapterPosition(i);
-                if (h != null && find(h.itemView, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null) {
+                if (h != null && AppRun.text(h.itemView, label) != null) {
                     entry[0] = h.itemView.findViewById(R.id.ll_content);
                     return true;
                 }
@@ -92,52 +84,12 @@ public final class PassJobs {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Measures and lays out the activity's window, as a frame on a device would. */
-    public static boolean layout(Activity activity) {
-        layout(activity.getWindow().getDecorView());
-        return true;
-    }
-
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static View find(View v, Predicate<View> test) {
-        if (test.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown dialog fragment of cls on the activity. */
-    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.isAdded()) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
     /** Taps the row reading text in a list dialog (its clickable parent), as a finger would. */
     public static void pick(DialogFragment dialog, String text) {
         View root = dialog.getDialog().getWindow().getDecorView();
-        layout(root);
-        View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        AppRun.layout(root);
+        View v = AppRun.item(root, text);
         assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
         AppRun.click(v);
     }
 
@@ -173,7 +125,7 @@ public final class PassJobs {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.click(slot);
-        AppRun.click(dialog(activity, app.dialog.PicDialog.class).getView().findViewById(R.id.dialog_camera));
+        AppRun.click(AppRun.dialog(activity, app.dialog.PicDialog.class).getView().findViewById(R.id.dialog_camera));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PassCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,

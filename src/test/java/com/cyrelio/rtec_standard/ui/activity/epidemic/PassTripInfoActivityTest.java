@@ -56,8 +56,8 @@ public class PassTripInfoActivityTest {
         assertEquals(View.VISIBLE, activity.mRlImgTrans.getVisibility());
 
         // the next button (TripNextListener) checks the form from the first field on
-        PassApplyActivityTest.click(activity.findViewById(R.id.btn_trip_next));
-        assertEquals("请输入车牌号", PassApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        assertEquals("请输入车牌号", AppRun.toast());
 
         // the load radio group hides the certificate photos for light vehicles
         activity.mRgTon.check(R.id.rb_down_ton);
@@ -73,7 +73,7 @@ public class PassTripInfoActivityTest {
 
         // the back icon (TripBackListener) closes the screen
         PassTripInfoActivity other = Robolectric.buildActivity(PassTripInfoActivity.class, intent).setup().get();
-        PassApplyActivityTest.click(other.findViewById(R.id.ic_back));
+        AppRun.click(other.findViewById(R.id.ic_back));
         assertTrue(other.isFinishing());
     }
 }

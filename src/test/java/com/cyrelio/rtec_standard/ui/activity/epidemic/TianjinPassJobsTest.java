@@ -82,7 +82,7 @@ public class TianjinPassJobsTest {
                 && trip.cityList != null && trip.cityList.size() > 2);
         trip.mEtPlatNo.setText("津A12345");
         AppRun.click(trip.findViewById(R.id.fl_plate_color));
-        PassJobs.pick(PassJobs.dialog(trip, ColorListDialog.class), "黄色");
+        PassJobs.pick(AppRun.dialog(trip, ColorListDialog.class), "黄色");
         PassJobs.photo(trip, trip.mImgTransAdd, () -> trip.transportPhoto != null);
         PassJobs.photo(trip, trip.mImgJobAdd, () -> trip.qualificationPhoto != null);
         AppRun.click(trip.findViewById(R.id.fl_start_region));
@@ -96,9 +96,9 @@ public class TianjinPassJobsTest {
         trip.mEtContactPerson.setText("李四");
         trip.mEtPhoneNo.setText("13900004203");
         AppRun.click(trip.findViewById(R.id.fl_approval_agency));
-        PassJobs.pick(PassJobs.dialog(trip, AgencySelectDialog.class), "和平区交通运输局");
+        PassJobs.pick(AppRun.dialog(trip, AgencySelectDialog.class), "和平区交通运输局");
         AppRun.click(trip.findViewById(R.id.ll_contract));
-        AntiEpidemicPromiseDialog promise = PassJobs.dialog(trip, AntiEpidemicPromiseDialog.class);
+        AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
         AppRun.click(trip.findViewById(R.id.btn_trip_next));
@@ -132,7 +132,7 @@ public class TianjinPassJobsTest {
         PassObtainActivity passes = PassJobs.next(get, PassObtainActivity.class);
         assertEquals("成功领取1张通行证", AppRun.toast());
         AppRun.until(() -> passes.adapter.getItemCount() == 1);
-        PassJobs.layout(passes);
+        AppRun.layout(passes);
         AppRun.click(passes.mRvMyProgress.getChildAt(0));
 
         PassDetailActivity detail = PassJobs.next(passes, PassDetailActivity.class);
@@ -142,7 +142,7 @@ public class TianjinPassJobsTest {
 
         // the code dialog decodes the server's picture
         AppRun.click(detail.ivCode);
-        PassDetailCodeDialog code = PassJobs.dialog(detail, PassDetailCodeDialog.class);
+        PassDetailCodeDialog code = AppRun.dialog(detail, PassDetailCodeDialog.class);
         ImageView qr = code.getView().findViewById(R.id.iv_code);
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
         AppRun.click(code.getView().findViewById(R.id.iv_close));
@@ -151,7 +151,7 @@ public class TianjinPassJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.click(detail.ivLicensePic);
-        PicPreviewDialog picture = PassJobs.dialog(detail, PicPreviewDialog.class);
+        PicPreviewDialog picture = AppRun.dialog(detail, PicPreviewDialog.class);
         assertNotNull(picture.url);
         AppRun.click(picture.getView().findViewById(R.id.tv_save));
         AppRun.until(() -> "保存成功！".equals(AppRun.toast()));

@@ -47,14 +47,14 @@ public class GovCardListActivityTest {
                 .putExtra("gov_type_item_name", "从业资格证换证");
         GovCardListActivity activity = Robolectric.buildActivity(GovCardListActivity.class, intent).setup().get();
         assertEquals("从业资格从业资格证换证", activity.mTvGovTitle.getText().toString());
-        GovRun.shown(activity, "从业资格证乙");
+        AppRun.shown(activity, "从业资格证乙");
 
-        AppRun.click(GovRun.shown(activity, "从业资格证甲"));
+        AppRun.click(AppRun.shown(activity, "从业资格证甲"));
         AppRun.until(() -> AppRun.toast() != null);
         assertEquals(activity.getString(R.string.tip_cannot_replace), AppRun.toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        AppRun.click(GovRun.shown(activity, "从业资格证乙"));
+        AppRun.click(AppRun.shown(activity, "从业资格证乙"));
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -5,17 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
@@ -37,28 +35,16 @@ public class PsychologyActivityTest {
         Intent intent = new Intent(BaseApplication.getInstance(), PsychologyActivity.class).putExtra("type", "driver");
         PsychologyActivity activity = Robolectric.buildActivity(PsychologyActivity.class, intent).setup().get();
         assertEquals("驾驶员温心驿站服务授权", activity.mTvContentTitle.getText().toString());
-        assertTrue(waitFor(() -> activity.response != null));
+        AppRun.until(() -> activity.response != null);
         assertEquals("https://service.example/driver-station/privacy", activity.response.getPrivacyUrl());
 
-        activity.findViewById(R.id.tv_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(activity.findViewById(R.id.tv_agree));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://service.example/driver-station/index", web.getStringExtra("URL"));
         assertTrue(web.getBooleanExtra("HEADER_HIDDEN", false));
-        assertTrue(waitFor(() -> server.stores.table("thirdPartConsents").of("13800000000").size() == 1
-                && server.stores.table("thirdPartEntries").of("13800000000").size() == 1));
+        AppRun.until(() -> server.stores.table("thirdPartConsents").of("13800000000").size() == 1
+                && server.stores.table("thirdPartEntries").of("13800000000").size() == 1);
         assertEquals("1", server.stores.table("thirdPartConsents").of("13800000000").get(0).get("isAgree").getAsString());
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

@@ -9,14 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.CameraJpegImage;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.camera.CameraManager2;
 import app.camera.OpenCameraTask;
@@ -33,13 +29,6 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeQiCameraActivityTest {
-
-    @Before
-    public void clicksEnabled() {
-        // butterknife's click debounce is a static flag; a test whose looper was reset right
-        // after a click leaves it off for the tests after it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void returnsTakenPhotoPath() {
@@ -62,8 +51,7 @@ public class LeQiCameraActivityTest {
         shadowOf(camera).invokePreviewCallback(new byte[]{1});
         assertTrue(CameraManager2.isPreviewing(manager));
 
-        activity.findViewById(R.id.take_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(activity.findViewById(R.id.take_pic));
         // The camera hands its JPEG to the picture callback it was given by takePicture.
         manager.pictureCallback.onPictureTaken(CameraJpegImage.photo(), camera);
 

@@ -32,14 +32,10 @@ public class LicenseMsgActivityTest {
 
     /** Signs PHONE in with none of its messages left. */
     static StandInServer login() throws Exception {
-        StandInServer server = AppRun.server();
-        if (server.accounts.user(PHONE) == null) {
-            server.accounts.create(PHONE, "Test1234");
-        }
+        StandInServer server = AppRun.signIn(PHONE);
         for (JsonObject m : server.stores.messages.of(PHONE)) {
             server.stores.messages.remove(m.get("id").getAsLong());
         }
-        AppRun.login(PHONE);
         AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         return server;
     }

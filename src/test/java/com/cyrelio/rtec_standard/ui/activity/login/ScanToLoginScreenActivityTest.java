@@ -3,12 +3,11 @@ package com.cyrelio.rtec_standard.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
@@ -39,13 +37,13 @@ public class ScanToLoginScreenActivityTest {
 
         Intent intent = new Intent(BaseApplication.getInstance(), ScanToLoginScreenActivity.class).putExtra("license_qr_code", "pc-login-0001");
         ScanToLoginScreenActivity activity = Robolectric.buildActivity(ScanToLoginScreenActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> activity.temporaryToken != null));
+        AppRun.until(() -> activity.temporaryToken != null);
 
         List<com.google.gson.JsonObject> rows = server.stores.table("scanLogins").of("13800000000");
         assertEquals(activity.temporaryToken, rows.get(rows.size() - 1).get("temporaryToken").getAsString());
 
         activity.findViewById(R.id.tv_login).performClick();
-        assertTrue(waitFor(activity::isFinishing));
+        AppRun.until(activity::isFinishing);
         assertEquals(1, rows.get(rows.size() - 1).get("confirmed").getAsInt());
         assertNotNull(activity.qrCode);
     }
@@ -63,20 +61,9 @@ public class ScanToLoginScreenActivityTest {
 
         Intent intent = new Intent(BaseApplication.getInstance(), ScanToLoginScreenActivity.class).putExtra("license_qr_code", "pc-login-used");
         ScanToLoginScreenActivity activity = Robolectric.buildActivity(ScanToLoginScreenActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> "二维码已失效，请刷新后重新扫码".equals(com.cyrelio.rtec_standard.testing.AppRun.toast())));
-        com.cyrelio.rtec_standard.testing.AppRun.click(activity.findViewById(R.id.tv_login));
-        assertEquals("该用户没有访问权限", com.cyrelio.rtec_standard.testing.AppRun.toast());
+        AppRun.until(() -> "二维码已失效，请刷新后重新扫码".equals(AppRun.toast()));
+        AppRun.click(activity.findViewById(R.id.tv_login));
+        assertEquals("该用户没有访问权限", AppRun.toast());
         assertTrue(!activity.isFinishing());
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

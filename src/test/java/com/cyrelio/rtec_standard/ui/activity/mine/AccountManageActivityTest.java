@@ -3,19 +3,15 @@ package com.cyrelio.rtec_standard.ui.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
@@ -42,21 +38,10 @@ public class AccountManageActivityTest {
         assertEquals("138****0000", activity.mTextViewPhone.getText().toString());
 
         activity.findViewById(R.id.btn_logout).performClick();
-        waitFor(() -> prefs.getStringOrEmpty("TOKEN").isEmpty());
+        AppRun.until(() -> prefs.getStringOrEmpty("TOKEN").isEmpty());
 
         assertEquals("", prefs.getStringOrEmpty("PHONE_NO"));
         assertNull(server.accounts.session(session.token));
         assertTrue(activity.isFinishing());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

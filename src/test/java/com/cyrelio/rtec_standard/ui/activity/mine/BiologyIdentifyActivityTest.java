@@ -1,7 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.mine;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +8,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +43,7 @@ public class BiologyIdentifyActivityTest {
 
         // cancel: back on everywhere
         activity.toggleFinger.performClick();
-        BiologyIdentifyDialog dialog = shownDialog(activity);
+        BiologyIdentifyDialog dialog = AppRun.dialog(activity, BiologyIdentifyDialog.class);
         dialog.getView().findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.toggleFinger.isChecked());
@@ -54,7 +52,7 @@ public class BiologyIdentifyActivityTest {
 
         // confirm, through the row: off everywhere
         activity.findViewById(R.id.rl_finger).performClick();
-        dialog = shownDialog(activity);
+        dialog = AppRun.dialog(activity, BiologyIdentifyDialog.class);
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.toggleFinger.isChecked());
@@ -86,7 +84,7 @@ public class BiologyIdentifyActivityTest {
             for (int key = 0; key < 6; key++) {
                 activity.pwdDialog.onItemClick(key); // 1..6
             }
-            AccountManageActivityTest.waitFor(() -> activity.fingerprintDialog != null && activity.fingerprintDialog.getView() != null);
+            AppRun.until(() -> activity.fingerprintDialog != null && activity.fingerprintDialog.getView() != null);
             assertFalse(activity.pwdDialog.isShowing());
 
             // Robolectric has no AndroidKeyStore, so FingerprintUtil's sensor call is skipped; the finger
@@ -101,17 +99,5 @@ public class BiologyIdentifyActivityTest {
             // the shared server outlives this test
             user.servPassword = null;
         }
-    }
-
-    static BiologyIdentifyDialog shownDialog(BiologyIdentifyActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        BiologyIdentifyDialog found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BiologyIdentifyDialog) {
-                found = (BiologyIdentifyDialog) f;
-            }
-        }
-        assertNotNull(found);
-        return found;
     }
 }

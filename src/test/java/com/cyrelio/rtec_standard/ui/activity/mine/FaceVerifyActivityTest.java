@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
@@ -44,29 +42,18 @@ public class FaceVerifyActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         FaceVerifyActivity activity = Robolectric.buildActivity(FaceVerifyActivity.class).setup().get();
-        waitFor(() -> activity.idCardNumber != null);
+        AppRun.until(() -> activity.idCardNumber != null);
         assertEquals("张三", activity.userName);
         assertEquals("请确保由张*本人进行人脸识别", activity.mTextViewDetect.getText().toString());
 
         activity.findViewById(R.id.btn_detect).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        AppRun.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
         assertEquals(NewServicePwdActivity.class.getName(), next[0].getComponent().getClassName());
         assertNotNull(next[0].getExtras());
         assertEquals("FaceVerifyActivity", next[0].getExtras().getString("VERIFY_FROM"));
         String seen = String.join("\n", server.requests());
         assertTrue(seen, seen.contains("/faceid/v3/sdk/get_biz_token") && seen.contains("/faceid/v3/sdk/verify"));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

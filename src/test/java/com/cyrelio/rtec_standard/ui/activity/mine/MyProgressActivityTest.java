@@ -75,9 +75,7 @@ public class MyProgressActivityTest {
         AppRun.click(progress.mLlHaveDone);
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
         View root = progress.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppRun.layout(root);
         View check = root.findViewById(R.id.id_item_progress_job_new_tv_check);
         assertEquals(View.VISIBLE, ((View) check.getParent()).getVisibility());
         AppRun.click(check);

@@ -76,7 +76,7 @@ public class HebeiPassJobsTest {
                 && trip.cityData != null && trip.cityData.size() > 2);
         trip.mEtPlatNo.setText("冀A12345");
         AppRun.click(trip.findViewById(R.id.fl_plate_color));
-        PassJobs.pick(PassJobs.dialog(trip, ColorListDialog.class), "蓝色");
+        PassJobs.pick(AppRun.dialog(trip, ColorListDialog.class), "蓝色");
         PassJobs.photo(trip, trip.mImgTransAdd, () -> trip.transportFile != null);
         AppRun.click(trip.findViewById(R.id.fl_start_region));
         PassJobs.region("河北省", "唐山市", "路南区");
@@ -89,11 +89,11 @@ public class HebeiPassJobsTest {
         trip.mEtContactPerson.setText("赵六");
         trip.mEtPhoneNo.setText("13900004403");
         AppRun.click(trip.findViewById(R.id.fl_goods_type));
-        PassJobs.pick(PassJobs.dialog(trip, CodeNameDialog.class), "生活必需品");
+        PassJobs.pick(AppRun.dialog(trip, CodeNameDialog.class), "生活必需品");
         trip.mEtGoodsName.setText("大米");
         trip.mEtGoodsWeight.setText("12");
         AppRun.click(trip.findViewById(R.id.ll_contract));
-        AntiEpidemicPromiseDialog promise = PassJobs.dialog(trip, AntiEpidemicPromiseDialog.class);
+        AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
         AppRun.click(trip.findViewById(R.id.btn_trip_next));
@@ -127,13 +127,13 @@ public class HebeiPassJobsTest {
 
         PassHb130ObtainActivity passes = PassJobs.next(get, PassHb130ObtainActivity.class);
         AppRun.until(() -> passes.adapter.getItemCount() == 1);
-        PassJobs.layout(passes);
+        AppRun.layout(passes);
         AppRun.click(passes.mRvMyProgress.getChildAt(0));
         PassHb130DetailActivity detail = PassJobs.next(passes, PassHb130DetailActivity.class);
         AppRun.until(() -> detail.qrCodeContent != null);
         assertEquals(passes.adapter.items.get(0).getCertId(), detail.tvName.getText().toString());
         AppRun.click(detail.ivCode);
-        ImageView qr = PassJobs.dialog(detail, PassDetailCodeDialog.class).getView().findViewById(R.id.iv_code);
+        ImageView qr = AppRun.dialog(detail, PassDetailCodeDialog.class).getView().findViewById(R.id.iv_code);
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
 
         // a second request finds nothing left to obtain
@@ -190,7 +190,7 @@ public class HebeiPassJobsTest {
         AppRun.click(tripNext);
         assertEquals("请选择货物种类", AppRun.toast());
         AppRun.click(trip.findViewById(R.id.fl_goods_type));
-        PassJobs.pick(PassJobs.dialog(trip, CodeNameDialog.class), "其他");
+        PassJobs.pick(AppRun.dialog(trip, CodeNameDialog.class), "其他");
         AppRun.click(tripNext);
         assertEquals("请输入货物名称", AppRun.toast());
         trip.mEtGoodsName.setText("钢材");

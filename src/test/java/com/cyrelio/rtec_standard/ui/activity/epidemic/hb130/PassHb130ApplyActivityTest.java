@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +47,7 @@ public class PassHb130ApplyActivityTest {
                 && "hebei".equals(a.get("province").getAsString())).size();
         PassHb130ApplyActivity activity = Robolectric.buildActivity(PassHb130ApplyActivity.class).setup().get();
 
-        assertTrue(waitForRequest(server, "/private/uni-server/app/hebei/pass/apply/page"));
+        assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/hebei/pass/apply/page"));
         AppRun.until(() -> activity.adapter.getItemCount() == mine);
 
         activity.showApplyList(items("冀A0001", "冀A0002"), 30, 1);
@@ -67,7 +63,7 @@ public class PassHb130ApplyActivityTest {
         activity.showApplyList(items("冀A0004"), 40, 2);
         listener.onLoadMore(activity.refreshLayout);
         assertEquals(2, PassHb130ApplyActivity.getPageNum(activity));
-        assertEquals("没有更多了~", lastToast());
+        assertEquals("没有更多了~", AppRun.toast());
 
         listener.onRefresh(activity.refreshLayout);
         assertEquals(1, PassHb130ApplyActivity.getPageNum(activity));
@@ -79,7 +75,7 @@ public class PassHb130ApplyActivityTest {
         assertEquals("cert-冀A0001", detail.getStringExtra("certId"));
         assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
 
-        click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassHb130BusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
     }
@@ -93,38 +89,5 @@ public class PassHb130ApplyActivityTest {
             list.add(item);
         }
         return list;
-    }
-
-    /**
-     * Clicks v the way a user would. Butterknife's debouncing listeners share one static switch
-     * that a posted task turns back on; Robolectric drops that task between tests, so it is turned
-     * on here first, and the looper is run after the click.
-     */
-    public static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    public static boolean waitForRequest(StandInServer server, String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            for (String request : server.requests()) {
-                if (request.contains(path)) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return true;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

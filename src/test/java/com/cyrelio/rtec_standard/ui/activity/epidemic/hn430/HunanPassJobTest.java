@@ -66,7 +66,7 @@ public class HunanPassJobTest {
         AppRun.click(trip.mTvGoodsType);
         PassJobs.pick(trip.goodsTypeDialog, "医疗防疫物资");
         AppRun.click(trip.mIvContract);
-        AntiEpidemicPromiseDialog promise = PassJobs.dialog(trip, AntiEpidemicPromiseDialog.class);
+        AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
         AppRun.click(trip.mBtnTripNext);

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassScreens;
-import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassXz540ApplyActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,13 +35,13 @@ public class PassHn430PersonInfoActivityTest {
         PassHn430PersonInfoActivity activity = Robolectric.buildActivity(PassHn430PersonInfoActivity.class, intent).setup().get();
         int rows = activity.personViews.size();
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.tv_add));
+        AppRun.click(activity.findViewById(R.id.tv_add));
         assertEquals(rows + 1, activity.personViews.size());
         activity.personViews.get(rows).findViewById(R.id.iv_del).performClick();
         assertEquals(rows, activity.personViews.size());
         assertEquals(0, activity.extraPersonCount);
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_next));
-        assertEquals("请输入驾驶员姓名", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_next));
+        assertEquals("请输入驾驶员姓名", AppRun.toast());
     }
 }

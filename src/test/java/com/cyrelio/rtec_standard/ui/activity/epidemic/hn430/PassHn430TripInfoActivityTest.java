@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.hn430.PassHn430ApplyRequest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassScreens;
-import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassXz540ApplyActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,16 +37,16 @@ public class PassHn430TripInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassHn430TripInfoActivity.class)
                 .putExtra("pass_request_key", new PassHn430ApplyRequest());
         PassHn430TripInfoActivity activity = Robolectric.buildActivity(PassHn430TripInfoActivity.class, intent).setup().get();
-        PassScreens.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
+        AppRun.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_trip_next));
-        assertEquals("请输入车牌号", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        assertEquals("请输入车牌号", AppRun.toast());
 
         activity.applyRequest.setTourPlateNumber("湘A3001");
         activity.applyRequest.setTourPlateColor("蓝色");
         activity.applyRequest.setTourExpiredDate("2099-12-31");
         activity.presenter.submitTripInfo(activity.applyRequest);
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassHn430ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.stores.table("passApplications").where(

@@ -57,7 +57,7 @@ public class JilinPassJobTest {
         trip.mEtGoodsName.setText("蔬菜");
         trip.mEtGoodsWeight.setText("8");
         AppRun.click(trip.mIvContract);
-        AntiEpidemicPromiseDialog promise = PassJobs.dialog(trip, AntiEpidemicPromiseDialog.class);
+        AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
         AppRun.click(trip.mBtnTripNext);

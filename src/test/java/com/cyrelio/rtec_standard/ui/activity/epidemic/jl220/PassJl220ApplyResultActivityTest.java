@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
-
-import com.cyrelio.rtec_standard.ui.activity.epidemic.PassApplyActivityTest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,12 @@ public class PassJl220ApplyResultActivityTest {
                 .putExtra("successTip", "申请已提交");
         PassJl220ApplyResultActivity activity = Robolectric.buildActivity(PassJl220ApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交", activity.tvSuccessTip.getText().toString());
-        PassApplyActivityTest.click(activity.findViewById(R.id.btn_done));
+        AppRun.click(activity.findViewById(R.id.btn_done));
         assertTrue(activity.isFinishing());
 
         PassJl220ApplyResultActivity other = Robolectric.buildActivity(PassJl220ApplyResultActivity.class).setup().get();
         assertEquals("提交成功", other.tvSuccessTip.getText().toString());
-        PassApplyActivityTest.click(other.findViewById(R.id.ic_back));
+        AppRun.click(other.findViewById(R.id.ic_back));
         assertTrue(other.isFinishing());
     }
 }

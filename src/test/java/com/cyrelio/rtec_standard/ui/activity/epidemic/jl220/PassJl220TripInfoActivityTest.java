@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.jl220.PassJl220ApplyRequest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassScreens;
-import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassXz540ApplyActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,16 +37,16 @@ public class PassJl220TripInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassJl220TripInfoActivity.class)
                 .putExtra("pass_request_key", new PassJl220ApplyRequest());
         PassJl220TripInfoActivity activity = Robolectric.buildActivity(PassJl220TripInfoActivity.class, intent).setup().get();
-        PassScreens.until(() -> activity.plateColorPicker != null && activity.goodsTypePicker != null && activity.noticeResponse != null);
+        AppRun.until(() -> activity.plateColorPicker != null && activity.goodsTypePicker != null && activity.noticeResponse != null);
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_trip_next));
-        assertEquals("请输入车牌号", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        assertEquals("请输入车牌号", AppRun.toast());
 
         activity.applyRequest.setTourPlateNumber("吉A4001");
         activity.applyRequest.setTourPlateColor("蓝色");
         activity.applyRequest.setTourExpiredDate("2099-12-31");
         activity.presenter.submitApply(activity.applyRequest);
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassJl220ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.stores.table("passApplications").where(

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApllyItem;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +40,12 @@ public class PassXz540ApplyActivityTest {
     public void listsPagesAndStartsApplications() throws Exception {
         StandInServer server = PassScreens.login();
         PassScreens.application(server, "藏A0000", "540102199001010000");
-        int mine = server.stores.table("passApplications").where(a -> PassScreens.PHONE.equals(a.get("_owner").getAsString())
+        int mine = server.stores.table("passApplications").where(a -> AppRun.PHONE.equals(a.get("_owner").getAsString())
                 && "xizang".equals(a.get("province").getAsString())).size();
         PassXz540ApplyActivity activity = Robolectric.buildActivity(PassXz540ApplyActivity.class).setup().get();
 
-        assertTrue(waitForRequest(server, "/private/uni-server/app/xizang/pass/apply/page"));
-        PassScreens.until(() -> activity.adapter.getItemCount() == mine);
+        assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/xizang/pass/apply/page"));
+        AppRun.until(() -> activity.adapter.getItemCount() == mine);
 
         activity.showApplyList(items("藏A0001", "藏A0002"), 30, 1);
         assertEquals(2, activity.adapter.getItemCount());
@@ -74,7 +71,7 @@ public class PassXz540ApplyActivityTest {
         assertEquals("cert-藏A0001", detail.getStringExtra("certId"));
         assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
 
-        click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassXz540BusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
     }
@@ -88,38 +85,5 @@ public class PassXz540ApplyActivityTest {
             list.add(item);
         }
         return list;
-    }
-
-    /**
-     * Clicks v the way a user would. Butterknife's debouncing listeners share one static switch
-     * that a posted task turns back on; Robolectric drops that task between tests, so it is turned
-     * on here first, and the looper is run after the click.
-     */
-    public static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    public static boolean waitForRequest(StandInServer server, String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            for (String request : server.requests()) {
-                if (request.contains(path)) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return true;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

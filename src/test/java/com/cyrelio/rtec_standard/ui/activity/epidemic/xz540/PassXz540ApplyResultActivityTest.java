@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +29,14 @@ public class PassXz540ApplyResultActivityTest {
         PassXz540ApplyResultActivity activity = Robolectric.buildActivity(PassXz540ApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交，请等待审核", activity.tvSuccessTip.getText().toString());
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_jump_list));
+        AppRun.click(activity.findViewById(R.id.btn_jump_list));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassXz540ApplyActivity.class.getName(), list.getComponent().getClassName());
         assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(activity.isFinishing());
 
         PassXz540ApplyResultActivity other = Robolectric.buildActivity(PassXz540ApplyResultActivity.class, intent).setup().get();
-        PassXz540ApplyActivityTest.click(other.findViewById(R.id.ic_back));
+        AppRun.click(other.findViewById(R.id.ic_back));
         assertTrue(other.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +30,11 @@ public class PassXz540BusinessInfoActivityTest {
     public void loadsCitiesAndChecksTheName() throws Exception {
         StandInServer server = PassScreens.login();
         PassXz540BusinessInfoActivity activity = Robolectric.buildActivity(PassXz540BusinessInfoActivity.class).setup().get();
-        PassScreens.until(() -> activity.cityPicker != null);
+        AppRun.until(() -> activity.cityPicker != null);
         assertNotNull(activity.cityPicker.codeNames);
         assertEquals(7, activity.cityPicker.codeNames.size());
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_next));
-        assertEquals("请输入企业名称", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_next));
+        assertEquals("请输入企业名称", AppRun.toast());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import agreement.dialog.MessageDialogFragment;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class PassXz540DetailActivityTest {
         String applicationId = application.get("certId").getAsString();
         PassXz540GetActivity get = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
         get.apply();
-        PassScreens.until(() -> shadowOf(get).peekNextStartedActivity() != null);
+        AppRun.until(() -> shadowOf(get).peekNextStartedActivity() != null);
         // the pass list it opens is not looked at here; the next start read below is the cancel's
         shadowOf(get).getNextStartedActivity();
         JsonObject pass = server.stores.passes.where(p -> applicationId.equals(p.get("_application").getAsString())).get(0);
@@ -48,15 +49,15 @@ public class PassXz540DetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassXz540DetailActivity.class)
                 .putExtra("certId", applicationId).putExtra("pass_is_apply_key", true);
         PassXz540DetailActivity activity = Robolectric.buildActivity(PassXz540DetailActivity.class, intent).setup().get();
-        PassScreens.until(() -> activity.surfaceQrCode != null);
+        AppRun.until(() -> activity.surfaceQrCode != null);
         assertEquals(pass.get("certId").getAsString(), activity.tvName.getText().toString());
         assertEquals("2099-12-31", activity.tvDate.getText().toString());
         assertTrue(activity.btnCancel.isEnabled());
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_cancel));
+        AppRun.click(activity.findViewById(R.id.btn_cancel));
         MessageDialogFragment dialog = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog1");
-        PassXz540ApplyActivityTest.click(dialog.getView().findViewById(R.id.btn_right));
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.click(dialog.getView().findViewById(R.id.btn_right));
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(2, pass.get("realStatus").getAsInt());
         assertEquals(PassXz540ApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

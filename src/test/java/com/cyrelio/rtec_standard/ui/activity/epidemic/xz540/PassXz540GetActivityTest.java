@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,8 +36,8 @@ public class PassXz540GetActivityTest {
         String applicationId = application.get("certId").getAsString();
         PassXz540GetActivity activity = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.ll_apply));
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.click(activity.findViewById(R.id.ll_apply));
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassXz540ObtainActivity.class.getName(), next.getComponent().getClassName());

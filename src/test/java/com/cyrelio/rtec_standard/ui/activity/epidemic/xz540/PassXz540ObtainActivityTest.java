@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyrelio.rtec_standard.testing.AppRun;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +33,11 @@ public class PassXz540ObtainActivityTest {
         PassScreens.application(server, "藏A1002", "540102199001011235");
         PassXz540GetActivity get = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
         get.apply();
-        PassScreens.until(() -> shadowOf(get).peekNextStartedActivity() != null);
-        int mine = server.stores.passes.of(PassScreens.PHONE).size();
+        AppRun.until(() -> shadowOf(get).peekNextStartedActivity() != null);
+        int mine = server.stores.passes.of(AppRun.PHONE).size();
 
         PassXz540ObtainActivity activity = Robolectric.buildActivity(PassXz540ObtainActivity.class).setup().get();
-        PassScreens.until(() -> activity.adapter.getItemCount() == mine);
+        AppRun.until(() -> activity.adapter.getItemCount() == mine);
         assertEquals(View.GONE, activity.llNoData.getVisibility());
 
         activity.onItemClick(activity.adapter.items.get(0));

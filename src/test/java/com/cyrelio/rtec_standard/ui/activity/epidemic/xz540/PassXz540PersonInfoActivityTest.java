@@ -10,6 +10,7 @@ import android.view.View;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyRequest;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540CheckRequest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,20 +40,20 @@ public class PassXz540PersonInfoActivityTest {
                 .putExtra("pass_request_key", new PassXz540ApplyRequest());
         PassXz540PersonInfoActivity activity = Robolectric.buildActivity(PassXz540PersonInfoActivity.class, intent).setup().get();
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.tv_add));
+        AppRun.click(activity.findViewById(R.id.tv_add));
         assertEquals(2, activity.personViews.size());
         assertEquals(View.GONE, activity.tvAdd.getVisibility());
         activity.personViews.get(1).findViewById(R.id.iv_del).performClick();
         assertEquals(1, activity.personViews.size());
         assertEquals(View.VISIBLE, activity.tvAdd.getVisibility());
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_next));
-        assertEquals("请输入驾驶员姓名", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_next));
+        assertEquals("请输入驾驶员姓名", AppRun.toast());
 
         PassXz540CheckRequest check = new PassXz540CheckRequest();
         check.setDriverNumber("540102199001019999");
         activity.presenter.checkPerson(check);
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassXz540TripInfoActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getParcelableExtra("pass_request_key"));

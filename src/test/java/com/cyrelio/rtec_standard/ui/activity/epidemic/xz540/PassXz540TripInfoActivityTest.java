@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.xz540.PassXz540ApplyRequest;
+import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,20 +36,20 @@ public class PassXz540TripInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassXz540TripInfoActivity.class)
                 .putExtra("pass_request_key", new PassXz540ApplyRequest());
         PassXz540TripInfoActivity activity = Robolectric.buildActivity(PassXz540TripInfoActivity.class, intent).setup().get();
-        PassScreens.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
+        AppRun.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
         assertEquals(6, activity.plateColorDialog.colors.size());
 
-        PassXz540ApplyActivityTest.click(activity.findViewById(R.id.btn_trip_next));
-        assertEquals("请输入车牌号", PassXz540ApplyActivityTest.lastToast());
+        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        assertEquals("请输入车牌号", AppRun.toast());
 
-        int before = server.stores.table("passApplications").of(PassScreens.PHONE).size();
+        int before = server.stores.table("passApplications").of(AppRun.PHONE).size();
         activity.applyRequest.setTourPlateNumber("藏A2001");
         activity.applyRequest.setTourPlateColor("黄色");
         activity.applyRequest.setTourExpiredDate("2099-12-31");
         activity.presenter.submitApply(activity.applyRequest);
-        PassScreens.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PassXz540ApplyResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(before + 1, server.stores.table("passApplications").of(PassScreens.PHONE).size());
+        assertEquals(before + 1, server.stores.table("passApplications").of(AppRun.PHONE).size());
     }
 }

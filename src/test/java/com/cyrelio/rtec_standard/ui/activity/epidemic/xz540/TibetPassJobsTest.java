@@ -85,7 +85,7 @@ public class TibetPassJobsTest {
         trip.mEtGoodsName.setText("青稞");
         trip.mEtGoodsWeight.setText("20");
         AppRun.click(trip.findViewById(R.id.ll_contract));
-        AntiEpidemicPromiseDialog promise = PassJobs.dialog(trip, AntiEpidemicPromiseDialog.class);
+        AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
         AppRun.click(trip.mBtnTripNext);
@@ -108,7 +108,7 @@ public class TibetPassJobsTest {
 
         PassXz540ObtainActivity passes = PassJobs.next(get, PassXz540ObtainActivity.class);
         AppRun.until(() -> passes.adapter.getItemCount() == 1);
-        PassJobs.layout(passes);
+        AppRun.layout(passes);
         AppRun.click(passes.mRvMyProgress.getChildAt(0));
         PassXz540DetailActivity detail = PassJobs.next(passes, PassXz540DetailActivity.class);
         AppRun.until(() -> detail.surfaceQrCode != null);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.dialog.BusinessScopeDialog;
 import app.dialog.SelectTypeDialog;
 import standin.server.StandInServer;
 import standin.server.Stores;
@@ -50,7 +51,7 @@ public class BusinessNewApplyActivityTest {
         AppRun.click(base.findViewById(R.id.btn_next));
         assertEquals("请选择申请经营范围！", AppRun.toast());
         AppRun.click(base.tvBusinessScope);
-        AppRun.click(GovRun.shown(GovRun.dialog(base).getView(), "道路普通货物运输"));
+        AppRun.click(AppRun.shown(AppRun.dialog(base, BusinessScopeDialog.class).getView(), "道路普通货物运输"));
         AppRun.click(base.findViewById(R.id.btn_next));
         Intent operationIntent = GovRun.next(base, BusinessOperationActivity.class);
         JsonObject application = server.stores.applications.get(operationIntent.getLongExtra("gov_business_id", -1));
@@ -66,7 +67,7 @@ public class BusinessNewApplyActivityTest {
         AppRun.click(car.findViewById(R.id.btn_confirm));
         assertEquals("请选择第1个车辆购置方式！", AppRun.toast());
         AppRun.click(row.typeView);
-        AppRun.click(((SelectTypeDialog) GovRun.dialog(car)).getView().findViewById(R.id.tv_1));
+        AppRun.click(AppRun.dialog(car, SelectTypeDialog.class).getView().findViewById(R.id.tv_1));
         row.brandModelEdit.setText("解放J6");
         row.numberEdit.setText("2");
         row.levelEdit.setText("一级");
@@ -91,7 +92,7 @@ public class BusinessNewApplyActivityTest {
         d.nameInput.setText("李四");
         d.certificateInput.setText("430102198001011234");
         AppRun.click(d.workTypeInput);
-        AppRun.click(((SelectTypeDialog) GovRun.dialog(driver)).getView().findViewById(R.id.tv_1));
+        AppRun.click(AppRun.dialog(driver, SelectTypeDialog.class).getView().findViewById(R.id.tv_1));
         AppRun.click(confirm);
         assertEquals("请上传第1驾驶员驾驶证正面！", AppRun.toast());
         GovRun.upload(driver, d.frontPicView);

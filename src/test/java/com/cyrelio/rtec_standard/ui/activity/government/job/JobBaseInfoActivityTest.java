@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog.DrivingTypeDialog;
+import app.dialog.IndustryTypeDialog;
 import standin.server.StandInServer;
 import standin.server.Stores;
 
@@ -48,11 +50,11 @@ public class JobBaseInfoActivityTest {
         assertEquals("张三", form.mEtDriverName.getText().toString());
         form.mEtContractPhone.setText("13800000000");
         AppRun.click(form.mTvQualiCategory);
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.fl_industry_goods));
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.dialog(form, IndustryTypeDialog.class).getView().findViewById(R.id.fl_industry_goods));
+        AppRun.click(AppRun.dialog(form, IndustryTypeDialog.class).getView().findViewById(R.id.tv_confirm));
         AppRun.click(form.mTvDrivingType);
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_driving_a2));
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.dialog(form, DrivingTypeDialog.class).getView().findViewById(R.id.tv_driving_a2));
+        AppRun.click(AppRun.dialog(form, DrivingTypeDialog.class).getView().findViewById(R.id.tv_confirm));
         form.mEtJobCompany.setText("长沙顺达运输有限公司");
         form.mEtCompanyTel.setText("0731-88888888");
         return form;

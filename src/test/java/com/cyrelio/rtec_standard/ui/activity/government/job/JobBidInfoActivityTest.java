@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.certificate.AppUtil;
 import app.config.AppSettings;
+import app.dialog.EducationDialog;
+import app.dialog.ListBottomDialog;
 import standin.server.StandInServer;
 import standin.server.Stores;
 
@@ -42,12 +44,12 @@ public class JobBidInfoActivityTest {
         assertEquals(form.getString(R.string.empty_tip, form.getString(R.string.gov_job_accept_region)), AppRun.toast());
 
         AppRun.click(form.mTvAcceptRegion);
-        AppRun.click(GovRun.shown(GovRun.dialog(form).getView(), "湖南省第2受理点"));
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, ListBottomDialog.class).getView(), "湖南省第2受理点"));
+        AppRun.click(AppRun.dialog(form, ListBottomDialog.class).getView().findViewById(R.id.tv_confirm));
         assertEquals("湖南省第2受理点", form.mTvAcceptRegion.getText().toString());
         AppRun.click(form.mTvEducation);
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_college));
-        AppRun.click(GovRun.dialog(form).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.dialog(form, EducationDialog.class).getView().findViewById(R.id.tv_college));
+        AppRun.click(AppRun.dialog(form, EducationDialog.class).getView().findViewById(R.id.tv_confirm));
         form.mEtApplyAddress.setText("长沙市天心区2号");
         AppRun.click(form.mBtnNext);
         assertEquals(form.getString(R.string.empty_tip, form.getString(R.string.gov_work_company)), AppRun.toast());

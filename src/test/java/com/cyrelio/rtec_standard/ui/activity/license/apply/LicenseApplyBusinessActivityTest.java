@@ -8,10 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyrelio.rtec_standard.R;
@@ -50,23 +48,13 @@ public class LicenseApplyBusinessActivityTest {
         com.bumptech.glide.Glide.tearDown();
     }
 
-    static View root(DialogFragment f) {
-        return f.getView() != null ? f.getView() : f.getDialog().getWindow().getDecorView();
-    }
-
-    static <T extends DialogFragment> T shown(FragmentActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .reduce((first, last) -> last).orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
-    }
-
     /** Picture tap, source (R.id.dialog_camera or dialog_gallery), example confirmed: the intent it starts. */
     static Intent choosePhoto(FragmentActivity screen, View picture, int source, String startedClassOrAction) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.click(picture);
-        AppRun.click(root(shown(screen, PicDialog.class)).findViewById(source));
-        AppRun.click(root(shown(screen, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.root(AppRun.dialog(screen, PicDialog.class)).findViewById(source));
+        AppRun.click(AppRun.root(AppRun.dialog(screen, PicExampleDialog.class)).findViewById(R.id.tv_confirm));
         for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
             if (startedClassOrAction.equals(i.getAction()) || (i.getComponent() != null && startedClassOrAction.equals(i.getComponent().getClassName()))) {
                 return i;

@@ -36,12 +36,11 @@ public class LicenseApplyJobActivityTest {
 
     /** phone signed in (made when new), certified with idNumber (null: not certified). */
     static StandInServer signIn(String phone, String idNumber) throws Exception {
-        StandInServer server = AppRun.server();
-        Accounts.User user = server.accounts.user(phone) != null ? server.accounts.user(phone) : server.accounts.create(phone, "Test1234");
+        StandInServer server = AppRun.signIn(phone);
+        Accounts.User user = server.accounts.user(phone);
         user.idNumber = idNumber;
         user.realName = idNumber == null ? null : "李四";
         user.realNameAuthStatus = idNumber == null ? 0 : 1;
-        AppRun.login(phone);
         PreferenceHelper.forContext(BaseApplication.getInstance()).putString("REAL_NAME_STATUS", idNumber == null ? "0" : "1");
         return server;
     }

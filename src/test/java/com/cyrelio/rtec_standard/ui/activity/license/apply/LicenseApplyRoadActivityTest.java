@@ -87,7 +87,7 @@ public class LicenseApplyRoadActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarHome);
         HomeFragment home = (HomeFragment) main.fragments.get(0);
-        AppRun.until(() -> layout(main) && home.rvHomeConfig.getChildCount() > 0);
+        AppRun.until(() -> AppRun.layout(main) && home.rvHomeConfig.getChildCount() > 0);
         AppRun.click(home.rvHomeConfig.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content));
         Intent roadLicences = shadowOf(main).getNextStartedActivity();
         assertEquals(DangerLicenseRoadActivity.class.getName(), roadLicences.getComponent().getClassName());
@@ -112,14 +112,6 @@ public class LicenseApplyRoadActivityTest {
         DangerRoadLicenseListActivity after = Robolectric.buildActivity(DangerRoadLicenseListActivity.class, listIntent).setup().get();
         AppRun.until(() -> after.adapter.getItemCount() == 6);
         assertTrue(after.adapter.items.stream().anyMatch(l -> "湘A12345".equals(l.getBusinessId())));
-    }
-
-    static boolean layout(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
     }
 
     @Test
