@@ -1,19 +1,14 @@
 package app.epidemic.xz540.listeners;
 
-import android.text.TextUtils;
-
-import com.lljjcoder.Interface.OnCustomCityPickerItemClickListener;
-import com.lljjcoder.bean.CustomCityData;
+import app.epidemic.listeners.TripRegionPickerListener;
 
 import com.cyrelio.rtec_standard.ui.activity.epidemic.xz540.PassXz540TripInfoActivity;
 
 /**
- * Stores a picked province, city and district as the start (pickerTarget 1), destination (2) or
- * on-the-way place (3) of the Tibet trip form, and shows the joined names. As on the Hebei form,
- * a missing district keeps the city level and its code; a missing city and district keep only the
- * province level.
+ * Stores a picked region as the start (pickerTarget 1), destination (2) or on-the-way place (3)
+ * of the Tibet trip form, and shows the joined names.
  */
-public class CityPickerItemListener extends OnCustomCityPickerItemClickListener {
+public class CityPickerItemListener extends TripRegionPickerListener {
 
     public final PassXz540TripInfoActivity activity;
 
@@ -21,30 +16,8 @@ public class CityPickerItemListener extends OnCustomCityPickerItemClickListener 
         this.activity = activity;
     }
 
-    public static boolean isNamed(String name) {
-        return !TextUtils.isEmpty(name) && !name.equals("null");
-    }
-
     @Override
-    public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
-        // A selection missing any of the three levels is ignored.
-        if (province == null || city == null || district == null) {
-            return;
-        }
-        String provinceName = province.getName();
-        String cityName = city.getName();
-        String districtName = district.getName();
-        String code = district.getCode();
-        if (isNamed(cityName) || isNamed(districtName)) {
-            if (!isNamed(districtName)) {
-                districtName = "";
-                code = city.getCode();
-            }
-        } else {
-            cityName = "";
-            districtName = "";
-            code = province.getCode();
-        }
+    protected void onRegionPicked(String provinceName, String cityName, String districtName, String code) {
         switch (activity.pickerTarget) {
             case 1:
                 activity.startProvince = provinceName;
