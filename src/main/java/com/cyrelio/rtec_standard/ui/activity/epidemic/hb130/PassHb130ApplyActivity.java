@@ -1,47 +1,20 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.hb130;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
+import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ApllyItem;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.BasePassApplyActivity;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.car.adapter.PassHb130ApplyAdapter;
 import app.epidemic.hb130.listeners.ApplyListRefreshListener;
-import app.navigation.ActivityNavigator;
 import app.pass.presenter.ApplyListPresenter;
 import app.view.epidemic.hb130.Hb130ApplyListView;
-
-import java.util.List;
 
 /**
  * 河北通行证申请列表：列表显示、点击查看申请详情、发起新的申请
  */
-public class PassHb130ApplyActivity extends BaseActivity<ApplyListPresenter> implements Hb130ApplyListView, PassHb130ApplyAdapter.OnItemClickListener, View.OnClickListener {
-
-    public FrameLayout mLayoutTitle;
-
-    public AppCompatImageView mIvBack;
-
-    public TextView btnApply;
-
-    public RecyclerView mRvApply;
-
-    public LinearLayout llNoData;
-
-    public MaterialRefreshLayout refreshLayout;
-
-    public PassHb130ApplyAdapter adapter;
+public class PassHb130ApplyActivity extends BasePassApplyActivity<ApplyListPresenter, PassHb130ApllyItem, PassHb130ApplyAdapter> implements Hb130ApplyListView, PassHb130ApplyAdapter.OnItemClickListener {
 
     /**
      * pageNum starts at 1 and is reset to 1 on resume; showApplyList takes it from the response.
@@ -62,97 +35,60 @@ public class PassHb130ApplyActivity extends BaseActivity<ApplyListPresenter> imp
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        adjustTitleBar();
-        presenter = new ApplyListPresenter();
-        presenter.attachView(this);
-        initView();
+    public ApplyListPresenter createPresenter() {
+        return new ApplyListPresenter();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Reloads page 1 each time the page becomes visible, so the list is current after
-        // returning from an application or a detail page.
+    public PassHb130ApplyAdapter createAdapter() {
+        return new PassHb130ApplyAdapter(this);
+    }
+
+    @Override
+    public MaterialRefreshListener createRefreshListener() {
+        return new ApplyListRefreshListener(this);
+    }
+
+    /**
+     * Reloads page 1 each time the page becomes visible, so the list is current after returning
+     * from an application or a detail page.
+     */
+    @Override
+    public void loadFirstPage() {
         pageNum = 1;
         isFirstPage = true;
         presenter.loadApplyList(pageNum, pageSize, status);
     }
 
     @Override
-    public void onClick(View v) {
-        // Only the back icon and the apply button register this listener.
-        switch (v.getId()) {
-            case R.id.ic_back:
-                startSlideActivity();
-                break;
-            case R.id.btn_pass_apply:
-                openApplyPage();
-                break;
-        }
-    }
-
-    public final void adjustTitleBar() {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutTitle.getLayoutParams();
-        layoutParams.height += getStatusBarHeight();
-        mLayoutTitle.setPadding(0, getStatusBarHeight(), 0, 0);
-    }
-
-    public final void initView() {
-        mIvBack.setOnClickListener(this);
-        btnApply.setOnClickListener(this);
-
-        isFirstPage = true;
-        adapter = new PassHb130ApplyAdapter(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRvApply.setLayoutManager(manager);
-        mRvApply.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
-
-        refreshLayout.setLoadMore(true);
-        refreshLayout.setRefresh(true);
-        refreshLayout.setMaterialRefreshListener(new ApplyListRefreshListener(this));
+    public void setFirstPageLoad(boolean firstPage) {
+        isFirstPage = firstPage;
     }
 
     @Override
-    public void showApplyList(List<PassHb130ApllyItem> data, int total, int page) {
+    public boolean isFirstPageLoad() {
+        return isFirstPage;
+    }
+
+    @Override
+    public void setListPage(int total, int page) {
         this.totalCount = total;
         this.pageNum = page;
-        //没有记录的，显示缺省页面
-        llNoData.setVisibility(View.VISIBLE);
-        if (data != null) {
-            if (data.size() > 0) {
-                llNoData.setVisibility(View.GONE);
-            }
-            refreshLayout.setVisibility(View.VISIBLE);
-            adapter.setData(data, isFirstPage);
-        }
-        // Both spinners are stopped for every outcome.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishRefreshLoadMore();
     }
 
     @Override
-    public void showApplyListError(String msg) {
-        showToast(msg);
-        refreshLayout.finishRefresh();
-        refreshLayout.finishRefreshLoadMore();
+    public String getCertId(PassHb130ApllyItem item) {
+        return item.getCertId();
     }
 
     @Override
-    public void onItemClick(PassHb130ApllyItem item) {
-        // Opened from the application list, so the detail screen loads the application's pass.
-        Bundle bundle = new Bundle();
-        bundle.putString("certId", item.getCertId());
-        bundle.putBoolean("pass_is_apply_key", true);
-        ActivityNavigator.startSlideActivity(this, PassHb130DetailActivity.class, bundle, false);
+    public Class<?> getDetailActivityClass() {
+        return PassHb130DetailActivity.class;
     }
 
-    /** 发起新的申请：先填写企业信息 */
-    public final void openApplyPage() {
-        ActivityNavigator.startSlideActivity(this, PassHb130BusinessInfoActivity.class, null, false);
+    @Override
+    public Class<?> getBusinessInfoActivityClass() {
+        return PassHb130BusinessInfoActivity.class;
     }
 
     /**

@@ -25,7 +25,7 @@ public class PassHb130ApplyActivity_ViewBinding implements Unbinder {
   public PassHb130ApplyActivity_ViewBinding(PassHb130ApplyActivity target, View source) {
     this.target = target;
 
-    // The header's parent must be a LinearLayout, because adjustTitleBar casts its layout
+    // The header's parent must be a LinearLayout, because adjustTitleHeight casts its layout
     // params to LinearLayout.LayoutParams.
     target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_my_progress_header, "field 'mLayoutTitle'", FrameLayout.class);
     target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvBack'", AppCompatImageView.class);
