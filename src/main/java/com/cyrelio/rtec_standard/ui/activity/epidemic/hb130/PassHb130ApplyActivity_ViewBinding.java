@@ -1,52 +1,16 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.hb130;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.Unbinder;
-
-import butterknife.internal.Utils;
-
-import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
-import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.BasePassApplyActivity_ViewBinding;
 
 /**
- * Sets fields only. The activity adds its own listeners in initView, so unbind just clears the
- * fields.
+ * Sets PassHb130ApplyActivity's fields only, as BasePassApplyActivity_ViewBinding does; the activity adds
+ * its own listeners in initView, so unbind just clears the fields.
  */
-public class PassHb130ApplyActivity_ViewBinding implements Unbinder {
-  public PassHb130ApplyActivity target;
+public class PassHb130ApplyActivity_ViewBinding extends BasePassApplyActivity_ViewBinding<PassHb130ApplyActivity> {
 
   public PassHb130ApplyActivity_ViewBinding(PassHb130ApplyActivity target, View source) {
-    this.target = target;
-
-    // The header's parent must be a LinearLayout, because adjustTitleHeight casts its layout
-    // params to LinearLayout.LayoutParams.
-    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.rl_my_progress_header, "field 'mLayoutTitle'", FrameLayout.class);
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ic_back, "field 'mIvBack'", AppCompatImageView.class);
-    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_pass_apply, "field 'btnApply'", TextView.class);
-    target.mRvApply = Utils.findRequiredViewAsType(source, R.id.rv_pass_apply, "field 'mRvApply'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-  }
-
-  @Override
-  public void unbind() {
-    PassHb130ApplyActivity target = this.target;
-    // A second unbind throws because target is already null.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.mLayoutTitle = null;
-    target.mIvBack = null;
-    target.btnApply = null;
-    target.mRvApply = null;
-    target.refreshLayout = null;
-    target.llNoData = null;
+    super(target, source);
   }
 }

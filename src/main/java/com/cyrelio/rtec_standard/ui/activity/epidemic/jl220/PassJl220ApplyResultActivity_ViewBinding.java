@@ -1,36 +1,24 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.jl220;
 
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.BasePassApplyResultActivity_ViewBinding;
 
 /**
  * Binds the result tip and wires the back icon and the "done" button to onClickBack; unbind()
  * undoes both. The debouncing listeners drop a repeat tap before clicks are re-enabled.
  */
-public class PassJl220ApplyResultActivity_ViewBinding implements Unbinder {
-    public PassJl220ApplyResultActivity target;
+public class PassJl220ApplyResultActivity_ViewBinding extends BasePassApplyResultActivity_ViewBinding<PassJl220ApplyResultActivity> {
 
-    public View viewBack;
     public View viewDone;
 
     public PassJl220ApplyResultActivity_ViewBinding(final PassJl220ApplyResultActivity target, View source) {
-        this.target = target;
+        super(target, source);
         View view;
-        target.tvSuccessTip = Utils.findRequiredViewAsType(source, R.id.tv_success_tip, "field 'tvSuccessTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
-        viewBack = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClickBack();
-            }
-        });
         view = Utils.findRequiredView(source, R.id.btn_done, "method 'onClickBack'");
         viewDone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,18 +30,18 @@ public class PassJl220ApplyResultActivity_ViewBinding implements Unbinder {
     }
 
     @Override
+    public View.OnClickListener createBackListener(final PassJl220ApplyResultActivity target) {
+        return new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBack();
+            }
+        };
+    }
+
+    @Override
     public void unbind() {
-        PassJl220ApplyResultActivity target = this.target;
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
-        // Cleared before the fields, so a second unbind throws.
-        this.target = null;
-
-        target.tvSuccessTip = null;
-
-        viewBack.setOnClickListener(null);
-        viewBack = null;
+        super.unbind();
         viewDone.setOnClickListener(null);
         viewDone = null;
     }

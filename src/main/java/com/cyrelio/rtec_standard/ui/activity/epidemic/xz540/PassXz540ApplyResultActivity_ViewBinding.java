@@ -1,36 +1,24 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
 
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.ui.activity.epidemic.BasePassApplyResultActivity_ViewBinding;
 
 /**
  * Binds the result tip and wires the back and "application list" controls; unbind() undoes both.
  * The debouncing listeners drop a repeat tap before clicks are re-enabled.
  */
-public class PassXz540ApplyResultActivity_ViewBinding implements Unbinder {
-    public PassXz540ApplyResultActivity target;
+public class PassXz540ApplyResultActivity_ViewBinding extends BasePassApplyResultActivity_ViewBinding<PassXz540ApplyResultActivity> {
 
-    public View viewBack;
     public View viewJumpList;
 
     public PassXz540ApplyResultActivity_ViewBinding(final PassXz540ApplyResultActivity target, View source) {
-        this.target = target;
+        super(target, source);
         View view;
-        target.tvSuccessTip = Utils.findRequiredViewAsType(source, R.id.tv_success_tip, "field 'tvSuccessTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClickBack'");
-        viewBack = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClickBack();
-            }
-        });
         view = Utils.findRequiredView(source, R.id.btn_jump_list, "method 'jumpToList'");
         viewJumpList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,18 +30,18 @@ public class PassXz540ApplyResultActivity_ViewBinding implements Unbinder {
     }
 
     @Override
+    public View.OnClickListener createBackListener(final PassXz540ApplyResultActivity target) {
+        return new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBack();
+            }
+        };
+    }
+
+    @Override
     public void unbind() {
-        PassXz540ApplyResultActivity target = this.target;
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
-        // Cleared before the fields, so a second unbind throws.
-        this.target = null;
-
-        target.tvSuccessTip = null;
-
-        viewBack.setOnClickListener(null);
-        viewBack = null;
+        super.unbind();
         viewJumpList.setOnClickListener(null);
         viewJumpList = null;
     }
