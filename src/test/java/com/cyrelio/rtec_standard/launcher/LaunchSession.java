@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -61,9 +63,10 @@ public class LaunchSession {
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByText(roots.get(i), click);
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
-            // a touch lands on the nearest clickable view that holds the text
+            // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
+            View word = target;
             while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            System.out.println("click: '" + click + "' -> " + target.performClick());
+            System.out.println("click: '" + click + "' -> " + (target.isClickable() ? target.performClick() : tap(word)));
             current = settle(app, current);
             printScreen(current, "screen after click '" + click + "'");
         }
@@ -88,6 +91,17 @@ public class LaunchSession {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** A finger's tap on the middle of v, given to v's window as touch events. */
+    private static boolean tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        return root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+                & root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static List<View> windows() {

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -49,15 +51,15 @@ public class MainActivityTest {
         AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        int[] bars = {R.id.ll_bottom_bar_home, R.id.ll_bottom_bar_gov, R.id.ll_bottom_bar_service,
-                R.id.ll_bottom_bar_my, R.id.iv_bottom_bar_show};
+        // a tab is tapped on its word; the show button on its icon
+        String[] words = {"首页", "政务", "服务", "我的"};
         int[] labels = {R.id.tv_bottom_bar_home, R.id.tv_bottom_bar_gov, R.id.tv_bottom_bar_service,
                 R.id.tv_bottom_bar_my, R.id.tv_bottom_bar_show};
         Class<?>[] tabs = {HomeFragment.class, GovFragment.class, ServiceFragment.class, MyFragment.class,
                 HomeShowFragment.class};
         int blue = main.getResources().getColor(R.color.primary_blue);
         for (int i = 0; i < 5; i++) {
-            AppRun.click(main.findViewById(bars[i]));
+            AppRun.click(i < 4 ? AppRun.shown(main, words[i]) : main.findViewById(R.id.iv_bottom_bar_show));
             assertEquals(i, main.currentTab);
             for (int t = 0; t < 5; t++) {
                 Fragment f = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(t));
@@ -76,6 +78,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void callersThatReturnToTheMainScreenReuseIt() throws Exception {
+        // login, bind phone, government commit and splash start MainActivity to go back to it
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
     }
 
     @Test
