@@ -3,7 +3,8 @@
  * find, verify and scan the three main licence kinds (~/ec/showCert, ~/ec/queryTransportation,
  * ~/ec/search, ~/ec/analyzeCertIdQrCode). Licences are rows of Stores.licences as LicenceShowApi
  * and GovApi read them (LicenseDatasetBean field names plus "certType" qualification, permission
- * or transportation; "_owner", "_grantedTo", "_managers"); a road licence's "name" is its plate.
+ * or transportation; "_owner", "_grantedTo", "_managers"); a road licence's "businessId" is its
+ * plate, its "name" the owner and "_creditCode" the owner's credit code.
  * Optional row fields "_issueDate", "_expireDate" and "_grantExpiringDate" give the dates shown.
  *
  * showCert draws two QR pictures (Base64 PNG) for the licence, each carrying a fresh code that the
@@ -133,7 +134,7 @@ final class LicenceApi {
             Predicate<JsonObject> test = s.getValue();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : server.stores.licences.where(r -> "transportation".equals(Stores.str(r, "certType"))
-                    && test.test(r) && String.valueOf(Stores.str(r, "name")).contains(keyword))) {
+                    && test.test(r) && String.valueOf(Stores.str(r, "businessId")).contains(keyword))) {
                 list.add(Stores.visible(r));
             }
             d.put(s.getKey(), list);
@@ -176,7 +177,7 @@ final class LicenceApi {
                     match = name.equals(Stores.str(r, "ownerName")) && code.equals(Stores.str(r, "codeOfOrganization"));
                     break;
                 default:
-                    match = name.equals(Stores.str(r, "name")) && code.equals(Stores.str(r, "codeOfOrganization"));
+                    match = name.equals(Stores.str(r, "businessId")) && code.equals(Stores.str(r, "_creditCode"));
             }
             if (match) {
                 out.add(verifyAnswer(r, type));
@@ -192,7 +193,8 @@ final class LicenceApi {
         base.addProperty("certificateName", "qualification".equals(type) ? "道路运输从业人员从业资格证"
                 : "permission".equals(type) ? "道路运输经营许可证" : "道路运输证");
         base.addProperty("certificateHolderName", Stores.str(r, "qualification".equals(type) ? "certificateHolderName" : "ownerName"));
-        base.addProperty("certificateHolderCode", Stores.str(r, "qualification".equals(type) ? "certNumber" : "codeOfOrganization"));
+        base.addProperty("certificateHolderCode", Stores.str(r, "qualification".equals(type) ? "certNumber"
+                : "permission".equals(type) ? "codeOfOrganization" : "_creditCode"));
         base.addProperty("certificateNumber", Stores.str(r, "certNumber"));
         base.addProperty("certificateIdentifier", Stores.str(r, "certId"));
         base.addProperty("certificateIssuedDate", issued);
@@ -222,7 +224,7 @@ final class LicenceApi {
             extent.add("operatorsInfo", operators);
         } else {
             JsonObject vehicle = new JsonObject();
-            vehicle.addProperty("vehiclePlateNumber", Stores.str(r, "name"));
+            vehicle.addProperty("vehiclePlateNumber", Stores.str(r, "businessId"));
             vehicle.addProperty("vehiclePlateColor", Stores.str(r, "_plateColor"));
             vehicle.addProperty("vehicleVINRecognitionCode", Stores.str(r, "_vin"));
             vehicle.addProperty("vehicleTonnage", Stores.str(r, "_tonnage"));

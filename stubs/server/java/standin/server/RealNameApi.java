@@ -132,8 +132,9 @@ final class RealNameApi {
     }
 
     /**
-     * Copies a registry entry into phone's licences (certId = its certNumber, status 1), unless phone
-     * already holds it; returns the new row or null.
+     * Copies a registry entry, its notes (such as a road licence's "_creditCode") included, into
+     * phone's licences (certId = its certNumber, status 1), unless phone already holds it; returns
+     * the new row or null.
      */
     static JsonObject grant(StandInServer server, String phone, JsonObject entry) {
         String certType = Stores.str(entry, "certType");
@@ -142,7 +143,7 @@ final class RealNameApi {
                 && certType.equals(Stores.str(r, "certType")) && certNumber.equals(Stores.str(r, "certNumber"))).isEmpty()) {
             return null;
         }
-        JsonObject row = Stores.visible(entry);
+        JsonObject row = entry.deepCopy();
         row.addProperty("certId", certNumber);
         row.addProperty("status", 1);
         return server.stores.licences.add(phone, row);

@@ -61,7 +61,7 @@ public class LicenseJobActivityTest {
             }
             licence(server, "qualification", "Q-1901-X", "已注销从业资格证", 3);
             for (String plate : new String[]{"湘A10001", "湘A10002", "湘B20001", "湘B20002", "湘C30001"}) {
-                licence(server, "transportation", "T-" + plate, plate, 1);
+                licence(server, "transportation", "T-" + plate, "长沙货运有限公司", 1).addProperty("businessId", plate);
             }
             JsonObject managed = licence(server, "permission", "P-1901", "长沙货运有限公司", 1);
             managed.addProperty("_owner", "13900001999");
@@ -145,7 +145,7 @@ public class LicenseJobActivityTest {
         list.etSearchLicense.setText("湘B");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AppRun.until(() -> list.adapter.items.size() == 2);
-        assertEquals("湘B20001", list.adapter.items.get(0).getName());
+        assertEquals("湘B20001", list.adapter.items.get(0).getBusinessId());
         assertEquals(View.VISIBLE, list.ivSearchClear.getVisibility());
 
         AppRun.click(list.ivSearchClear);
