@@ -11,7 +11,8 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
-import com.cyrelio.rtec_standard.ui.fragment.ServiceFragmentTest;
+import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivity;
+import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,10 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.BaseApplication;
 import app.certificate.AppUtil;
 import app.config.AppSettings;
-import app.prefs.PreferenceHelper;
 import standin.server.StandInServer;
 
 /**
@@ -57,14 +56,11 @@ public class DangerLicenseRoadActivityTest {
 
     @Test
     public void showsTheWaybillOfAShanxiLicence() throws Exception {
-        StandInServer server = ServiceFragmentTest.loginWithoutCars(PHONE);
-        if (server.stores.licences.where(l -> "C140001".equals(l.get("certId").getAsString())).isEmpty()) {
-            licence(server, PHONE, null, "C140001", "晋A66888", "140000");
-            licence(server, PHONE, null, "C430001", "湘A12345", "430000");
-            licence(server, "13900003102", PHONE, "C140002", "晋A77777", "140000");
-        }
-        PreferenceHelper prefs = PreferenceHelper.forContext(BaseApplication.getInstance());
-        prefs.putString("REAL_NAME_STATUS", "1");
+        // the road licences the registry holds for 李四, pulled after certification
+        StandInServer server = LicenseSyncActivityTest.certified(PHONE);
+        LicenseSyncActivity sync = LicenseSyncActivityTest.sync(LicenseSyncActivityTest.ID_NUMBER);
+        AppRun.until(() -> sync.mTvSyncTip.getVisibility() == View.VISIBLE);
+        licence(server, "13900003102", PHONE, "C140002", "晋A77777", "140000");
         AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarHome);
@@ -80,11 +76,10 @@ public class DangerLicenseRoadActivityTest {
         assertEquals(DangerLicenseRoadActivity.class.getName(), open.getComponent().getClassName());
 
         DangerLicenseRoadActivity licences = Robolectric.buildActivity(DangerLicenseRoadActivity.class, open).setup().get();
-        AppRun.until(() -> licences.llRoadMy.getChildCount() == 2 && licences.llRoadAuth.getChildCount() == 1);
-        assertEquals(View.INVISIBLE, licences.tvMoreMy.getVisibility());
+        AppRun.until(() -> licences.llRoadMy.getChildCount() == 3 && licences.llRoadAuth.getChildCount() == 1);
 
         // a licence of a province not connected stays here
-        AppRun.click(licences.llRoadMy.getChildAt(1));
+        AppRun.click(AppRun.shown(licences, "车牌号：湘A12345"));
         assertNull(shadowOf(licences).getNextStartedActivity());
         assertEquals("该省份暂未接入", AppRun.toast());
 
@@ -97,9 +92,9 @@ public class DangerLicenseRoadActivityTest {
         assertEquals(View.GONE, none.llHaveWaybill.getVisibility());
 
         // my Shanxi licence: its vehicle's waybill
-        AppRun.click(licences.llRoadMy.getChildAt(0));
+        AppRun.click(AppRun.shown(licences, "车牌号：晋A66888"));
         Intent mine = shadowOf(licences).getNextStartedActivity();
-        assertEquals("C140001", mine.getStringExtra("certId"));
+        assertEquals("晋交运管太字140100012345号", mine.getStringExtra("certId"));
         DangerTrafficActivity waybill = Robolectric.buildActivity(DangerTrafficActivity.class, mine).setup().get();
         AppRun.until(() -> waybill.llHaveWaybill.getVisibility() == View.VISIBLE);
         assertEquals("晋A66888", waybill.tvDangerPlateNo.getText().toString());
@@ -117,6 +112,6 @@ public class DangerLicenseRoadActivityTest {
         AppRun.click(waybill.flDangerDigital);
         Intent web = shadowOf(waybill).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://webform.example/form?certId=C140001&province=shanxi_140000", web.getStringExtra("URL"));
+        assertEquals("http://webform.example/form?certId=晋交运管太字140100012345号&province=shanxi_140000", web.getStringExtra("URL"));
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.car.DangerLicenseRoadActivity;
+import com.cyrelio.rtec_standard.ui.activity.car.DangerRoadLicenseListActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.apply.LicenseApplyRoadActivity;
+import com.cyrelio.rtec_standard.ui.activity.license.apply.LicenseBusinessOwnerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,12 +26,13 @@ import standin.server.StandInServer;
 
 /**
  * J15: after certification the licences registered to the ID number are pulled from the transport
- * authorities and appear in the licence lists; a number that is not the user's is refused.
+ * authorities and appear in the licence lists (four road licences: the road list's "更多" and the
+ * applications behind it); a number that is not the user's is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseSyncActivityTest {
 
-    static final String ID_NUMBER = "430102198805052345";
+    public static final String ID_NUMBER = "430102198805052345";
 
     @After
     public void tearDown() {
@@ -36,7 +40,7 @@ public class LicenseSyncActivityTest {
     }
 
     /** phone certified as 李四 (the seed registry's holder) at its first login. */
-    static StandInServer certified(String phone) throws Exception {
+    public static StandInServer certified(String phone) throws Exception {
         StandInServer server = UpLoadIdCardActivityTest.signIn(phone);
         Accounts.User user = server.accounts.user(phone);
         user.realName = "李四";
@@ -46,7 +50,7 @@ public class LicenseSyncActivityTest {
         return server;
     }
 
-    static LicenseSyncActivity sync(String idNumber) {
+    public static LicenseSyncActivity sync(String idNumber) {
         // as FaceDetectDialogCallback starts it on "确定"
         Intent intent = new Intent(BaseApplication.getInstance(), LicenseSyncActivity.class).putExtra("license_sync_id", idNumber);
         return Robolectric.buildActivity(LicenseSyncActivity.class, intent).setup().get();
@@ -60,9 +64,22 @@ public class LicenseSyncActivityTest {
         assertEquals("证照同步完成", sync.mTvSyncProgress.getText().toString());
         assertEquals(1, server.accounts.user("13900001501").firstLoginStatus);
 
+        // four road licences: three rows, "更多" to the list of all, where the applications start
         DangerLicenseRoadActivity road = Robolectric.buildActivity(DangerLicenseRoadActivity.class).setup().get();
-        AppRun.until(() -> road.llRoadMy.getChildCount() == 1);
+        AppRun.until(() -> road.llRoadMy.getChildCount() == 3);
         assertEquals("车牌号：湘A12345", ((TextView) road.llRoadMy.getChildAt(0).findViewById(R.id.tv_id)).getText().toString());
+        assertEquals(View.VISIBLE, road.tvMoreMy.getVisibility());
+        AppRun.click(road.tvMoreMy);
+        DangerRoadLicenseListActivity list = Robolectric.buildActivity(DangerRoadLicenseListActivity.class,
+                AppRun.started(DangerRoadLicenseListActivity.class)).setup().get();
+        AppRun.until(() -> list.adapter.getItemCount() == 5);
+        assertTrue(list.adapter.items.stream().anyMatch(l -> "湘A12347".equals(l.getBusinessId())));
+        AppRun.click(list.tvApply);
+        LicenseBusinessOwnerActivity owners = Robolectric.buildActivity(LicenseBusinessOwnerActivity.class,
+                AppRun.started(LicenseBusinessOwnerActivity.class)).setup().get();
+        AppRun.until(() -> owners.llBusinessMy.getChildCount() == 2);
+        AppRun.click(owners.llBusinessMy.getChildAt(1));
+        assertEquals("91140100MA0K7XJ52R", AppRun.started(LicenseApplyRoadActivity.class).getStringExtra("business_id"));
     }
 
     @Test

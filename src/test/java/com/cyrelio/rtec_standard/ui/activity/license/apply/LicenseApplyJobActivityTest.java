@@ -85,7 +85,7 @@ public class LicenseApplyJobActivityTest {
         AppRun.click(uncertified.findViewById(R.id.ll_apply));
         AppRun.until(() -> "请先完成实名认证".equals(AppRun.toast()));
 
-        LicenseApplyJobActivity unregistered = openApply("13900002503", "430102199001011234");
+        LicenseApplyJobActivity unregistered = openApply("13900002503", "430102199303031470");
         AppRun.click(unregistered.findViewById(R.id.ll_apply));
         AppRun.until(() -> "未查询到您的从业资格证信息".equals(AppRun.toast()));
         assertNull(shadowOf(unregistered).getNextStartedActivity());

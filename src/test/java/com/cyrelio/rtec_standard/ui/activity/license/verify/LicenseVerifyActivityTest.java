@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity;
+import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivity;
+import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,7 +31,10 @@ import app.certificate.AppUtil;
 import app.config.AppSettings;
 import standin.server.StandInServer;
 
-/** J22: the Service tab's job card verifies a licence by holder and number, behind a graph code. */
+/**
+ * J22: the Service tab's cards verify a licence behind a graph code: a job licence by holder and
+ * number, a road licence by its owner's credit code and plate.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseVerifyActivityTest {
 
@@ -95,5 +102,39 @@ public class LicenseVerifyActivityTest {
         assertEquals("2026-02-28", data.get(0).get("有效期至"));
         LicenseVerifyResultActivity shown = Robolectric.buildActivity(LicenseVerifyResultActivity.class, result).setup().get();
         assertEquals(2, shown.rvResult.getAdapter().getItemCount()); // the result and the footer
+    }
+
+    @Test
+    public void verifiesARoadLicenceByPlateAndOwnerCode() throws Exception {
+        // 晋A66888's road licence, pulled from the registry by its holder after certification
+        StandInServer server = LicenseSyncActivityTest.certified("13900002202");
+        LicenseSyncActivity sync = LicenseSyncActivityTest.sync(LicenseSyncActivityTest.ID_NUMBER);
+        AppRun.until(() -> sync.mTvSyncTip.getVisibility() == View.VISIBLE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.click(main.llBottomBarService);
+        AppRun.click(main.findViewById(com.cyrelio.rtec_standard.R.id.ll_road_card));
+        LicenseVerifyActivity verify = Robolectric.buildActivity(LicenseVerifyActivity.class,
+                AppRun.started(LicenseVerifyActivity.class)).setup().get();
+        AppRun.until(() -> server.graphCode(verify.graphUUID) != null);
+        AppRun.click(verify.tvProvince);
+        ProvinceSupport shanxi = new ProvinceSupport();
+        shanxi.setCode(140000);
+        shanxi.setName("山西省");
+        shadowOf(verify).receiveResult(shadowOf(verify).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("select_province", shanxi));
+
+        // the owner's credit code first, then the plate
+        verify.etValue1.setText("91140100MA0K7XJ52R");
+        verify.etValue2.setText("晋A66888");
+        verify.etCode.setText(server.graphCode(verify.graphUUID));
+        AppRun.click(verify.btnVerify);
+        @SuppressWarnings("unchecked")
+        List<HashMap<String, String>> data = (List<HashMap<String, String>>)
+                AppRun.started(LicenseVerifyResultActivity.class).getSerializableExtra("data");
+        assertEquals(1, data.size());
+        assertEquals("太原危货运输有限公司", data.get(0).get("业户名称"));
+        assertEquals("晋A66888（黄色）", data.get(0).get("车辆号码"));
+        assertEquals("140100012345", data.get(0).get("道路运输证号"));
     }
 }
