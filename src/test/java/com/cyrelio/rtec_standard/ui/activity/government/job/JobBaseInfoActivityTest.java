@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.DrivingTypeDialog;
 import app.dialog.IndustryTypeDialog;
+import app.dialog.SafeProductDialog;
+import app.dialog.SituationDialog;
 import standin.server.StandInServer;
 import standin.server.Stores;
 
@@ -50,11 +52,11 @@ public class JobBaseInfoActivityTest {
         assertEquals("张三", form.mEtDriverName.getText().toString());
         form.mEtContractPhone.setText("13800000000");
         AppRun.click(form.mTvQualiCategory);
-        AppRun.click(AppRun.dialog(form, IndustryTypeDialog.class).getView().findViewById(R.id.fl_industry_goods));
-        AppRun.click(AppRun.dialog(form, IndustryTypeDialog.class).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, IndustryTypeDialog.class).getView(), "道路货物运输驾驶员"));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, IndustryTypeDialog.class).getView(), "确定"));
         AppRun.click(form.mTvDrivingType);
-        AppRun.click(AppRun.dialog(form, DrivingTypeDialog.class).getView().findViewById(R.id.tv_driving_a2));
-        AppRun.click(AppRun.dialog(form, DrivingTypeDialog.class).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, DrivingTypeDialog.class).getView(), "A2"));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, DrivingTypeDialog.class).getView(), "确定"));
         form.mEtJobCompany.setText("长沙顺达运输有限公司");
         form.mEtCompanyTel.setText("0731-88888888");
         return form;
@@ -64,10 +66,10 @@ public class JobBaseInfoActivityTest {
     public void changeGoesThroughItsMaterialsToTheCommit() throws Exception {
         StandInServer server = AppRun.login(AppRun.PHONE);
         JobBaseInfoActivity form = form(server, 14);
-        AppRun.click(form.mBtnNext);
+        AppRun.click(AppRun.shown(form, "下一步"));
         assertEquals(form.getString(R.string.empty_tip, form.getString(R.string.gov_road_apply_reason)), AppRun.toast());
         form.mEtMainItem.setText("变更服务单位");
-        AppRun.click(form.mBtnNext);
+        AppRun.click(AppRun.shown(form, "下一步"));
         Intent materials = GovRun.next(form, JobChangeSubmitActivity.class);
         JsonObject application = server.stores.applications.get(materials.getLongExtra("gov_job_id", -1));
         assertEquals("QUALI_UPDATE", Stores.str(application, "_kind"));
@@ -75,20 +77,20 @@ public class JobBaseInfoActivityTest {
         assertEquals("A2", Stores.str(application.getAsJsonObject("_form"), "driverType"));
 
         JobChangeSubmitActivity change = Robolectric.buildActivity(JobChangeSubmitActivity.class, materials).setup().get();
-        AppRun.click(change.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(change, "下一步"));
         assertEquals(change.getString(R.string.pic_not_upload, change.getString(R.string.gov_job_identify_front)), AppRun.toast());
         GovRun.upload(change, change.findViewById(R.id.iv_upload_identify_front_icon));
         GovRun.upload(change, change.findViewById(R.id.iv_upload_identify_back_icon));
         GovRun.upload(change, change.findViewById(R.id.iv_upload_drive_front_icon));
         GovRun.upload(change, change.findViewById(R.id.iv_upload_drive_back_icon));
-        AppRun.click(change.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(change, "下一步"));
         Intent face = GovRun.next(change, GovFaceDetectActivity.class);
         assertEquals(4, application.getAsJsonObject("_images").size());
         assertEquals(14, face.getIntExtra("gov_type_item", 0));
 
         // the face check forwards these extras (J37 runs it); the commit shows the application and sends it
         GovCommitActivity commit = Robolectric.buildActivity(GovCommitActivity.class, face).setup().get();
-        AppRun.click(commit.findViewById(R.id.btn_commit));
+        AppRun.click(AppRun.shown(commit, "提交"));
         GovRun.next(commit, MainActivity.class);
         assertEquals("SUBMITTED", Stores.str(application, "acceptProgress"));
     }
@@ -98,15 +100,23 @@ public class JobBaseInfoActivityTest {
         StandInServer server = AppRun.login(AppRun.PHONE);
         JobBaseInfoActivity exchange = form(server, 12);
         assertEquals("到期换证", exchange.mEtMainItem.getText().toString());
-        AppRun.click(exchange.mBtnNext);
+        AppRun.click(AppRun.shown(exchange, "下一步"));
         Intent replace = GovRun.next(exchange, JobReplaceSubmitActivity.class);
         assertEquals("QUALI_CHANGE", Stores.str(server.stores.applications.get(replace.getLongExtra("gov_job_id", -1)), "_kind"));
 
         JobBaseInfoActivity assessment = form(server, 13);
-        AppRun.click(assessment.mBtnNext);
+        // an accident: its responsibility is then asked for; both pickers' words map to the codes sent
+        AppRun.click(assessment.mTvSafeProduct);
+        AppRun.click(AppRun.shown(AppRun.dialog(assessment, SafeProductDialog.class).getView(), "发生重大以上交通事故"));
+        AppRun.click(AppRun.shown(AppRun.dialog(assessment, SafeProductDialog.class).getView(), "确定"));
+        AppRun.click(assessment.mTvResponsibility);
+        AppRun.click(AppRun.shown(AppRun.dialog(assessment, SituationDialog.class).getView(), "负次要责任"));
+        AppRun.click(AppRun.shown(AppRun.dialog(assessment, SituationDialog.class).getView(), "确定"));
+        AppRun.click(AppRun.shown(assessment, "下一步"));
         Intent credit = GovRun.next(assessment, JobAssessmentSubmitActivity.class);
         JsonObject application = server.stores.applications.get(credit.getLongExtra("gov_job_id", -1));
         assertEquals("QUALI_CREDITTEST", Stores.str(application, "_kind"));
-        assertEquals("NOT_HAPPEN", Stores.str(application.getAsJsonObject("_form"), "safeProdInfo"));
+        assertEquals("HAPPEN", Stores.str(application.getAsJsonObject("_form"), "safeProdInfo"));
+        assertEquals("SECOND", Stores.str(application.getAsJsonObject("_form"), "resp"));
     }
 }

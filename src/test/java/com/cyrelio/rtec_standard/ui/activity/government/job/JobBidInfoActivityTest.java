@@ -40,22 +40,22 @@ public class JobBidInfoActivityTest {
         JobBidInfoActivity form = Robolectric.buildActivity(JobBidInfoActivity.class, start).setup().get();
         AppRun.until(() -> form.mTvApplyName.getText().length() > 0 && !form.regionList.isEmpty());
         assertEquals("张三", form.mTvApplyName.getText().toString());
-        AppRun.click(form.mBtnNext);
+        AppRun.click(AppRun.shown(form, "下一步"));
         assertEquals(form.getString(R.string.empty_tip, form.getString(R.string.gov_job_accept_region)), AppRun.toast());
 
         AppRun.click(form.mTvAcceptRegion);
         AppRun.click(AppRun.shown(AppRun.dialog(form, ListBottomDialog.class).getView(), "湖南省第2受理点"));
-        AppRun.click(AppRun.dialog(form, ListBottomDialog.class).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, ListBottomDialog.class).getView(), "确定"));
         assertEquals("湖南省第2受理点", form.mTvAcceptRegion.getText().toString());
         AppRun.click(form.mTvEducation);
-        AppRun.click(AppRun.dialog(form, EducationDialog.class).getView().findViewById(R.id.tv_college));
-        AppRun.click(AppRun.dialog(form, EducationDialog.class).getView().findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, EducationDialog.class).getView(), "本科"));
+        AppRun.click(AppRun.shown(AppRun.dialog(form, EducationDialog.class).getView(), "确定"));
         form.mEtApplyAddress.setText("长沙市天心区2号");
-        AppRun.click(form.mBtnNext);
+        AppRun.click(AppRun.shown(form, "下一步"));
         assertEquals(form.getString(R.string.empty_tip, form.getString(R.string.gov_work_company)), AppRun.toast());
         form.mEtWorkCompany.setText("长沙顺达运输有限公司");
         form.mEtCompanyTelephone.setText("0731-88888888");
-        AppRun.click(form.mBtnNext);
+        AppRun.click(AppRun.shown(form, "下一步"));
         Intent submitIntent = GovRun.next(form, JobBidSubmitActivity.class);
         JsonObject application = server.stores.applications.get(submitIntent.getLongExtra("gov_job_id", -1));
         JsonObject sent = application.getAsJsonObject("_form");
@@ -65,17 +65,17 @@ public class JobBidInfoActivityTest {
 
         JobBidSubmitActivity photos = Robolectric.buildActivity(JobBidSubmitActivity.class, submitIntent).setup().get();
         GovRun.upload(photos, photos.findViewById(R.id.iv_bid_identify_front_icon));
-        AppRun.click(photos.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(photos, "下一步"));
         Intent faceIntent = GovRun.next(photos, GovFaceDetectActivity.class);
         assertEquals(1, application.getAsJsonObject("_images").size());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GovFaceDetectActivity face = Robolectric.buildActivity(GovFaceDetectActivity.class, faceIntent).setup().get();
         AppRun.until(() -> face.mTextViewDetect.getText().length() > 0);
-        AppRun.click(face.findViewById(R.id.btn_detect));
+        AppRun.click(AppRun.shown(face, "开始检测"));
         GovCommitActivity commit = Robolectric.buildActivity(GovCommitActivity.class,
                 GovRun.next(face, GovCommitActivity.class)).setup().get();
-        AppRun.click(commit.findViewById(R.id.btn_commit));
+        AppRun.click(AppRun.shown(commit, "提交"));
         GovRun.next(commit, MainActivity.class);
         assertEquals("SUBMITTED", Stores.str(application, "acceptProgress"));
     }
