@@ -67,16 +67,15 @@ public class MyProgressActivityTest {
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
         assertEquals("已提交", progress.progressAdapter.items.get(0).getOwnerName());
 
-        AppRun.click(progress.mLlToSubmit);
+        AppRun.click(AppRun.shown(progress, "全部"));
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 3);
-        AppRun.click(progress.mLlConfirmed);
+        AppRun.click(AppRun.shown(progress, "受理中"));
         AppRun.until(() -> progress.llNoData.getVisibility() == View.VISIBLE && progress.progressAdapter.getItemCount() == 0);
 
-        AppRun.click(progress.mLlHaveDone);
+        AppRun.click(AppRun.shown(progress, "已办结"));
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
-        View root = progress.getWindow().getDecorView();
-        AppRun.layout(root);
-        View check = root.findViewById(R.id.id_item_progress_job_new_tv_check);
+        View check = AppRun.shown(progress, "查看");
+        assertEquals(R.id.id_item_progress_job_new_tv_check, check.getId());
         assertEquals(View.VISIBLE, ((View) check.getParent()).getVisibility());
         AppRun.click(check);
         assertEquals(LicenseJobActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
