@@ -46,11 +46,11 @@ public class CompDetectActivityTest {
         detect.etNum.setText("湘A1234");
         AppRun.click(detect.tvColor);
         detect.onColorSelected(detect.colorList.get(1));
-        AppRun.click(detect.btnApply);
+        AppRun.click(AppRun.shown(detect, "申请"));
         assertEquals("请填正确的车辆号牌！", AppRun.toast());
 
         detect.etNum.setText("湘a12345");
-        AppRun.click(detect.btnApply);
+        AppRun.click(AppRun.shown(detect, "申请"));
         PicDialog dialog = AppRun.dialog(detect, PicDialog.class);
         AppRun.click(dialog.getView().findViewById(R.id.dialog_gallery));
         Intent pick = shadowOf(detect).getNextStartedActivityForResult().intent;
@@ -60,7 +60,7 @@ public class CompDetectActivityTest {
         Intent upload = shadowOf(detect).getNextStartedActivity();
         assertEquals(CompDetectUploadActivity.class.getName(), upload.getComponent().getClassName());
         CompDetectUploadActivity uploader = Robolectric.buildActivity(CompDetectUploadActivity.class, upload).setup().get();
-        AppRun.click(uploader.mBtnConfirmUpload);
+        AppRun.click(AppRun.shown(uploader, "上传"));
         AppRun.until(() -> shadowOf(uploader).peekNextStartedActivity() != null);
         Intent result = shadowOf(uploader).getNextStartedActivity();
         assertEquals(CompDetectResultActivity.class.getName(), result.getComponent().getClassName());
