@@ -1,6 +1,7 @@
 package com.cyrelio.rtec_standard.ui.activity.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,9 +87,11 @@ public class DangerWayBillActivityTest {
         // on the way: the rest tab and its weather
         Intent in = log(list, R.id.fl_in);
         DangerLogInActivity inLog = Robolectric.buildActivity(DangerLogInActivity.class, in).setup().get();
-        AppRun.click(inLog.llRest);
+        AppRun.click(AppRun.shown(inLog, "休息"));
         assertEquals(View.VISIBLE, inLog.llRestContent.getVisibility());
         assertEquals(View.GONE, inLog.svCheck.getVisibility());
+        // the rest pane is on screen, and so are the tabs that lead back
+        assertTrue(inLog.tvRestWeather.isShown() && inLog.llCheck.isShown());
         AppRun.click(inLog.tvRestWeather);
         pickWeather(inLog, "大风");
         assertEquals("大风", inLog.tvRestWeather.getText().toString());
