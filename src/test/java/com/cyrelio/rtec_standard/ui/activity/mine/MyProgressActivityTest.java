@@ -67,12 +67,12 @@ public class MyProgressActivityTest {
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
         assertEquals("已提交", progress.progressAdapter.items.get(0).getOwnerName());
 
-        AppRun.click(AppRun.shown(progress, "全部"));
+        AppRun.click(AppRun.shown(progress, "待提交"));
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 3);
-        AppRun.click(AppRun.shown(progress, "受理中"));
+        AppRun.click(AppRun.shown(progress, "待确认"));
         AppRun.until(() -> progress.llNoData.getVisibility() == View.VISIBLE && progress.progressAdapter.getItemCount() == 0);
 
-        AppRun.click(AppRun.shown(progress, "已办结"));
+        AppRun.click(AppRun.shown(progress, "已完成"));
         AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
         View check = AppRun.shown(progress, "查看");
         assertEquals(R.id.id_item_progress_job_new_tv_check, check.getId());
