@@ -46,7 +46,7 @@ public class Camera2ActivityTest {
     }
 
     @Test
-    public void returnsCapturedFilePath() {
+    public void returnsCapturedFilePath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -65,7 +65,7 @@ public class Camera2ActivityTest {
         assertNotNull("camera opened and preview session configured", Camera2Activity.getCaptureSession(activity));
         assertNotNull(Camera2Activity.getPreviewRequest(activity));
 
-        AppRun.click(activity.findViewById(R.id.take_pic));
+        AppRun.click(AppRun.shown(activity, "拍照"));
 
         // The camera writes the JPEG into the screen's ImageReader.
         CameraJpegImage.jpeg = CameraJpegImage.photo();

@@ -30,7 +30,7 @@ public class PassApplyResultActivityTest {
         PassApplyResultActivity activity = Robolectric.buildActivity(PassApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交，请等待审核", activity.tvSuccessTip.getText().toString());
 
-        AppRun.click(activity.findViewById(R.id.btn_jump_list));
+        AppRun.click(AppRun.shown(activity, "查看申请列表"));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassApplyActivity.class.getName(), list.getComponent().getClassName());
         assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

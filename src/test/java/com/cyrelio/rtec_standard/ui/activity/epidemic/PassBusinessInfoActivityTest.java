@@ -36,13 +36,13 @@ public class PassBusinessInfoActivityTest {
         StandInServer server = AppRun.login(AppRun.PHONE);
         PassBusinessInfoActivity activity = Robolectric.buildActivity(PassBusinessInfoActivity.class).setup().get();
 
-        AppRun.click(activity.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入企业名称", AppRun.toast());
 
         activity.etName.setText("天津示例运输有限公司");
         activity.etCode.setText("91120000MA05ABCD1X");
         shadowOf(Looper.getMainLooper()).idle();
-        AppRun.click(activity.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/tianjin/pass/validate/enterprise/v2"));
         // the server accepts it and the person step starts
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -46,7 +46,7 @@ public class PassCameraActivityTest {
     }
 
     @Test
-    public void returnsCapturedFilePath() {
+    public void returnsCapturedFilePath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -63,7 +63,7 @@ public class PassCameraActivityTest {
         assertNotNull("camera opened and preview session configured", PassCameraActivity.getCaptureSession(activity));
         assertNotNull(PassCameraActivity.getPreviewRequest(activity));
 
-        AppRun.click(activity.findViewById(R.id.take_pic));
+        AppRun.click(AppRun.shown(activity, "拍照"));
 
         // The camera writes the JPEG into the screen's ImageReader.
         CameraJpegImage.jpeg = CameraJpegImage.photo();

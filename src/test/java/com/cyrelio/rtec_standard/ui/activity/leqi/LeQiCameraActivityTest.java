@@ -31,7 +31,7 @@ import java.io.File;
 public class LeQiCameraActivityTest {
 
     @Test
-    public void returnsTakenPhotoPath() {
+    public void returnsTakenPhotoPath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -51,7 +51,7 @@ public class LeQiCameraActivityTest {
         shadowOf(camera).invokePreviewCallback(new byte[]{1});
         assertTrue(CameraManager2.isPreviewing(manager));
 
-        AppRun.click(activity.findViewById(R.id.take_pic));
+        AppRun.click(AppRun.shown(activity, "拍照"));
         // The camera hands its JPEG to the picture callback it was given by takePicture.
         manager.pictureCallback.onPictureTaken(CameraJpegImage.photo(), camera);
 

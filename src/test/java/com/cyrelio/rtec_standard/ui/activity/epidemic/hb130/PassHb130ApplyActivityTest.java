@@ -75,7 +75,7 @@ public class PassHb130ApplyActivityTest {
         assertEquals("cert-冀A0001", detail.getStringExtra("certId"));
         assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
 
-        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(activity, "申请"));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassHb130BusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
     }

@@ -27,7 +27,7 @@ public class PassHn430ApplyResultActivityTest {
                 .putExtra("successTip", "申请已提交");
         PassHn430ApplyResultActivity activity = Robolectric.buildActivity(PassHn430ApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交", activity.tvSuccessTip.getText().toString());
-        AppRun.click(activity.findViewById(R.id.btn_done));
+        AppRun.click(AppRun.shown(activity, "完成"));
         assertTrue(activity.isFinishing());
 
         PassHn430ApplyResultActivity other = Robolectric.buildActivity(PassHn430ApplyResultActivity.class).setup().get();

@@ -27,7 +27,7 @@ public class PassJl220ApplyResultActivityTest {
                 .putExtra("successTip", "申请已提交");
         PassJl220ApplyResultActivity activity = Robolectric.buildActivity(PassJl220ApplyResultActivity.class, intent).setup().get();
         assertEquals("申请已提交", activity.tvSuccessTip.getText().toString());
-        AppRun.click(activity.findViewById(R.id.btn_done));
+        AppRun.click(AppRun.shown(activity, "完成"));
         assertTrue(activity.isFinishing());
 
         PassJl220ApplyResultActivity other = Robolectric.buildActivity(PassJl220ApplyResultActivity.class).setup().get();

@@ -71,7 +71,7 @@ public class PassXz540ApplyActivityTest {
         assertEquals("cert-藏A0001", detail.getStringExtra("certId"));
         assertTrue(detail.getBooleanExtra("pass_is_apply_key", false));
 
-        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(activity, "申请"));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassXz540BusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
     }

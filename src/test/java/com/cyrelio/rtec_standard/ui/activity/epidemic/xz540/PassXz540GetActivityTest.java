@@ -36,7 +36,7 @@ public class PassXz540GetActivityTest {
         String applicationId = application.get("certId").getAsString();
         PassXz540GetActivity activity = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
 
-        AppRun.click(activity.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(activity, "领取通行证"));
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
