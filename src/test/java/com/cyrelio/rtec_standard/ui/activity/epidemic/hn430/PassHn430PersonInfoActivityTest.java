@@ -35,13 +35,13 @@ public class PassHn430PersonInfoActivityTest {
         PassHn430PersonInfoActivity activity = Robolectric.buildActivity(PassHn430PersonInfoActivity.class, intent).setup().get();
         int rows = activity.personViews.size();
 
-        AppRun.click(activity.findViewById(R.id.tv_add));
+        AppRun.click(AppRun.shown(activity, "添加"));
         assertEquals(rows + 1, activity.personViews.size());
         activity.personViews.get(rows).findViewById(R.id.iv_del).performClick();
         assertEquals(rows, activity.personViews.size());
         assertEquals(0, activity.extraPersonCount);
 
-        AppRun.click(activity.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入驾驶员姓名", AppRun.toast());
     }
 }

@@ -40,14 +40,14 @@ public class PassXz540PersonInfoActivityTest {
                 .putExtra("pass_request_key", new PassXz540ApplyRequest());
         PassXz540PersonInfoActivity activity = Robolectric.buildActivity(PassXz540PersonInfoActivity.class, intent).setup().get();
 
-        AppRun.click(activity.findViewById(R.id.tv_add));
+        AppRun.click(AppRun.shown(activity, "添加"));
         assertEquals(2, activity.personViews.size());
         assertEquals(View.GONE, activity.tvAdd.getVisibility());
         activity.personViews.get(1).findViewById(R.id.iv_del).performClick();
         assertEquals(1, activity.personViews.size());
         assertEquals(View.VISIBLE, activity.tvAdd.getVisibility());
 
-        AppRun.click(activity.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入驾驶员姓名", AppRun.toast());
 
         PassXz540CheckRequest check = new PassXz540CheckRequest();
