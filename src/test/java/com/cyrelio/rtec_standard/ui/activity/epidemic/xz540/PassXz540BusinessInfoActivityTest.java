@@ -34,7 +34,7 @@ public class PassXz540BusinessInfoActivityTest {
         assertNotNull(activity.cityPicker.codeNames);
         assertEquals(7, activity.cityPicker.codeNames.size());
 
-        AppRun.click(activity.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入企业名称", AppRun.toast());
     }
 }
