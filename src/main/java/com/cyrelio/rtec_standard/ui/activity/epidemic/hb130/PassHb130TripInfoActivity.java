@@ -122,7 +122,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     public CustomCityPicker cityPicker;
     public CustomConfig cityConfig;
 
-    @BindView(R.id.et_plant_no)
+    @BindView(R.id.et_plate_no)
     public EditText mEtPlatNo;
     @BindView(R.id.tv_start_region)
     public TextView mTvStartRegion;     //发货地（出发地）所在地区
@@ -140,7 +140,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     public RadioGroup mRgTon;
     @BindView(R.id.rg_purpose)
     public RadioGroup mRgPurpose;
-    @BindView(R.id.layout_title)
+    @BindView(R.id.fl_header)
     public FrameLayout mLayoutTitle;
     @BindView(R.id.tv_goods_type)
     public TextView mTvGoodsType;
@@ -152,9 +152,9 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     public ImageView mImgTransAdd;
     @BindView(R.id.btn_trip_next)
     public Button mBtnTripNext;
-    @BindView(R.id.start_address)
+    @BindView(R.id.et_start_address)
     public EditText mEtStartAddress;
-    @BindView(R.id.end_address)
+    @BindView(R.id.et_end_address)
     public EditText mEtEndAddress;
     @BindView(R.id.rl_img_trans)
     public RelativeLayout mRlImgTrans;  //道路运输证照片布局
@@ -290,7 +290,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
         cityPicker.setCustomConfig(cityConfig);
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.ic_back)
     public void onClickBack() {
         this.startSlideActivity();
     }
