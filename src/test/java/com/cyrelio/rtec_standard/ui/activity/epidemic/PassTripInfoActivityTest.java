@@ -56,11 +56,11 @@ public class PassTripInfoActivityTest {
         assertEquals(View.VISIBLE, activity.mRlImgTrans.getVisibility());
 
         // the next button (TripNextListener) checks the form from the first field on
-        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入车牌号", AppRun.toast());
 
         // the load radio group hides the certificate photos for light vehicles
-        activity.mRgTon.check(R.id.rb_down_ton);
+        AppRun.click(AppRun.text(activity.getWindow().getDecorView(), "下吨"));
         assertEquals("under", activity.loadType);
         assertEquals(View.GONE, activity.mRlImgTrans.getVisibility());
 

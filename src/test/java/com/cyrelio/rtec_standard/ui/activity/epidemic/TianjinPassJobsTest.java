@@ -55,13 +55,13 @@ public class TianjinPassJobsTest {
         String phone = "13900004201";
         StandInServer server = PassJobs.login(phone, 120000);
         PassApplyActivity list = PassJobs.start(PassJobs.homeGrid("通行证申请"), PassApplyActivity.class);
-        AppRun.click(list.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(list, "申请"));
 
         // the enterprise, checked by the server
         PassBusinessInfoActivity business = PassJobs.next(list, PassBusinessInfoActivity.class);
         business.etName.setText("天津示例运输有限公司");
         business.etCode.setText("91120101MA05ABCD1X");
-        AppRun.click(business.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(business, "下一步"));
 
         // the driver, with the four photos taken and uploaded
         PassPersonInfoActivity person = PassJobs.next(business, PassPersonInfoActivity.class);
@@ -74,34 +74,34 @@ public class TianjinPassJobsTest {
         PassJobs.photo(person, driver.findViewById(R.id.iv_trace_code), () -> photos.getTravelCode() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_health_code), () -> photos.getHealthCode() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_driver_license), () -> photos.getDriverLicense() != null);
-        AppRun.click(person.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(person, "下一步"));
 
         // the vehicle and trip; choices come from the server
         PassTripInfoActivity trip = PassJobs.next(person, PassTripInfoActivity.class);
         AppRun.until(() -> trip.plateColorPicker != null && trip.agencyPicker != null && trip.promiseInfo != null
                 && trip.cityList != null && trip.cityList.size() > 2);
         trip.mEtPlatNo.setText("津A12345");
-        AppRun.click(trip.findViewById(R.id.fl_plate_color));
+        AppRun.click(AppRun.shown(trip, "车牌颜色"));
         PassJobs.pick(AppRun.dialog(trip, ColorListDialog.class), "黄色");
         PassJobs.photo(trip, trip.mImgTransAdd, () -> trip.transportPhoto != null);
         PassJobs.photo(trip, trip.mImgJobAdd, () -> trip.qualificationPhoto != null);
-        AppRun.click(trip.findViewById(R.id.fl_start_region));
+        AppRun.click(AppRun.shown(trip, "起始地所在地区"));
         PassJobs.region("天津市", "市辖区", "和平区");
         trip.mEtStartAddress.setText("南京路1号");
-        AppRun.click(trip.findViewById(R.id.fl_end_region));
+        AppRun.click(AppRun.shown(trip, "目的地所在地区"));
         PassJobs.region("河北省", "石家庄市", "长安区");
         trip.mEtEndAddress.setText("中山东路2号");
-        AppRun.click(trip.findViewById(R.id.fl_useful_date));
+        AppRun.click(AppRun.shown(trip, "有效期"));
         trip.datePicker.confirm();
         trip.mEtContactPerson.setText("李四");
         trip.mEtPhoneNo.setText("13900004203");
-        AppRun.click(trip.findViewById(R.id.fl_approval_agency));
+        AppRun.click(AppRun.shown(trip, "审批机构"));
         PassJobs.pick(AppRun.dialog(trip, AgencySelectDialog.class), "和平区交通运输局");
-        AppRun.click(trip.findViewById(R.id.ll_contract));
+        AppRun.click(AppRun.shown(trip, "我已阅读并同意《疫情防控承诺书》"));
         AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
-        AppRun.click(trip.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(trip, "下一步"));
 
         PassApplyResultActivity result = PassJobs.next(trip, PassApplyResultActivity.class);
         assertEquals("申请已通过审核，请领取通行证", result.tvSuccessTip.getText().toString());
@@ -115,7 +115,7 @@ public class TianjinPassJobsTest {
         assertTrue(stored.get("driverLicenceFile").getAsString().startsWith("pass/"));
 
         // back on the list, the application is there
-        AppRun.click(result.findViewById(R.id.btn_jump_list));
+        AppRun.click(AppRun.shown(result, "查看申请列表"));
         PassApplyActivity again = PassJobs.next(result, PassApplyActivity.class);
         AppRun.until(() -> again.adapter.getItemCount() == 1);
         assertEquals("津A12345", again.adapter.items.get(0).getPlateNumber());
@@ -127,7 +127,7 @@ public class TianjinPassJobsTest {
         StandInServer server = PassJobs.login(phone, 120000);
         PassJobs.approved(server, phone, "tianjin", "津B54321");
         PassGetActivity get = PassJobs.start(PassJobs.homeGrid("通行证领证"), PassGetActivity.class);
-        AppRun.click(get.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(get, "领取通行证"));
 
         PassObtainActivity passes = PassJobs.next(get, PassObtainActivity.class);
         assertEquals("成功领取1张通行证", AppRun.toast());
@@ -164,10 +164,10 @@ public class TianjinPassJobsTest {
         PassJobs.login(phone, 120000);
         PassBusinessInfoActivity business = Robolectric.buildActivity(PassBusinessInfoActivity.class).setup().get();
         business.etName.setText("天津示例运输有限公司");
-        AppRun.click(business.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(business, "下一步"));
         assertEquals("请输入统一社会信用代码", AppRun.toast());
         business.etCode.setText("91120101MA05ABCD1");
-        AppRun.click(business.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(business, "下一步"));
         assertEquals("统一社会信用代码少于18位", AppRun.toast());
 
         PassApplyRequest request = new PassApplyRequest();
@@ -175,7 +175,7 @@ public class TianjinPassJobsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PassPersonInfoActivity.class).putExtra("pass_request_key", request);
         PassPersonInfoActivity person = PassJobs.start(in, PassPersonInfoActivity.class);
         View driver = person.llFirstPerson;
-        View next = person.findViewById(R.id.btn_next);
+        View next = AppRun.shown(person, "下一步");
         type(driver, R.id.et_name, "张三");
         type(driver, R.id.et_phone, "1390000");
         AppRun.click(next);
@@ -201,31 +201,31 @@ public class TianjinPassJobsTest {
         assertEquals("请上传驾驶员驾驶证", AppRun.toast());
         photos.setDriverLicense("pass/4.jpg");
         // a companion row is checked the same way
-        AppRun.click(person.tvAdd);
+        AppRun.click(AppRun.shown(person, "添加"));
         AppRun.click(next);
         assertEquals("请输入随行人员姓名", AppRun.toast());
 
         Intent tripIntent = new Intent(RuntimeEnvironment.getApplication(), PassTripInfoActivity.class).putExtra("pass_request_key", request);
         PassTripInfoActivity trip = PassJobs.start(tripIntent, PassTripInfoActivity.class);
         AppRun.until(() -> trip.plateColorPicker != null && trip.agencyPicker != null && trip.promiseInfo != null);
-        View tripNext = trip.findViewById(R.id.btn_trip_next);
+        View tripNext = AppRun.shown(trip, "下一步");
         trip.mEtPlatNo.setText("津A22222");
         AppRun.click(tripNext);
         assertEquals("请选择车牌颜色", AppRun.toast());
         trip.mTvPlateColor.setText("黄色");
         AppRun.click(tripNext);
         assertEquals("请上传道路运输证照片", AppRun.toast());
-        trip.mRgTon.check(R.id.rb_down_ton);
+        AppRun.click(AppRun.text(trip.getWindow().getDecorView(), "下吨"));
         trip.mTvStartRegion.setText("天津市市辖区和平区");
         trip.mEtStartAddress.setText("南京路1号");
         trip.mTvEndRegion.setText("天津市市辖区南开区");
         trip.mEtEndAddress.setText("鞍山西道2号");
         // a date past the province's effective days is refused
-        AppRun.click(trip.findViewById(R.id.fl_useful_date));
+        AppRun.click(AppRun.shown(trip, "有效期"));
         trip.datePicker.setTime(new Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000));
         trip.datePicker.confirm();
         assertEquals("有效日期不能超过10天", AppRun.toast());
-        AppRun.click(trip.findViewById(R.id.fl_useful_date));
+        AppRun.click(AppRun.shown(trip, "有效期"));
         trip.datePicker.confirm();
         trip.mEtContactPerson.setText("李四");
         trip.mEtPhoneNo.setText("2390000421");
@@ -245,7 +245,7 @@ public class TianjinPassJobsTest {
         String phone = "13900004311";
         StandInServer server = PassJobs.login(phone, 120000);
         PassGetActivity get = Robolectric.buildActivity(PassGetActivity.class).setup().get();
-        AppRun.click(get.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(get, "领取通行证"));
         AppRun.until(() -> "暂无可领取的通行证，请先申请".equals(AppRun.toast()));
         assertNull(shadowOf(get).getNextStartedActivity());
 

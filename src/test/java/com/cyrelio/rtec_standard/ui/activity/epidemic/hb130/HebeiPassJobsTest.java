@@ -43,20 +43,20 @@ public class HebeiPassJobsTest {
         String phone = "13900004401";
         StandInServer server = PassJobs.login(phone, 130000);
         PassHb130ApplyActivity list = PassJobs.start(PassJobs.homeGrid("通行证申请"), PassHb130ApplyActivity.class);
-        AppRun.click(list.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(list, "申请"));
 
         // the enterprise: its city and district from the server, and its licence photographed
         PassHb130BusinessInfoActivity business = PassJobs.next(list, PassHb130BusinessInfoActivity.class);
         AppRun.until(() -> business.cityDialog != null);
         business.etName.setText("河北示例物流有限公司");
         business.etCode.setText("91130102MA0ABCDE1X");
-        AppRun.click(business.findViewById(R.id.fl_city));
+        AppRun.click(AppRun.shown(business, "地市"));
         PassJobs.pick(business.cityDialog, "石家庄市");
-        AppRun.click(business.findViewById(R.id.fl_district));
+        AppRun.click(AppRun.shown(business, "区县"));
         AppRun.until(() -> business.districtDialog != null && business.districtDialog.isAdded());
         PassJobs.pick(business.districtDialog, "长安区");
         PassJobs.photo(business, business.mIvBusinessAdd, () -> business.uploadResponse != null);
-        AppRun.click(business.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(business, "下一步"));
 
         // the driver and three photos
         PassHb130PersonInfoActivity person = PassJobs.next(business, PassHb130PersonInfoActivity.class);
@@ -68,35 +68,35 @@ public class HebeiPassJobsTest {
         PassJobs.photo(person, driver.findViewById(R.id.iv_nuclei_proof), () -> photos.getNucleiProof() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_trace_code), () -> photos.getTravelCode() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_health_code), () -> photos.getHealthCode() != null);
-        AppRun.click(person.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(person, "下一步"));
 
         // the vehicle, trip and goods
         PassHb130TripInfoActivity trip = PassJobs.next(person, PassHb130TripInfoActivity.class);
         AppRun.until(() -> trip.plateColorPicker != null && trip.goodsTypePicker != null && trip.promiseInfo != null
                 && trip.cityData != null && trip.cityData.size() > 2);
         trip.mEtPlatNo.setText("冀A12345");
-        AppRun.click(trip.findViewById(R.id.fl_plate_color));
+        AppRun.click(AppRun.shown(trip, "车牌颜色"));
         PassJobs.pick(AppRun.dialog(trip, ColorListDialog.class), "蓝色");
         PassJobs.photo(trip, trip.mImgTransAdd, () -> trip.transportFile != null);
-        AppRun.click(trip.findViewById(R.id.fl_start_region));
+        AppRun.click(AppRun.shown(trip, "起始地所在地区"));
         PassJobs.region("河北省", "唐山市", "路南区");
         trip.mEtStartAddress.setText("新华道1号");
-        AppRun.click(trip.findViewById(R.id.fl_end_region));
+        AppRun.click(AppRun.shown(trip, "目的地所在地区"));
         PassJobs.region("天津市", "市辖区", "南开区");
         trip.mEtEndAddress.setText("鞍山西道2号");
-        AppRun.click(trip.findViewById(R.id.fl_useful_date));
+        AppRun.click(AppRun.shown(trip, "有效期"));
         trip.timePicker.confirm();
         trip.mEtContactPerson.setText("赵六");
         trip.mEtPhoneNo.setText("13900004403");
-        AppRun.click(trip.findViewById(R.id.fl_goods_type));
+        AppRun.click(AppRun.shown(trip, "货物种类"));
         PassJobs.pick(AppRun.dialog(trip, CodeNameDialog.class), "生活必需品");
         trip.mEtGoodsName.setText("大米");
         trip.mEtGoodsWeight.setText("12");
-        AppRun.click(trip.findViewById(R.id.ll_contract));
+        AppRun.click(AppRun.shown(trip, "我已阅读并同意《疫情防控承诺书》"));
         AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
-        AppRun.click(trip.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(trip, "下一步"));
 
         PassHb130ApplyResultActivity result = PassJobs.next(trip, PassHb130ApplyResultActivity.class);
         assertEquals("申请已通过审核，请领取通行证", result.tvSuccessTip.getText().toString());
@@ -109,7 +109,7 @@ public class HebeiPassJobsTest {
         assertTrue(stored.get("businessLicenseFile").getAsString().startsWith("pass/"));
 
         // on the list; its pass is not obtained yet
-        AppRun.click(result.findViewById(R.id.btn_jump_list));
+        AppRun.click(AppRun.shown(result, "查看申请列表"));
         PassHb130ApplyActivity again = PassJobs.next(result, PassHb130ApplyActivity.class);
         AppRun.until(() -> again.adapter.getItemCount() == 1);
         again.onItemClick(again.adapter.items.get(0));
@@ -123,7 +123,7 @@ public class HebeiPassJobsTest {
         StandInServer server = PassJobs.login(phone, 130000);
         JsonObject application = PassJobs.approved(server, phone, "hebei", "冀B54321");
         PassHb130GetActivity get = PassJobs.start(PassJobs.homeGrid("通行证领证"), PassHb130GetActivity.class);
-        AppRun.click(get.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(get, "领取通行证"));
 
         PassHb130ObtainActivity passes = PassJobs.next(get, PassHb130ObtainActivity.class);
         AppRun.until(() -> passes.adapter.getItemCount() == 1);
@@ -138,7 +138,7 @@ public class HebeiPassJobsTest {
 
         // a second request finds nothing left to obtain
         PassHb130GetActivity again = PassJobs.start(PassJobs.homeGrid("通行证领证"), PassHb130GetActivity.class);
-        AppRun.click(again.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(again, "领取通行证"));
         AppRun.until(() -> "暂无可领取的通行证，请先申请".equals(AppRun.toast()));
         assertEquals(1, server.stores.passes.where(p -> application.get("certId").getAsString()
                 .equals(p.get("_application").getAsString())).size());
@@ -150,25 +150,25 @@ public class HebeiPassJobsTest {
         PassJobs.login("13900004411", 130000);
         PassHb130BusinessInfoActivity business = Robolectric.buildActivity(PassHb130BusinessInfoActivity.class).setup().get();
         AppRun.until(() -> business.cityDialog != null);
-        View next = business.findViewById(R.id.btn_next);
+        View next = AppRun.shown(business, "下一步");
         business.etName.setText("河北示例物流有限公司");
         business.etCode.setText("91130102MA0ABCDE1X");
         AppRun.click(next);
         assertEquals("请选择地市", AppRun.toast());
         // districts are asked for only once a city is chosen
-        AppRun.click(business.findViewById(R.id.fl_district));
+        AppRun.click(AppRun.shown(business, "区县"));
         assertEquals("请选择地市", AppRun.toast());
-        AppRun.click(business.findViewById(R.id.fl_city));
+        AppRun.click(AppRun.shown(business, "地市"));
         PassJobs.pick(business.cityDialog, "保定市");
         AppRun.click(next);
         assertEquals("请选择区县", AppRun.toast());
-        AppRun.click(business.findViewById(R.id.fl_district));
+        AppRun.click(AppRun.shown(business, "区县"));
         AppRun.until(() -> business.districtDialog != null && business.districtDialog.isAdded());
         PassJobs.pick(business.districtDialog, "莲池区");
         AppRun.click(next);
         assertEquals("请上传营业执照照片", AppRun.toast());
         // another city clears the district
-        AppRun.click(business.findViewById(R.id.fl_city));
+        AppRun.click(AppRun.shown(business, "地市"));
         PassJobs.pick(business.cityDialog, "廊坊市");
         assertEquals("", business.mTvDistrict.getText().toString());
 
@@ -176,10 +176,10 @@ public class HebeiPassJobsTest {
                 .putExtra("pass_request_key", new PassHb130ApplyRequest());
         PassHb130TripInfoActivity trip = PassJobs.start(in, PassHb130TripInfoActivity.class);
         AppRun.until(() -> trip.goodsTypePicker != null && trip.promiseInfo != null);
-        View tripNext = trip.findViewById(R.id.btn_trip_next);
+        View tripNext = AppRun.shown(trip, "下一步");
         trip.mEtPlatNo.setText("冀A22222");
         trip.mTvPlateColor.setText("蓝色");
-        trip.mRgTon.check(R.id.rb_down_ton);
+        AppRun.click(AppRun.text(trip.getWindow().getDecorView(), "下吨"));
         trip.mTvStartRegion.setText("河北省保定市莲池区");
         trip.mEtStartAddress.setText("东风路1号");
         trip.mTvEndRegion.setText("河北省廊坊市广阳区");
@@ -189,7 +189,7 @@ public class HebeiPassJobsTest {
         trip.mEtPhoneNo.setText("13900004412");
         AppRun.click(tripNext);
         assertEquals("请选择货物种类", AppRun.toast());
-        AppRun.click(trip.findViewById(R.id.fl_goods_type));
+        AppRun.click(AppRun.shown(trip, "货物种类"));
         PassJobs.pick(AppRun.dialog(trip, CodeNameDialog.class), "其他");
         AppRun.click(tripNext);
         assertEquals("请输入货物名称", AppRun.toast());

@@ -48,7 +48,7 @@ public class HunanPassJobTest {
         PassJobs.photo(person, driver.findViewById(R.id.iv_back), () -> photos.getIdBack() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_trace_code), () -> photos.getTravelCode() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_health_code), () -> photos.getHealthCode() != null);
-        AppRun.click(person.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(person, "下一步"));
 
         PassHn430TripInfoActivity trip = PassJobs.next(person, PassHn430TripInfoActivity.class);
         AppRun.until(() -> trip.plateColorDialog != null && trip.goodsTypeDialog != null && trip.noticeResponse != null
@@ -69,7 +69,7 @@ public class HunanPassJobTest {
         AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
-        AppRun.click(trip.mBtnTripNext);
+        AppRun.click(AppRun.shown(trip, "下一步"));
 
         PassHn430ApplyResultActivity result = PassJobs.next(trip, PassHn430ApplyResultActivity.class);
         assertEquals("申请已通过审核，请领取通行证", result.tvSuccessTip.getText().toString());

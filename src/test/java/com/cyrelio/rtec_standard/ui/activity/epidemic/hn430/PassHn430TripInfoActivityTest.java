@@ -39,7 +39,7 @@ public class PassHn430TripInfoActivityTest {
         PassHn430TripInfoActivity activity = Robolectric.buildActivity(PassHn430TripInfoActivity.class, intent).setup().get();
         AppRun.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
 
-        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入车牌号", AppRun.toast());
 
         activity.applyRequest.setTourPlateNumber("湘A3001");

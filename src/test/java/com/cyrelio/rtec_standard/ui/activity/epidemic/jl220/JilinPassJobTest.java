@@ -60,7 +60,7 @@ public class JilinPassJobTest {
         AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
-        AppRun.click(trip.mBtnTripNext);
+        AppRun.click(AppRun.shown(trip, "下一步"));
 
         PassJl220ApplyResultActivity result = PassJobs.next(trip, PassJl220ApplyResultActivity.class);
         assertEquals("申请已通过审核，请领取通行证", result.tvSuccessTip.getText().toString());

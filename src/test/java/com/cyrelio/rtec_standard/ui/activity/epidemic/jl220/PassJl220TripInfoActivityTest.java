@@ -39,7 +39,7 @@ public class PassJl220TripInfoActivityTest {
         PassJl220TripInfoActivity activity = Robolectric.buildActivity(PassJl220TripInfoActivity.class, intent).setup().get();
         AppRun.until(() -> activity.plateColorPicker != null && activity.goodsTypePicker != null && activity.noticeResponse != null);
 
-        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入车牌号", AppRun.toast());
 
         activity.applyRequest.setTourPlateNumber("吉A4001");

@@ -39,7 +39,7 @@ public class PassXz540TripInfoActivityTest {
         AppRun.until(() -> activity.plateColorDialog != null && activity.goodsTypeDialog != null && activity.noticeResponse != null);
         assertEquals(6, activity.plateColorDialog.colors.size());
 
-        AppRun.click(activity.findViewById(R.id.btn_trip_next));
+        AppRun.click(AppRun.shown(activity, "下一步"));
         assertEquals("请输入车牌号", AppRun.toast());
 
         int before = server.stores.table("passApplications").of(AppRun.PHONE).size();

@@ -39,17 +39,17 @@ public class TibetPassJobsTest {
         String phone = "13900004801";
         StandInServer server = PassJobs.login(phone, 540000);
         PassXz540ApplyActivity list = Robolectric.buildActivity(PassXz540ApplyActivity.class).setup().get();
-        AppRun.click(list.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(list, "申请"));
 
         PassXz540BusinessInfoActivity business = PassJobs.next(list, PassXz540BusinessInfoActivity.class);
         AppRun.until(() -> business.cityPicker != null);
         business.etName.setText("西藏示例运输有限公司");
         business.etCode.setText("91540102MA6TABCD1X");
-        AppRun.click(business.findViewById(R.id.fl_city));
+        AppRun.click(AppRun.shown(business, "地市"));
         PassJobs.pick(business.cityPicker, "拉萨市");
         PassJobs.photo(business, business.mIvBusinessAdd, () -> business.businessLicenseUpload != null);
         PassJobs.photo(business, business.findViewById(R.id.iv_1), () -> business.image1Upload != null);
-        AppRun.click(business.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(business, "下一步"));
 
         // the driver; the server checks that he holds no running pass
         PassXz540PersonInfoActivity person = PassJobs.next(business, PassXz540PersonInfoActivity.class);
@@ -61,34 +61,34 @@ public class TibetPassJobsTest {
         PassJobs.photo(person, driver.findViewById(R.id.iv_nuclei_proof), () -> photos.getNucleiProof() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_trace_code), () -> photos.getTravelCode() != null);
         PassJobs.photo(person, driver.findViewById(R.id.iv_health_code), () -> photos.getHealthCode() != null);
-        AppRun.click(person.findViewById(R.id.btn_next));
+        AppRun.click(AppRun.shown(person, "下一步"));
 
         PassXz540TripInfoActivity trip = PassJobs.next(person, PassXz540TripInfoActivity.class);
         AppRun.until(() -> trip.plateColorDialog != null && trip.goodsTypeDialog != null && trip.noticeResponse != null
                 && trip.cityDataList != null && trip.cityDataList.size() > 2);
         trip.mEtPlatNo.setText("藏A48001");
-        AppRun.click(trip.findViewById(R.id.fl_plate_color));
+        AppRun.click(AppRun.shown(trip, "车牌颜色"));
         PassJobs.pick(trip.plateColorDialog, "黄色");
         PassJobs.photo(trip, trip.mImgTransAdd, () -> trip.transportFile != null);
-        AppRun.click(trip.findViewById(R.id.fl_start_region));
+        AppRun.click(AppRun.shown(trip, "起始地所在地区"));
         PassJobs.region("西藏自治区", "拉萨市", "城关区");
         trip.mEtStartAddress.setText("北京中路1号");
-        AppRun.click(trip.findViewById(R.id.fl_end_region));
+        AppRun.click(AppRun.shown(trip, "目的地所在地区"));
         PassJobs.region("西藏自治区", "日喀则市", "桑珠孜区");
         trip.mEtEndAddress.setText("上海中路2号");
-        AppRun.click(trip.findViewById(R.id.fl_useful_date));
+        AppRun.click(AppRun.shown(trip, "有效期"));
         trip.timePicker.confirm();
         trip.mEtContactPerson.setText("扎西");
         trip.mEtPhoneNo.setText("13900004803");
-        AppRun.click(trip.findViewById(R.id.fl_goods_type));
+        AppRun.click(AppRun.shown(trip, "货物种类"));
         PassJobs.pick(trip.goodsTypeDialog, "生活必需品");
         trip.mEtGoodsName.setText("青稞");
         trip.mEtGoodsWeight.setText("20");
-        AppRun.click(trip.findViewById(R.id.ll_contract));
+        AppRun.click(AppRun.shown(trip, "我已阅读并同意《疫情防控承诺书》"));
         AntiEpidemicPromiseDialog promise = AppRun.dialog(trip, AntiEpidemicPromiseDialog.class);
         PassJobs.idleFor(11);
         AppRun.click(promise.agreeButton);
-        AppRun.click(trip.mBtnTripNext);
+        AppRun.click(AppRun.shown(trip, "下一步"));
 
         PassXz540ApplyResultActivity result = PassJobs.next(trip, PassXz540ApplyResultActivity.class);
         assertEquals("申请已通过审核，请领取通行证", result.tvSuccessTip.getText().toString());
@@ -104,7 +104,7 @@ public class TibetPassJobsTest {
         StandInServer server = PassJobs.login(phone, 540000);
         PassJobs.approved(server, phone, "xizang", "藏A49001");
         PassXz540GetActivity get = Robolectric.buildActivity(PassXz540GetActivity.class).setup().get();
-        AppRun.click(get.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(get, "领取通行证"));
 
         PassXz540ObtainActivity passes = PassJobs.next(get, PassXz540ObtainActivity.class);
         AppRun.until(() -> passes.adapter.getItemCount() == 1);
@@ -115,7 +115,7 @@ public class TibetPassJobsTest {
         String certId = passes.adapter.items.get(0).getCertId();
         assertEquals(certId, detail.tvName.getText().toString());
 
-        AppRun.click(detail.btnCancel);
+        AppRun.click(AppRun.shown(detail, "取消"));
         MessageDialogFragment confirm = (MessageDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog1");
         AppRun.click(confirm.getView().findViewById(R.id.btn_right));
         AppRun.until(detail::isFinishing);
