@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrelio.rtec_standard.model.epidemic.hb130.HeBeiAuditStatus;
+
 /**
- * Rows of pass applications of type T: plate number, expiry date, audit status and the auditor's
- * opinion, as the server sent them. Subclasses read the four values from their item type; a null
- * plate number, expiry date or audit status shows as empty.
+ * Rows of pass applications of type T: plate number, expiry date, audit status (by its name, as
+ * HeBeiAuditStatus names the server's numbers) and the auditor's opinion. Subclasses read the four
+ * values from their item type; a null plate number, expiry date or audit status shows as empty.
  */
 public abstract class BasePassApplyAdapter<T> extends BasePassListAdapter<T, BasePassApplyAdapter.ApplyHolder> {
 
@@ -48,7 +50,8 @@ public abstract class BasePassApplyAdapter<T> extends BasePassListAdapter<T, Bas
     protected void bind(ApplyHolder holder, T item) {
         holder.plate.setText("车牌号：" + (plateNumber(item) == null ? "" : plateNumber(item)));
         holder.expiry.setText("有效期至：" + (expireDate(item) == null ? "" : expireDate(item)));
-        holder.status.setText(auditStatus(item) == null ? "" : auditStatus(item));
+        String status = HeBeiAuditStatus.labelOf(auditStatus(item));
+        holder.status.setText(status == null ? "" : status);
         // The opinion row shows only when the auditor left one.
         holder.opinion.setText(opinion(item));
         holder.opinion.setVisibility(TextUtils.isEmpty(opinion(item)) ? View.GONE : View.VISIBLE);

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.model.epidemic.PassApllyItem;
 
 /**
- * Rows of pass applications: plate number, expiry date, audit status and the auditor's opinion, as
- * the server sent them. A tapped row is handed to the OnItemClickListener.
+ * Rows of pass applications: plate number, expiry date, audit status and the auditor's opinion. A
+ * tapped row is handed to the OnItemClickListener.
  */
 public class PassApplyAdapter extends BasePassApplyAdapter<PassApllyItem> {
 

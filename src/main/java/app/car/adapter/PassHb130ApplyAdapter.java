@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130ApllyItem;
 
 /**
- * Rows of Hebei pass applications: plate number, expiry date, audit status and the auditor's opinion, as
- * the server sent them. A tapped row is handed to the OnItemClickListener.
+ * Rows of Hebei pass applications: plate number, expiry date, audit status and the auditor's
+ * opinion. A tapped row is handed to the OnItemClickListener.
  */
 public class PassHb130ApplyAdapter extends BasePassApplyAdapter<PassHb130ApllyItem> {
 

@@ -2,6 +2,7 @@ package com.cyrelio.rtec_standard.ui.activity.epidemic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,9 @@ public class PassApplyActivityTest {
 
         assertTrue(AppRun.waitForRequest(server, "/private/uni-server/app/tianjin/pass/apply/page"));
         AppRun.until(() -> activity.adapter.getItemCount() == mine);
+        // the server's audit status 2 shows by its name
+        AppRun.layout(activity);
+        assertNotNull(AppRun.text(activity.mRvApply, "审核通过"));
 
         // page 1 of 25 rows replaces the list; load-more asks for page 2 and appends it
         activity.showApplyList(items("津A0001", "津A0002"), 25, 1);
@@ -82,7 +86,7 @@ public class PassApplyActivityTest {
 
         // the apply button starts at the enterprise step
         shadowOf(Looper.getMainLooper()).idle();
-        AppRun.click(activity.findViewById(R.id.btn_pass_apply));
+        AppRun.click(AppRun.shown(activity, "申请"));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassBusinessInfoActivity.class.getName(), apply.getComponent().getClassName());
 
