@@ -63,7 +63,7 @@ public class LicenseVerifyActivityTest {
         AppRun.until(() -> server.graphCode(verify.graphUUID) != null);
 
         // the province comes back from the chooser
-        AppRun.click(verify.tvProvince);
+        AppRun.click(AppRun.shown(verify, "选择所在省份"));
         Intent choose = shadowOf(verify).getNextStartedActivity();
         assertEquals(ProvinceChooseActivity.class.getName(), choose.getComponent().getClassName());
         shadowOf(verify).receiveResult(choose, Activity.RESULT_OK,
@@ -71,7 +71,7 @@ public class LicenseVerifyActivityTest {
         assertEquals("湖南省", verify.tvProvince.getText().toString());
 
         // the fields' checks: the first empty one is named; the button waits for all three
-        AppRun.click(verify.btnVerify);
+        AppRun.click(AppRun.shown(verify, "验证"));
         assertEquals("姓名不能为空", AppRun.toast());
         verify.etValue1.setText("赵六");
         verify.etValue2.setText("430101199202020022");
@@ -79,11 +79,11 @@ public class LicenseVerifyActivityTest {
 
         // a wrong graph code is refused, the right one finds the licence
         verify.etCode.setText("wrong");
-        AppRun.click(verify.btnVerify);
+        AppRun.click(AppRun.shown(verify, "验证"));
         AppRun.until(() -> "图形验证码错误".equals(AppRun.toast()));
         assertNull(shadowOf(verify).getNextStartedActivity());
         verify.etCode.setText(server.graphCode(verify.graphUUID));
-        AppRun.click(verify.btnVerify);
+        AppRun.click(AppRun.shown(verify, "验证"));
         AppRun.until(() -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent result = shadowOf(verify).getNextStartedActivity();
         assertEquals(LicenseVerifyResultActivity.class.getName(), result.getComponent().getClassName());
