@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.cyrelio.rtec_standard.R;
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
@@ -29,7 +29,7 @@ public class LicenseAllTypeActivityTest {
     }
 
     @Test
-    public void rowsFollowRegionAndOpenTheirScreens() {
+    public void rowsFollowRegionAndOpenTheirScreens() throws Exception {
         ProvinceSupport province = new ProvinceSupport();
         province.setCode(540000);
         AppSettings.setCurrentProvince(province);
@@ -40,28 +40,28 @@ public class LicenseAllTypeActivityTest {
         assertEquals(View.VISIBLE, a.llShipBusiness.getVisibility());
 
         // logged out: a licence-type row and the charter row go to login
-        a.findViewById(R.id.ll_port_business).performClick();
+        AppRun.click(AppRun.shown(a, "港口经营许可证"));
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
-        a.findViewById(R.id.ll_charter).performClick();
+        AppRun.click(AppRun.shown(a, "包车客运标志牌"));
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
 
         // logged in: the row's type travels as License_type; charter opens its list
         AppSettings.setToken("t");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        a.findViewById(R.id.ll_ship_nationality).performClick();
+        AppRun.click(AppRun.shown(a, "船舶国籍证书"));
         Intent type = next(a);
         assertEquals(LicenseOtherTypeActivity.class.getName(), type.getComponent().getClassName());
         assertEquals("shipNationality", type.getStringExtra("License_type"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        a.findViewById(R.id.ll_charter).performClick();
+        AppRun.click(AppRun.shown(a, "包车客运标志牌"));
         assertEquals(LicenseCharterListActivity.class.getName(), next(a).getComponent().getClassName());
 
         // the main three open without a login check; back closes
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        a.findViewById(R.id.ll_job).performClick();
+        AppRun.click(AppRun.shown(a, "从业资格证"));
         assertEquals(LicenseJobActivity.class.getName(), next(a).getComponent().getClassName());
         assertFalse(a.isFinishing());
-        a.findViewById(R.id.tv_title_go_back).performClick();
+        AppRun.click(AppRun.shown(a, "返回"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, a.isFinishing());
     }

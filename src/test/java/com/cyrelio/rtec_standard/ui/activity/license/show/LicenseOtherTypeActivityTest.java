@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,8 +48,7 @@ public class LicenseOtherTypeActivityTest {
         assertEquals(View.VISIBLE, a.llBusinessCancel.getChildAt(0).findViewById(R.id.ll_item_road_status).getVisibility());
         assertEquals(View.GONE, a.ll404.getVisibility());
 
-        a.tvMoreMy.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(AppRun.shown(a, "更多"));
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(LicenseOtherListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("portOperation", list.getStringExtra("License_type"));
