@@ -2,6 +2,7 @@ package com.cyrelio.rtec_standard.ui.activity.license.apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -88,7 +89,7 @@ public class LicenseApplyBusinessActivityTest {
         assertEquals("长沙顺安危险货物运输有限公司", business.etBusiness.getText().toString());
         assertEquals(View.VISIBLE, business.btnUploadPicAgain.getVisibility());
 
-        AppRun.click(business.findViewById(R.id.btn_authorized));
+        AppRun.click(AppRun.shown(business, "授权"));
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(business).getNextStartedActivity()) != null);
         assertEquals(LicenseBusinessActivity.class.getName(), next[0].getComponent().getClassName());
@@ -99,14 +100,31 @@ public class LicenseApplyBusinessActivityTest {
         assertEquals(CODE, list.adapter.items.get(0).getBusinessId());
     }
 
+    /**
+     * A user with no business permit yet: the road licence list's apply opens the owner screen with
+     * nothing to list, and its other-owner link (shown in that state) opens the business permit.
+     */
+    static LicenseApplyBusinessActivity openApplyAsNewOwner(String phone) throws Exception {
+        LicenseApplyJobActivityTest.signIn(phone, "430102198805052345");
+        Intent owner = LicenseApplyJobActivityTest.apply(LicenseApplyJobActivityTest.openList(3));
+        LicenseBusinessOwnerActivity permits = Robolectric.buildActivity(LicenseBusinessOwnerActivity.class, owner).setup().get();
+        AppRun.until(() -> permits.llNoData.getVisibility() == View.VISIBLE);
+        View other = AppRun.shown(permits, "其他业户");
+        assertTrue(other.isShown());
+        AppRun.click(other);
+        Intent intent = shadowOf(permits).getNextStartedActivity();
+        assertEquals(LicenseApplyBusinessActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LicenseApplyBusinessActivity.class, intent).setup().get();
+    }
+
     @Test
     public void emptyFieldsAndAWrongOwnerNameAreRefused() throws Exception {
         StandInServer server = AppRun.server();
-        LicenseApplyBusinessActivity business = openApply("13900002602");
-        AppRun.click(business.findViewById(R.id.btn_authorized));
+        LicenseApplyBusinessActivity business = openApplyAsNewOwner("13900002602");
+        AppRun.click(AppRun.shown(business, "授权"));
         assertEquals("业户名称不能为空", AppRun.toast());
         business.etBusiness.setText("长沙顺安");
-        AppRun.click(business.findViewById(R.id.btn_authorized));
+        AppRun.click(AppRun.shown(business, "授权"));
         assertEquals("统一社会信用代码不能为空", AppRun.toast());
 
         // the camera's photo fills the code; the name typed over it is not the licence's
@@ -115,7 +133,7 @@ public class LicenseApplyBusinessActivityTest {
         shadowOf(business).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("IMG_PATH", photo.getPath()));
         AppRun.until(() -> CODE.contentEquals(business.etCode.getText()));
         business.etBusiness.setText("长沙顺达危险货物运输有限公司");
-        AppRun.click(business.findViewById(R.id.btn_authorized));
+        AppRun.click(AppRun.shown(business, "授权"));
         AppRun.until(() -> "业户名称与统一社会信用代码不符".equals(AppRun.toast()));
         assertNull(shadowOf(business).getNextStartedActivity());
     }

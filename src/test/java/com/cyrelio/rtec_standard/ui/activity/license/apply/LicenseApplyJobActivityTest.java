@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.car.DangerRoadLicenseListActivity;
 import com.cyrelio.rtec_standard.ui.activity.license.show.LicenseJobActivity;
@@ -68,7 +67,7 @@ public class LicenseApplyJobActivityTest {
     @Test
     public void appliedQualificationIsListed() throws Exception {
         LicenseApplyJobActivity job = openApply("13900002501", "430102198805052345");
-        AppRun.click(job.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(job, "申请"));
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(job).getNextStartedActivity()) != null);
         assertEquals(LicenseJobActivity.class.getName(), next[0].getComponent().getClassName());
@@ -82,11 +81,11 @@ public class LicenseApplyJobActivityTest {
     @Test
     public void uncertifiedOrUnregisteredUserIsRefused() throws Exception {
         LicenseApplyJobActivity uncertified = openApply("13900002502", null);
-        AppRun.click(uncertified.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(uncertified, "申请"));
         AppRun.until(() -> "请先完成实名认证".equals(AppRun.toast()));
 
         LicenseApplyJobActivity unregistered = openApply("13900002503", "430102199001011234");
-        AppRun.click(unregistered.findViewById(R.id.ll_apply));
+        AppRun.click(AppRun.shown(unregistered, "申请"));
         AppRun.until(() -> "未查询到您的从业资格证信息".equals(AppRun.toast()));
         assertNull(shadowOf(unregistered).getNextStartedActivity());
     }

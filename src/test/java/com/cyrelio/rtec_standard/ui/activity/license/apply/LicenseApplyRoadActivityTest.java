@@ -66,7 +66,7 @@ public class LicenseApplyRoadActivityTest {
         assertEquals(LicenseBusinessOwnerActivity.class.getName(), owner.getComponent().getClassName());
         LicenseBusinessOwnerActivity permits = Robolectric.buildActivity(LicenseBusinessOwnerActivity.class, owner).setup().get();
         AppRun.until(() -> permits.llBusinessMy.getChildCount() == 1);
-        AppRun.click(permits.llBusinessMy.getChildAt(0));
+        AppRun.click(AppRun.shown(permits, "长沙顺安危险货物运输有限公司"));
         Intent road = shadowOf(permits).getNextStartedActivity();
         assertEquals(LicenseApplyRoadActivity.class.getName(), road.getComponent().getClassName());
         assertEquals("91430100MA4L8XK21Q", road.getStringExtra("business_id"));
@@ -103,7 +103,7 @@ public class LicenseApplyRoadActivityTest {
         shadowOf(road).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("IMG_PATH", photo.getPath()));
         AppRun.until(() -> "湘A12345".contentEquals(road.etNum.getText()));
 
-        AppRun.click(road.findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(road, "申请"));
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(road).getNextStartedActivity()) != null);
         assertEquals(LicenseRoadActivity.class.getName(), next[0].getComponent().getClassName());
@@ -121,13 +121,13 @@ public class LicenseApplyRoadActivityTest {
         holds(server, phone, "permission", "长沙顺安危险货物运输有限公司", "91430100MA4L8XK21Q", "湘交运管许可长字430100001234号");
         LicenseApplyRoadActivity road = openApply(LicenseApplyJobActivityTest.openList(3));
 
-        AppRun.click(road.findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(road, "申请"));
         assertEquals("车牌号不能为空", AppRun.toast());
         road.etNum.setText("湘A1234");
-        AppRun.click(road.findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(road, "申请"));
         assertEquals("请填正确的车辆号牌！", AppRun.toast());
         road.etNum.setText("湘A99999");
-        AppRun.click(road.findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(road, "申请"));
         AppRun.until(() -> "未查询到该车辆的道路运输证".equals(AppRun.toast()));
         assertNull(shadowOf(road).getNextStartedActivity());
     }
