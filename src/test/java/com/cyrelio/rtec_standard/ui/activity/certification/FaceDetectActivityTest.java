@@ -62,7 +62,7 @@ public class FaceDetectActivityTest {
         PreferenceHelper.forContext(BaseApplication.getInstance()).putString("BACK_PATH", "files/idcard-42.jpg");
         FaceDetectActivity face = openFaceCheck("赵六", "430102199303033579");
         assertEquals("请确保由赵*本人进行人脸识别", face.mTextViewDetect.getText().toString());
-        AppRun.click(face.findViewById(R.id.btn_detect));
+        AppRun.click(AppRun.shown(face, "开始检测"));
         AppRun.until(() -> face.getSupportFragmentManager().findFragmentByTag("dialog") != null);
 
         Accounts.User user = server.accounts.user("13900001401");
@@ -89,12 +89,12 @@ public class FaceDetectActivityTest {
         card.livenessPass = false;
 
         FaceDetectActivity face = openFaceCheck("孙七", "430102199404044680");
-        AppRun.click(face.findViewById(R.id.btn_detect));
+        AppRun.click(AppRun.shown(face, "开始检测"));
         AppRun.until(() -> "人脸识别失败，请重试".equals(AppRun.toast()));
 
         // a name that is not the card's: no biz token
         FaceDetectActivity other = openFaceCheck("孙八", "430102199404044680");
-        AppRun.click(other.findViewById(R.id.btn_detect));
+        AppRun.click(AppRun.shown(other, "开始检测"));
         AppRun.until(() -> "请确认上传的身份证信息是否真实有效！".equals(AppRun.toast()));
 
         assertEquals(0, server.accounts.user("13900001402").realNameAuthStatus);

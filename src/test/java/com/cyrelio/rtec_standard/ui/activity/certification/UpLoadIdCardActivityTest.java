@@ -124,7 +124,7 @@ public class UpLoadIdCardActivityTest {
         assertEquals("430102199202021357", prefs.getStringOrEmpty("TEMP_ID_NUMBER"));
 
         assertTrue(upload.mButtonNext.isEnabled());
-        AppRun.click(upload.mButtonNext);
+        AppRun.click(AppRun.shown(upload, "下一步"));
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(upload).getNextStartedActivity()) != null);
         assertEquals(FaceDetectActivity.class.getName(), next[0].getComponent().getClassName());
@@ -156,7 +156,7 @@ public class UpLoadIdCardActivityTest {
 
         // the seed user's card, certified on 13800000000: the masked number is shown before going on
         captureCard(server, upload, "430102199001011234");
-        AppRun.click(upload.mButtonNext);
+        AppRun.click(AppRun.shown(upload, "下一步"));
         AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
         assertEquals("该身份证已绑定手机号138****0000，是否继续？",
