@@ -71,7 +71,7 @@ public class ServiceFragmentTest {
         assertEquals(2, service.adapter.getCarCount());
 
         // violation: plate, engine number and VIN go to the query screen
-        AppRun.click(service.rvServiceCar.getLayoutManager().findViewByPosition(0).findViewById(com.cyrelio.rtec_standard.R.id.tv_check_violation));
+        AppRun.click(AppRun.text(service.rvServiceCar.getLayoutManager().findViewByPosition(0), "违章查询"));
         Intent query = shadowOf(main).getNextStartedActivity();
         assertEquals(TrafficViolationActivity.class.getName(), query.getComponent().getClassName());
         assertEquals("湘A12345", query.getStringExtra("traffic_plate"));
@@ -83,12 +83,12 @@ public class ServiceFragmentTest {
             // the main screen's own permission requests
         }
         View second = service.rvServiceCar.getLayoutManager().findViewByPosition(1);
-        AppRun.click(second.findViewById(com.cyrelio.rtec_standard.R.id.tv_check_violation));
+        AppRun.click(AppRun.text(second, "违章查询"));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请先完善车辆识别代号和发动机号", AppRun.toast());
 
         // the inspection days open the vehicle to change its inspection date
-        AppRun.click(service.rvServiceCar.getLayoutManager().findViewByPosition(0).findViewById(com.cyrelio.rtec_standard.R.id.tv_remain_days));
+        AppRun.click(AppRun.text(service.rvServiceCar.getLayoutManager().findViewByPosition(0), "距年检还有30天"));
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(AddCarActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(server.stores.vehicles.of(PHONE).get(0).get("id").getAsLong(), edit.getLongExtra("car_id", -1));
@@ -96,7 +96,7 @@ public class ServiceFragmentTest {
 
         // parking lot: the map search opens with the keyword waiting on the bus
         AtomicReference<AMapAssociateResponse> sticky = new AtomicReference<>();
-        AppRun.click(service.rvServiceCar.getLayoutManager().findViewByPosition(0).findViewById(com.cyrelio.rtec_standard.R.id.tv_parking_lot));
+        AppRun.click(AppRun.text(service.rvServiceCar.getLayoutManager().findViewByPosition(0), "停车场"));
         assertEquals(AMapSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         RxBus.getInstance().observeSticky(AMapAssociateResponse.class).take(1).subscribe(sticky::set);
         assertEquals("停车场", sticky.get().getName());

@@ -53,16 +53,16 @@ public class AddCarActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    static void pickColour(AddCarActivity activity, int colour) {
+    static void pickColour(AddCarActivity activity, String colour) throws InterruptedException {
         AppRun.click(activity.tvPlateColor);
         View colours = AppRun.dialog(activity, app.dialog.PlateColorDialog.class).getView();
-        AppRun.click(colours.findViewById(colour));
-        AppRun.click(colours.findViewById(R.id.tv_confirm));
+        AppRun.click(AppRun.shown(colours, colour));
+        AppRun.click(AppRun.shown(colours, "确定"));
     }
 
-    static void submit(AddCarActivity activity) {
+    static void submit(AddCarActivity activity) throws InterruptedException {
         ThrottleUtil.lastCheckTime = 0;
-        AppRun.click(activity.findViewById(R.id.btn_add));
+        AppRun.click(AppRun.shown(activity, "添加"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AddCarActivityTest {
         // My vehicles is empty; its panel opens the add screen
         MyCarActivity mine = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         AppRun.until(() -> mine.llEmpty.getVisibility() == View.VISIBLE);
-        AppRun.click(mine.llEmpty);
+        AppRun.click(AppRun.shown(mine, "添加车辆"));
         Intent add = shadowOf(mine).getNextStartedActivity();
         AddCarActivity activity = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
 
@@ -114,7 +114,7 @@ public class AddCarActivityTest {
         assertEquals("2019-05-20", activity.tvRegDate.getText().toString());
 
         // the plate colour, then save: the stand-in holds the vehicle
-        pickColour(activity, R.id.tv_yellow);
+        pickColour(activity, "黄色");
         assertEquals(1, activity.plateColor);
         submit(activity);
         AppRun.until(activity::isFinishing);
@@ -140,7 +140,7 @@ public class AddCarActivityTest {
         // delete, after confirming
         AddCarActivity deleting = Robolectric.buildActivity(AddCarActivity.class, edit).setup().get();
         AppRun.until(() -> "A12345".equals(deleting.etPlateNum.getText().toString()));
-        AppRun.click(deleting.tvTitleDel);
+        AppRun.click(AppRun.shown(deleting, "删除"));
         AppRun.click(AppRun.dialog(deleting, app.dialog.CarInfoDialog.class).getView().findViewById(R.id.btn_confirm));
         AppRun.until(deleting::isFinishing);
         assertTrue(server.stores.vehicles.of(phone).isEmpty());
@@ -164,7 +164,7 @@ public class AddCarActivityTest {
         assertTrue(server.stores.vehicles.of(phone).isEmpty());
 
         // no province character: the server refuses the plate
-        pickColour(activity, R.id.tv_blue);
+        pickColour(activity, "蓝色");
         activity.tvPlateNum.setText("");
         activity.etPlateNum.setText("AB12345");
         submit(activity);
@@ -176,7 +176,7 @@ public class AddCarActivityTest {
         submit(activity);
         AppRun.until(activity::isFinishing);
         AddCarActivity again = Robolectric.buildActivity(AddCarActivity.class).setup().get();
-        pickColour(again, R.id.tv_blue);
+        pickColour(again, "蓝色");
         again.tvPlateNum.setText("湘");
         again.etPlateNum.setText("A12345");
         submit(again);

@@ -101,12 +101,12 @@ public class DangerLicenseRoadActivityTest {
         Intent mine = shadowOf(licences).getNextStartedActivity();
         assertEquals("C140001", mine.getStringExtra("certId"));
         DangerTrafficActivity waybill = Robolectric.buildActivity(DangerTrafficActivity.class, mine).setup().get();
-        AppRun.until(() -> waybill.llHaveWaybill.getVisibility() == View.VISIBLE);
+        AppRun.until(() -> waybill.llHaveWaybill.getVisibility() == View.VISIBLE && waybill.tvDangerPlateNo.length() > 0);
         assertEquals("晋A66888", waybill.tvDangerPlateNo.getText().toString());
         assertEquals("电子运单号：YD140100202612150001", waybill.tvDangerBillNo.getText().toString());
         assertEquals("山西省大同市平城区", waybill.tvDangerDestination.getText().toString());
 
-        AppRun.click(waybill.flDangerDetail);
+        AppRun.click(AppRun.shown(waybill, "运单详情"));
         Intent detail = shadowOf(waybill).getNextStartedActivity();
         DangerTrafficDetailActivity goods = Robolectric.buildActivity(DangerTrafficDetailActivity.class, detail).setup().get();
         assertEquals("YD140100202612150001", goods.tvDispatchNo.getText().toString());
@@ -114,7 +114,7 @@ public class DangerLicenseRoadActivityTest {
         assertEquals("晋A66888（黄色）", goods.tvCarriagePlateNo.getText().toString());
         assertEquals(1, goods.rvDangerGoodsInfo.getAdapter().getItemCount());
 
-        AppRun.click(waybill.flDangerDigital);
+        AppRun.click(AppRun.shown(waybill, "电子运单"));
         Intent web = shadowOf(waybill).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://webform.example/form?certId=C140001&province=shanxi_140000", web.getStringExtra("URL"));

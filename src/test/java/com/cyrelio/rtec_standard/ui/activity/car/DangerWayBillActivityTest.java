@@ -38,7 +38,7 @@ public class DangerWayBillActivityTest {
 
     /** Opens the log choice of the list's first row, picks option (a view id) and confirms. */
     static Intent log(DangerWayBillActivity list, int option) {
-        AppRun.click(row(list, 0).findViewById(R.id.tv_log));
+        AppRun.click(AppRun.text(row(list, 0), "登记日志"));
         View grid = AppRun.dialog(list, GridDialog.class).getView();
         AppRun.click(grid.findViewById(option));
         AppRun.click(grid.findViewById(R.id.tv_confirm));
@@ -65,7 +65,7 @@ public class DangerWayBillActivityTest {
         assertEquals(View.GONE, row(history, 0).findViewById(R.id.tv_cancel).getVisibility());
 
         // a row opens the waybill screen, which has no waybill to show for it
-        AppRun.click(row(list, 0).findViewById(R.id.ll_item));
+        AppRun.click(AppRun.item(row(list, 0), "查看运单"));
         DangerTrafficActivity traffic = Robolectric.buildActivity(DangerTrafficActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         AppRun.until(() -> traffic.rlNoWaybill.getVisibility() == View.VISIBLE);

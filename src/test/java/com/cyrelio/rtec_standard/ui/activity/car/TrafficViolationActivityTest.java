@@ -28,12 +28,12 @@ import app.certificate.ThrottleUtil;
 @RunWith(RobolectricTestRunner.class)
 public class TrafficViolationActivityTest {
 
-    static Intent check(TrafficViolationActivity activity) {
+    static Intent check(TrafficViolationActivity activity) throws InterruptedException {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // earlier screens
         }
         ThrottleUtil.lastCheckTime = 0;
-        AppRun.click(activity.findViewById(R.id.btn_check));
+        AppRun.click(AppRun.shown(activity, "查询"));
         return shadowOf(activity).getNextStartedActivity();
     }
 
