@@ -94,7 +94,7 @@ public class AMapSearchActivityTest {
 
         // a quick keyword: the places of that kind within 10 km, nearest first
         AppRun.click(activity.ivAround);
-        AppRun.click(dialog.parkingLot);
+        AppRun.click(AppRun.shown(AppRun.root(dialog), "停车场"));
         AppRun.until(() -> activity.results.size() == 2);
         assertEquals("停车场", activity.etAMapSearch.getText().toString());
         assertTrue(names(activity), names(activity).contains("芙蓉广场停车场") && names(activity).contains("开福区货车停车场"));
