@@ -15,6 +15,8 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     /** AMap's code for a fix refused for lack of location permission. */
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    /** AMap's code for no fix: no Wi-Fi list, no cell data, and GPS not available. */
+    public static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
 
     private static final float NEAR_METRES = 50000;
 

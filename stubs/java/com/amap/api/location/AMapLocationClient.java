@@ -2,9 +2,10 @@
  * Stand-in for AMap's AMapLocationClient (com.amap.api:location). The real client combines GPS
  * with AMap's network positioning; this one reports the fixes Android's LocationManager gives it
  * (from every provider but the passive one), on the main thread, as AMapLocations. With
- * setOnceLocation(true) it stops after the first fix; with the location cache enabled a last
- * known fix answers at once. Without location permission it reports one AMapLocation carrying
- * AMap's error code 12.
+ * setOnceLocation(true) it stops after the first fix, and when none comes within NO_FIX_MILLIS
+ * it reports one failed AMapLocation carrying AMap's error code 13 (the host has no Wi-Fi or cell
+ * data to locate by); with the location cache enabled a last known fix answers at once. Without
+ * location permission it reports one AMapLocation carrying AMap's error code 12.
  */
 package com.amap.api.location;
 
@@ -18,11 +19,25 @@ import android.os.Looper;
 
 public class AMapLocationClient {
 
+    /** How long a one-shot client waits for a fix before it reports none. */
+    static final long NO_FIX_MILLIS = 2000;
+
     private final LocationManager locationManager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
+
+    private final Runnable noFix = new Runnable() {
+        @Override
+        public void run() {
+            stopLocation();
+            if (listener != null) {
+                listener.onLocationChanged(new AMapLocation(LocationManager.GPS_PROVIDER,
+                        AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP, "no Wi-Fi, no cell data, GPS not available"));
+            }
+        }
+    };
 
     private final LocationListener fixListener = new LocationListener() {
         @Override
@@ -79,6 +94,9 @@ public class AMapLocationClient {
                             Looper.getMainLooper());
                 }
             }
+            if (option.isOnceLocation()) {
+                mainHandler.postDelayed(noFix, NO_FIX_MILLIS);
+            }
         } catch (SecurityException e) {
             started = false;
             final AMapLocation refused = new AMapLocation(LocationManager.GPS_PROVIDER,
@@ -95,6 +113,7 @@ public class AMapLocationClient {
     }
 
     public void stopLocation() {
+        mainHandler.removeCallbacks(noFix);
         if (started) {
             started = false;
             locationManager.removeUpdates(fixListener);

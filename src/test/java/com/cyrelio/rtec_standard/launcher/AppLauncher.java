@@ -7,7 +7,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app the way a launcher would, outside any test assertion:
- * <pre>mvn -q test-compile exec:exec [-Dlaunch.click="Text|Next text"]</pre>
+ * <pre>mvn -q test-compile exec:exec [-Dlaunch.click="Text|Next text"] [-Dlaunch.location=LAT,LON] [-Dlaunch.scan=TEXT]</pre>
  * Robolectric has no public non-JUnit entry point on Maven, so this main drives the
  * RobolectricTestRunner through JUnitCore to get a sandbox; {@link LaunchSession} does the work.
  */

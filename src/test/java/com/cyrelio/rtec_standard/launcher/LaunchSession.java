@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,8 +19,11 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.cyrelio.rtec_standard.testing.HostImageScanner;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,19 +31,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
  * MAIN/LAUNCHER from the manifest, starts that activity, prints every window it shows, then clicks
  * the views named by -Dlaunch.click (texts separated by '|'), following each activity a click starts.
+ * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
+ * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
+ * the camera shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchSession {
 
+    private static final String ALLOW = "允许";
+    private static final String DENY = "拒绝";
+
+    private static standin.server.StandInServer server;
+    /** The activities the launcher started, newest last. */
+    private static final List<Activity> started = new ArrayList<>();
+    /** The permission request answered last. */
+    private static ShadowActivity.PermissionsRequest answered;
+
     @Test
     public void launch() throws Exception {
-        standin.server.StandInServer server = standin.server.StandInServer.shared();
+        server = standin.server.StandInServer.shared();
         System.out.println("stand-in server: " + server.baseUrl());
         try {
             run();
@@ -53,12 +74,25 @@ public class LaunchSession {
         System.out.println("application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("launcher activity: " + activityName);
 
+        HostImageScanner.show(System.getProperty("launch.scan"));
+        gps(System.getProperty("launch.location"));
         Activity current = start(new Intent(main).setClassName(app, activityName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         printScreen(current, "screen after launch");
 
         String clicks = System.getProperty("launch.click");
         if (clicks == null || clicks.isEmpty()) return;
         for (String click : clicks.split("\\|")) {
+            Activity asker = asker();
+            if (asker != null) {
+                if (!ALLOW.equals(click) && !DENY.equals(click)) {
+                    throw new IllegalStateException("the permission window is in front: it takes '" + ALLOW + "' or '" + DENY + "', not '" + click + "'");
+                }
+                System.out.println("click: '" + click + "' -> answers the permission request");
+                answer(app, asker, ALLOW.equals(click));
+                current = settle(app, current);
+                printScreen(current, "screen after click '" + click + "'");
+                continue;
+            }
             View target = null;
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByText(roots.get(i), click);
@@ -72,9 +106,19 @@ public class LaunchSession {
         }
     }
 
-    /** Runs what is due in the next few seconds, then follows the newest activity started meanwhile. */
+    /**
+     * Runs what is due in the next few seconds (longer while the app's calls to the stand-in server go
+     * on: they run on background threads, in real time), then follows the newest activity started meanwhile.
+     */
     private static Activity settle(Application app, Activity current) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int calls = server.requests().size();
+        for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            int now = server.requests().size();
+            quiet = now == calls ? quiet + 1 : 0;
+            calls = now;
+        }
         Intent next = shadowOf(app).getNextStartedActivity();
         Intent last = null;
         while (next != null) {
@@ -90,6 +134,7 @@ public class LaunchSession {
                 Class.forName(intent.getComponent().getClassName(), true, RuntimeEnvironment.getApplication().getClassLoader());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        started.add(activity);
         return activity;
     }
 
@@ -102,6 +147,53 @@ public class LaunchSession {
         View root = v.getRootView();
         return root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
                 & root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The activity whose permission request waits for an answer, or null. */
+    private static Activity asker() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(started.get(i)).getLastRequestedPermission();
+            if (asked != null && asked != answered && !started.get(i).isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Grants or denies what asker asked for, as the system's window does, and hands asker the result. */
+    private static void answer(Application app, Activity asker, boolean allow) {
+        answered = shadowOf(asker).getLastRequestedPermission();
+        String[] asked = answered.requestedPermissions;
+        if (allow) {
+            shadowOf(app).grantPermissions(asked);
+        } else {
+            shadowOf(app).denyPermissions(asked);
+        }
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        asker.onRequestPermissionsResult(answered.requestCode, asked, results);
+    }
+
+    /** The host's GPS: from "LAT,LON" on, a fix there each second, as a device's receiver reports it. */
+    private static void gps(String latLon) {
+        if (latLon == null || latLon.isEmpty()) {
+            return;
+        }
+        String[] at = latLon.split(",");
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0].trim()));
+                fix.setLongitude(Double.parseDouble(at[1].trim()));
+                fix.setAccuracy(10);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(lm).simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        });
     }
 
     private static List<View> windows() {
@@ -118,6 +210,12 @@ public class LaunchSession {
             if (lines.isEmpty()) continue;
             System.out.println(" [window " + root.getClass().getSimpleName() + "]");
             for (String l : lines) System.out.println(l);
+        }
+        Activity asker = asker();
+        if (asker != null) {
+            System.out.println(" [window permission request of " + asker.getClass().getSimpleName() + "]");
+            for (String p : shadowOf(asker).getLastRequestedPermission().requestedPermissions) System.out.println("  " + p);
+            System.out.println("  " + DENY + "  " + ALLOW);
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.cyrelio.rtec_standard.R;
-import com.cyrelio.rtec_standard.ui.activity.license.verify.ShadowImageScanner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Every layout the app ships inflates in the app's theme, with each resource it names present. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowImageScanner.class)
 public class LayoutsTest {
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import agreement.dialog.MessageDialogFragment;
@@ -109,6 +110,18 @@ public class MainActivityProvinceTest {
     }
 
     @Test
+    public void noFixStoresHunan() throws Exception {
+        MainActivity main = start();
+        grant(main);
+        // the device finds no fix: the one-shot location reports a failure once it has waited
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRun.until(() -> AppSettings.getCurrentProvince() != null);
+
+        assertEquals(430000, AppSettings.getCurrentProvince().getCode());
+        assertNull(fragment(main, MessageDialogFragment.class));
+    }
+
+    @Test
     public void refusedLocationPointsToSettingsOrFallsBackToHunan() throws Exception {
         MainActivity main = start();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -140,12 +153,16 @@ public class MainActivityProvinceTest {
         return main;
     }
 
-    /** Grants what the screen asked for, as the user would, and lets the device report a fix there. */
-    private static void grantAndLocate(MainActivity main, double latitude, double longitude) {
+    /** Grants what the screen asked for, as the user would. */
+    private static void grant(MainActivity main) {
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         main.onRequestPermissionsResult(0, asked, new int[asked.length]);
+    }
 
+    /** Grants what the screen asked for and lets the device report a fix there. */
+    private static void grantAndLocate(MainActivity main, double latitude, double longitude) {
+        grant(main);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
+import com.cyrelio.rtec_standard.testing.HostImageScanner;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.fragment.HomeShowFragment;
 import com.google.gson.JsonObject;
@@ -21,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -32,7 +34,6 @@ import standin.server.Stores;
 
 /** J23: Home's scan reads a licence's QR code and shows the licence, or says why it cannot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowImageScanner.class)
 public class ZbarScanActivityTest {
 
     static final String PHONE = "13900002301";
@@ -40,23 +41,31 @@ public class ZbarScanActivityTest {
     @After
     public void tearDown() {
         Glide.tearDown();
+        HostImageScanner.show(null);
     }
 
     /** The scanner as the Home tab's scan button opens it (camera allowed). */
-    static ZbarScanActivity openScanner(MainActivity main) {
+    static ActivityController<ZbarScanActivity> openScanner(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppRun.click(main.llBottomBarHome);
         AppRun.click(main.findViewById(R.id.fl_scan));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ZbarScanActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(ZbarScanActivity.class, started).setup().get();
+        return Robolectric.buildActivity(ZbarScanActivity.class, started).setup();
     }
 
-    /** What the camera reads: the scanner hands code to its callback; the result screen it opens. */
-    static QrCodeScanResultActivity scan(ZbarScanActivity scanner, String code) {
-        scanner.scanCallback.onScanResult(code);
-        Intent started = shadowOf(scanner).getNextStartedActivity();
-        return started == null ? null : Robolectric.buildActivity(QrCodeScanResultActivity.class, started).setup().get();
+    /**
+     * The camera shows code while the scanner comes back to the front (its camera starts again);
+     * the result screen the scanner opens, or null when it only says why it cannot.
+     */
+    static QrCodeScanResultActivity scan(ActivityController<ZbarScanActivity> scanner, String code)
+            throws InterruptedException {
+        ShadowToast.reset();
+        HostImageScanner.show(code);
+        scanner.pause().resume();
+        Intent[] started = new Intent[1];
+        AppRun.until(() -> (started[0] = shadowOf(scanner.get()).getNextStartedActivity()) != null || AppRun.toast() != null);
+        return started[0] == null ? null : Robolectric.buildActivity(QrCodeScanResultActivity.class, started[0]).setup().get();
     }
 
     @Test
@@ -83,7 +92,7 @@ public class ZbarScanActivityTest {
                 && "verify".equals(Stores.str(r, "kind")));
         JsonObject shown = codes.get(codes.size() - 1);
 
-        ZbarScanActivity scanner = openScanner(main);
+        ActivityController<ZbarScanActivity> scanner = openScanner(main);
         QrCodeScanResultActivity result = scan(scanner, Stores.str(shown, "code"));
         AppRun.until(() -> result.ivLicensePic.getVisibility() == View.VISIBLE);
         assertEquals("https://static.example/images/cert-Q-2301.png", result.photoUrl);
