@@ -47,6 +47,8 @@ public class LaunchSession {
 
     private static final String ALLOW = "允许";
     private static final String DENY = "拒绝";
+    /** Activity's name for the result of its permission request. */
+    private static final String REQUEST_PERMISSIONS_WHO = "@android:requestPermissions:";
 
     private static standin.server.StandInServer server;
     /** The activities the launcher started, newest last. */
@@ -108,24 +110,31 @@ public class LaunchSession {
 
     /**
      * Runs what is due in the next few seconds (longer while the app's calls to the stand-in server go
-     * on: they run on background threads, in real time), then follows the newest activity started meanwhile.
+     * on: they run on background threads, in real time), then follows the newest activity started
+     * meanwhile; an activity that starts goes on by itself (a scanner reads what its camera shows), so
+     * it is followed in turn, a few deep.
      */
     private static Activity settle(Application app, Activity current) throws Exception {
-        int calls = server.requests().size();
-        for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            int now = server.requests().size();
-            quiet = now == calls ? quiet + 1 : 0;
-            calls = now;
+        for (int follow = 0; follow < 5; follow++) {
+            int calls = server.requests().size();
+            for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10); step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                int now = server.requests().size();
+                quiet = now == calls ? quiet + 1 : 0;
+                calls = now;
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent last = null;
+            while (next != null) {
+                if (next.getComponent() != null) last = next;
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (last == null) return current;
+            System.out.println("started: " + last.getComponent().getShortClassName());
+            current = start(last);
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Intent last = null;
-        while (next != null) {
-            last = next;
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return last == null || last.getComponent() == null ? current : start(last);
+        return current;
     }
 
     @SuppressWarnings("unchecked")
@@ -160,7 +169,10 @@ public class LaunchSession {
         return null;
     }
 
-    /** Grants or denies what asker asked for, as the system's window does, and hands asker the result. */
+    /**
+     * Grants or denies what asker asked for, as the system's window does, and hands asker the result
+     * as the system does: as the result of the permission request it started.
+     */
     private static void answer(Application app, Activity asker, boolean allow) {
         answered = shadowOf(asker).getLastRequestedPermission();
         String[] asked = answered.requestedPermissions;
@@ -171,7 +183,9 @@ public class LaunchSession {
         }
         int[] results = new int[asked.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        asker.onRequestPermissionsResult(answered.requestCode, asked, results);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, answered.requestCode, Activity.RESULT_OK, result);
     }
 
     /** The host's GPS: from "LAT,LON" on, a fix there each second, as a device's receiver reports it. */
