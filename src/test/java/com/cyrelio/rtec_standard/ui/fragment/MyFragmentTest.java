@@ -1,6 +1,7 @@
 package com.cyrelio.rtec_standard.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,16 +72,22 @@ public class MyFragmentTest {
         assertEquals(View.INVISIBLE, mine.mTvBeConfirmedCount.getVisibility());
         assertEquals("1", mine.mTvHaveDoneCount.getText().toString());
 
-        AppRun.click(mine.mLlUnderReview);
+        AppRun.click(AppRun.shown(mine.getView(), "待认定"));
         Intent progress = shadowOf(mine.getActivity()).getNextStartedActivity();
         assertEquals(MyProgressActivity.class.getName(), progress.getComponent().getClassName());
         assertEquals("SUBMITTED", progress.getStringExtra("my_progress_type"));
         AppRun.click(mine.mIvMySetting);
         assertEquals(AccountManageActivity.class.getName(),
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        AppRun.click(mine.mLayoutAbout);
+        AppRun.click(AppRun.shown(mine.getView(), "关于APP"));
         assertEquals(AboutActivity.class.getName(),
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // signed out: the masked name goes with the qualify row, the header offers 点击登录
+        prefs.putString("TOKEN", "");
+        mine.refreshAll();
+        assertFalse(mine.mTextViewName.isShown());
+        assertTrue(AppRun.text(mine.getView(), "点击登录").isShown());
     }
 
     @Test
@@ -97,9 +104,9 @@ public class MyFragmentTest {
                 {"http://h5.example/webview/policy", "用户协议"},
                 {"https://feedback.example?areaCode=&appCode=YOUR_APP_CODE&userName=user0001&phone=13800000000", null},
         };
-        int[] entries = {R.id.layout_policy, R.id.layout_contract, R.id.ll_feedback};
+        String[] entries = {"隐私政策", "用户协议", "意见反馈"};
         for (int i = 0; i < entries.length; i++) {
-            AppRun.click(root.findViewById(entries[i]));
+            AppRun.click(AppRun.shown(root, entries[i]));
             Intent intent = shadowOf(mine.getActivity()).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
             WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -112,10 +119,10 @@ public class MyFragmentTest {
 
         // signed out: feedback asks for a login first, the policy still opens
         prefs.putString("TOKEN", "");
-        AppRun.click(root.findViewById(R.id.ll_feedback));
+        AppRun.click(AppRun.shown(root, "意见反馈"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        AppRun.click(root.findViewById(R.id.layout_policy));
+        AppRun.click(AppRun.shown(root, "隐私政策"));
         assertEquals(WebActivity.class.getName(),
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -60,7 +60,7 @@ public class BindPhoneActivityTest {
     /** Taps the WeChat button; the stand-in WeChat app answers for unionid's user, and the answer reaches WXEntryActivity. */
     static void weChatLogin(StandInServer server, LoginActivity login, String unionid) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        AppRun.click(login.mLayoutWechatLogin);
+        AppRun.click(AppRun.shown(login, "微信登录"));
         Intent toWeChat = AppRun.started("com.tencent.mm.plugin.base.stub.WXEntryActivity");
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
@@ -93,10 +93,10 @@ public class BindPhoneActivityTest {
 
     static void smsCheck(StandInServer server, BindPhoneActivity bind, String phone) throws InterruptedException {
         bind.mEditTextPhone.setText(phone);
-        AppRun.click(bind.mTextViewCode);
+        AppRun.click(AppRun.shown(bind, "获取验证码"));
         AppRun.until(() -> server.lastSmsCode(phone) != null);
         bind.mEditTextCode.setText(server.lastSmsCode(phone));
-        AppRun.click(bind.mButtonBind);
+        AppRun.click(AppRun.shown(bind, "绑定"));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class BindPhoneActivityTest {
         server.wechat.addUser("union-bind-71", null, "微信七一", 1);
         LoginActivity login = LoginActivityTest.openFromMineTab();
 
-        AppRun.click(login.mLayoutWechatLogin);
+        AppRun.click(AppRun.shown(login, "微信登录"));
         assertEquals(login.getString(R.string.no_wechat), AppRun.toast());
 
         installWeChat();
@@ -144,16 +144,16 @@ public class BindPhoneActivityTest {
         });
         set[0].mEditTextPwd.setText("weakpass");
         set[0].mEditTextConfirm.setText("weakpass");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         assertEquals(bind.getString(R.string.password_error_tip), AppRun.toast());
         set[0].mEditTextPwd.setText("New#Pass72");
         set[0].mEditTextConfirm.setText("New#Pass73");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         assertEquals(bind.getString(R.string.pwd_not_equal), AppRun.toast());
         assertNull(server.accounts.user(phone));
 
         set[0].mEditTextConfirm.setText("New#Pass72");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         Intent back = AppRun.started(LoginActivity.class);
         Accounts.User user = server.accounts.user(phone);
         assertNotNull(user);

@@ -32,19 +32,19 @@ public class ForgetPwdActivityTest {
         String phone = "13900000091";
         server.accounts.create(phone, "Old#Pass91");
         LoginActivity login = LoginActivityTest.openFromMineTab();
-        AppRun.click(login.mTextViewForget);
+        AppRun.click(AppRun.shown(login, "忘记密码"));
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, AppRun.started(ForgetPwdActivity.class)).setup().get();
 
         forget.mEditTextPhone.setText(phone);
-        AppRun.click(forget.mTextViewCode);
+        AppRun.click(AppRun.shown(forget, "获取验证码"));
         AppRun.until(() -> server.lastSmsCode(phone) != null && !forget.mTextViewCode.isClickable());
         String code = server.lastSmsCode(phone);
         forget.mEditTextCode.setText(code.equals("000000") ? "111111" : "000000");
-        AppRun.click(forget.mButtonModify);
+        AppRun.click(AppRun.shown(forget, "修改"));
         AppRun.until(() -> "短信验证码错误或已过期".equals(AppRun.toast()));
 
         forget.mEditTextCode.setText(code);
-        AppRun.click(forget.mButtonModify);
+        AppRun.click(AppRun.shown(forget, "修改"));
         SetPwdFragment[] set = new SetPwdFragment[1];
         AppRun.until(() -> {
             for (Fragment f : forget.getSupportFragmentManager().getFragments()) {
@@ -55,22 +55,22 @@ public class ForgetPwdActivityTest {
             return set[0] != null;
         });
         set[0].mEditTextPwd.setText("12345678");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         assertEquals(forget.getString(R.string.password_error_tip), AppRun.toast());
         set[0].mEditTextPwd.setText("New#Pass91");
         set[0].mEditTextConfirm.setText("New#Pass92");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         assertEquals(forget.getString(R.string.pwd_not_equal), AppRun.toast());
         assertEquals("Old#Pass91", server.accounts.user(phone).password);
 
         set[0].mEditTextConfirm.setText("New#Pass91");
-        AppRun.click(set[0].mButtonConfirm);
+        AppRun.click(AppRun.shown(set[0].getView(), "确定"));
         AppRun.until(forget::isFinishing);
         assertEquals(forget.getString(R.string.pwd_set_success), AppRun.toast());
 
         login.mEditTextAccount.setText(phone);
         login.mEditTextPwd.setText("New#Pass91");
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> !LoginActivityTest.token().isEmpty());
         assertEquals(phone, server.accounts.session(LoginActivityTest.token()).user.phone);
     }

@@ -41,7 +41,7 @@ public class LoginActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarMy);
         MyFragment mine = (MyFragment) main.getCurrentFragment();
-        AppRun.click(mine.getView().findViewById(R.id.layout_account));
+        AppRun.click(AppRun.shown(mine.getView(), "点击登录"));
         return Robolectric.buildActivity(LoginActivity.class, AppRun.started(LoginActivity.class)).setup().get();
     }
 
@@ -63,27 +63,27 @@ public class LoginActivityTest {
         login.mEditTextAccount.setText(phone);
         login.mEditTextPwd.setText("Wrong#Pass1");
         assertTrue(login.mButtonLogin.isEnabled());
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> "账号或密码错误".equals(AppRun.toast()));
         assertFalse(login.graphCodeRequired);
 
         // the next try is answered "graph code needed": the dialog shows the stand-in's image
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         GraphVerifyDialog dialog = login.loadingDialog8;
         AppRun.until(() -> login.graphCodeRequired && showing(dialog));
         String uuid = DeviceIdStore.getDeviceUuid(BaseApplication.getInstance());
         AppRun.until(() -> server.graphCode(uuid) != null);
 
         dialog.input.setText("0000".equals(server.graphCode(uuid)) ? "1111" : "0000");
-        AppRun.click(dialog.confirmButton);
+        AppRun.click(AppRun.shown(AppRun.root(dialog), "确定"));
         AppRun.until(() -> login.getString(R.string.graph_code_error).equals(AppRun.toast()) && "".equals(login.graphCode));
 
         dialog.input.setText(server.graphCode(uuid));
-        AppRun.click(dialog.confirmButton);
+        AppRun.click(AppRun.shown(AppRun.root(dialog), "确定"));
         AppRun.until(() -> !showing(dialog));
 
         login.mEditTextPwd.setText("Good#Pass1");
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> !token().isEmpty());
         assertEquals(phone, server.accounts.session(token()).user.phone);
         assertEquals(phone, PreferenceHelper.forContext(login).getStringOrEmpty("PHONE_NO"));
@@ -101,31 +101,33 @@ public class LoginActivityTest {
         String phone = "13900000061";
         server.accounts.create(phone, "Good#Pass1");
         LoginActivity login = openFromMineTab();
-        AppRun.click(login.mLayoutVerifyLogin);
+        AppRun.click(AppRun.shown(login, "验证码登录"));
         assertEquals(android.view.View.VISIBLE, login.mLayoutPhone.getVisibility());
+        // the password and its toggle go with the account mode
+        assertFalse(login.mEditTextPwd.isShown() || login.mTbPasswordShow.isShown());
 
         login.mEditTextPhone.setText("1390000006");
-        AppRun.click(login.mTextViewGetCode);
+        AppRun.click(AppRun.shown(login, "获取验证码"));
         assertEquals(login.getString(R.string.phone_error), AppRun.toast());
 
         login.mEditTextPhone.setText(phone);
-        AppRun.click(login.mTextViewGetCode);
+        AppRun.click(AppRun.shown(login, "获取验证码"));
         AppRun.until(() -> server.lastSmsCode(phone) != null && "59秒后重新获取".equals(login.mTextViewGetCode.getText().toString()));
         assertFalse(login.mTextViewGetCode.isClickable());
         AppRun.until(() -> "58秒后重新获取".equals(login.mTextViewGetCode.getText().toString()));
         String code = server.lastSmsCode(phone);
 
         login.mEditTextVerifyCode.setText(code.substring(1));
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         assertEquals(login.getString(R.string.code_error), AppRun.toast());
 
         login.mEditTextVerifyCode.setText(code.equals("000000") ? "111111" : "000000");
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> "短信验证码错误或已过期".equals(AppRun.toast()));
         assertTrue(token().isEmpty());
 
         login.mEditTextVerifyCode.setText(code);
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> !token().isEmpty());
         assertEquals(phone, server.accounts.session(token()).user.phone);
         assertTrue(login.isFinishing());
@@ -140,28 +142,28 @@ public class LoginActivityTest {
             server.codes.sendSms(phone, "earlier-device");
         }
         LoginActivity login = openFromMineTab();
-        AppRun.click(login.mLayoutVerifyLogin);
+        AppRun.click(AppRun.shown(login, "验证码登录"));
         login.mEditTextPhone.setText(phone);
         GraphVerifyDialog dialog = login.loadingDialog8;
         String uuid = DeviceIdStore.getDeviceUuid(BaseApplication.getInstance());
 
         // one send too many: the server wants a graph code before it sends again
-        AppRun.click(login.mTextViewGetCode);
+        AppRun.click(AppRun.shown(login, "获取验证码"));
         AppRun.until(() -> login.graphCodeRequired && showing(dialog)
                 && server.graphCode(uuid) != null);
         dialog.input.setText(server.graphCode(uuid));
-        AppRun.click(dialog.confirmButton);
+        AppRun.click(AppRun.shown(AppRun.root(dialog), "确定"));
         AppRun.until(() -> !showing(dialog));
-        AppRun.click(login.mTextViewGetCode);
+        AppRun.click(AppRun.shown(login, "获取验证码"));
         AppRun.until(() -> uuid.equals(server.codes.lastSms(phone).uuid) && !login.mTextViewGetCode.isClickable());
 
         // the dialog comes back with a new image for the login itself
         AppRun.until(() -> showing(dialog) && server.graphCode(uuid) != null);
         dialog.input.setText(server.graphCode(uuid));
-        AppRun.click(dialog.confirmButton);
+        AppRun.click(AppRun.shown(AppRun.root(dialog), "确定"));
         AppRun.until(() -> !showing(dialog));
         login.mEditTextVerifyCode.setText(server.lastSmsCode(phone));
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         AppRun.until(() -> !token().isEmpty());
         assertEquals(phone, server.accounts.session(token()).user.phone);
     }
@@ -173,7 +175,7 @@ public class LoginActivityTest {
         assertFalse(login.mButtonLogin.isEnabled());
         login.mEditTextAccount.setText("   ");
         login.mEditTextPwd.setText("x");
-        AppRun.click(login.mButtonLogin);
+        AppRun.click(AppRun.shown(login, "登录"));
         assertEquals(login.getString(R.string.account_error), AppRun.toast());
         assertNotNull(login.presenter);
     }
