@@ -60,7 +60,7 @@ public class MainActivityProvinceTest {
         MessageDialogFragment dialog = provinceDialog(main, 28.19, 112.942);
         assertEquals("湖南", ((TextView) dialog.getView().findViewById(R.id.msg1)).getText().toString());
 
-        AppRun.click(dialog.getView().findViewById(R.id.btn_left));
+        AppRun.click(AppRun.shown(dialog.getView(), "取消"));
         assertEquals(430000, AppSettings.getCurrentProvince().getCode());
         // a banner only Hunan and Hebei show
         assertEquals(2, banners());
@@ -80,7 +80,7 @@ public class MainActivityProvinceTest {
     public void chooserStoresThePickedProvince() throws Exception {
         MainActivity main = start();
         MessageDialogFragment dialog = provinceDialog(main, 28.19, 112.942);
-        AppRun.click(dialog.getView().findViewById(R.id.btn_right));
+        AppRun.click(AppRun.shown(dialog.getView(), "选择省份"));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ProvinceChooseActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(430000, ((ProvinceSupport) open.getParcelableExtra("province_default_trans")).getCode());
@@ -90,9 +90,7 @@ public class MainActivityProvinceTest {
         assertEquals("湖南省", chooser.mTvCurrentProvince.getText().toString());
         assertEquals(430000, AppSettings.getCurrentProvince().getCode());
         AppRun.until(() -> chooser.adapter.getItemCount() == 7);
-        AppRun.layout(chooser.mRvProvinceSupport);
-
-        AppRun.click(AppRun.text(chooser.mRvProvinceSupport, "天津市"));
+        AppRun.click(AppRun.shown(chooser, "天津市"));
         assertEquals(120000, AppSettings.getCurrentProvince().getCode());
         assertTrue(chooser.isFinishing());
         assertEquals(1, banners());

@@ -82,7 +82,7 @@ public class MainActivityVersionTest {
         AppRun.until(install::isClickable);
         assertEquals("100%", ((TextView) download.getView().findViewById(R.id.tv_progress_num)).getText().toString());
 
-        AppRun.click(install);
+        AppRun.click(AppRun.shown(download.getView(), "安装"));
         Intent installer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
@@ -67,11 +66,9 @@ public class HomeFragmentTest {
         return home.rvHomeConfig.getAdapter() != null;
     }
 
-    /** Taps the grid entry at position (its inner container, which holds the listener). */
-    static Intent tapGridItem(HomeFragment home, int position) {
-        layout(home);
-        View item = home.rvHomeConfig.findViewHolderForAdapterPosition(position).itemView;
-        AppRun.click(item.findViewById(R.id.ll_content));
+    /** Taps the grid entry reading label (its inner container, which holds the listener). */
+    static Intent tapGridItem(HomeFragment home, String label) throws InterruptedException {
+        AppRun.click(AppRun.shown(home.getView(), label));
         return shadowOf(home.getActivity()).getNextStartedActivity();
     }
 
@@ -95,13 +92,13 @@ public class HomeFragmentTest {
         assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
 
         // Hebei's pass entry opens its own screen
-        assertEquals(PassHb130ApplyActivity.class.getName(), tapGridItem(home, 0).getComponent().getClassName());
+        assertEquals(PassHb130ApplyActivity.class.getName(), tapGridItem(home, "通行证申请").getComponent().getClassName());
 
         // shortcuts: the bell and a licence category
-        AppRun.click(home.getView().findViewById(R.id.fl_notice));
+        AppRun.click(AppRun.shown(home.getView(), "消息通知"));
         assertEquals(LicenseMsgActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        AppRun.click(home.getView().findViewById(R.id.fl_home_job));
+        AppRun.click(AppRun.shown(home.getView(), "从业资格证"));
         assertEquals(LicenseJobActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -111,12 +108,12 @@ public class HomeFragmentTest {
         login(true);
         province(120000, "天津");
         HomeFragment tianjin = openHomeTab(3);
-        assertEquals(PassObtainActivity.class.getName(), tapGridItem(tianjin, 2).getComponent().getClassName());
+        assertEquals(PassObtainActivity.class.getName(), tapGridItem(tianjin, "通行证亮证").getComponent().getClassName());
 
         province(430000, "湖南");
         HomeFragment hunan = openHomeTab(3);
-        assertEquals(DangerLicenseRoadActivity.class.getName(), tapGridItem(hunan, 0).getComponent().getClassName());
-        Intent web = tapGridItem(hunan, 2);
+        assertEquals(DangerLicenseRoadActivity.class.getName(), tapGridItem(hunan, "危货运单").getComponent().getClassName());
+        Intent web = tapGridItem(hunan, "办事指南");
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://mobile-portal.example/webview/guide", web.getStringExtra("URL"));
         assertTrue(web.getBooleanExtra("HEADER_HIDDEN", false));
@@ -124,15 +121,15 @@ public class HomeFragmentTest {
         // not certified: the real-name dialog instead of the screen
         login(false);
         HomeFragment uncertified = openHomeTab(3);
-        assertNull(tapGridItem(uncertified, 0));
+        assertNull(tapGridItem(uncertified, "危货运单"));
         assertTrue(uncertified.getActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof GoRealNameDialog));
 
         // signed out: login, for grid entries, the bell and the licence shortcuts alike
         AppSettings.setToken("");
         HomeFragment signedOut = openHomeTab(3);
-        assertEquals(LoginActivity.class.getName(), tapGridItem(signedOut, 0).getComponent().getClassName());
-        AppRun.click(signedOut.getView().findViewById(R.id.fl_notice));
+        assertEquals(LoginActivity.class.getName(), tapGridItem(signedOut, "危货运单").getComponent().getClassName());
+        AppRun.click(AppRun.shown(signedOut.getView(), "消息通知"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(signedOut.getActivity()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(signedOut.ivMsgUnread.getVisibility() == View.VISIBLE);

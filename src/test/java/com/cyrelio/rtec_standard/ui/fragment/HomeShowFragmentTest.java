@@ -74,18 +74,18 @@ public class HomeShowFragmentTest {
         // Tianjin: the query code first, the switch to the verification code
         assertEquals(View.VISIBLE, show.tvSwitch.getVisibility());
         assertEquals("查询码", show.tvCodeType.getText().toString());
-        AppRun.click(show.tvSwitch);
+        AppRun.click(AppRun.shown(show.getView(), "切换"));
         assertEquals("验证码", show.tvCodeType.getText().toString());
         assertEquals(show.getString(R.string.license_home_show_tip_2), show.tvTip.getText().toString());
 
         // "other" lists both; picking the granted one shows it, with its expiry notice
-        AppRun.click(show.getView().findViewById(R.id.tv_other));
+        AppRun.click(AppRun.shown(show.getView(), "其他证照"));
         AppRun.until(() -> show.licenseDialog != null && show.licenseDialog.getDialog() != null);
         View dialog = show.licenseDialog.getDialog().getWindow().getDecorView();
         AppRun.layout(dialog);
         RecyclerView rows = dialog.findViewById(R.id.rv_licenses);
         assertEquals(2, rows.getAdapter().getItemCount());
-        AppRun.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+        AppRun.click(AppRun.shown(dialog, "王五(湘)"));
         AppRun.until(() -> "王五".contentEquals(show.tvName.getText()));
         assertEquals("证照有效期已超期", AppRun.toast());
         assertEquals("(委托证照 有效期至：2027-06-30）", show.tvGrant.getText().toString());
@@ -93,12 +93,12 @@ public class HomeShowFragmentTest {
         AppRun.until(() -> "请向检查人员出示本码".contentEquals(show.tvTip.getText()));
 
         // detail and apply open their pages (J20/J21)
-        AppRun.click(show.getView().findViewById(R.id.tv_detail));
+        AppRun.click(AppRun.shown(show.getView(), "查看详情"));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://mobile-portal.example/webview/certificate/qualification/430000/granted/Q-1802?grantId=9",
                 detail.getStringExtra("URL"));
-        AppRun.click(show.getView().findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(show.getView(), "申请"));
         assertEquals("https://mobile-portal.example/webview/certificate/qualification/430000/askfor",
                 shadowOf(main).getNextStartedActivity().getStringExtra("URL"));
     }
@@ -112,10 +112,10 @@ public class HomeShowFragmentTest {
         assertEquals(View.VISIBLE, show.llLicenseOff.getVisibility());
         assertEquals(View.GONE, show.llLicenseOn.getVisibility());
         assertEquals("从业资格证二维码", show.tvOffTitle.getText().toString());
-        AppRun.click(show.getView().findViewById(R.id.ll_road));
+        AppRun.click(AppRun.shown(show.getView(), "道路运输证"));
         assertEquals(show.getString(R.string.license_road_qr_code), show.tvOffTitle.getText().toString());
 
-        AppRun.click(show.getView().findViewById(R.id.btn_apply));
+        AppRun.click(AppRun.shown(show.getView(), "申请"));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -1,11 +1,11 @@
 package com.cyrelio.rtec_standard.ui.activity.certification;
 
+import static com.cyrelio.rtec_standard.ui.activity.mine.ModifyServiceActivityTest.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
-import com.cyrelio.rtec_standard.ui.view.InputPwdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +24,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SetServicePwdActivityTest {
 
-    private static void keys(InputPwdView view, String digits) {
-        for (char d : digits.toCharArray()) {
-            view.onItemClick(d - '1');
-        }
-    }
-
     @Test
     public void setsTheServicePasswordAndCertifies() throws Exception {
         StandInServer server = AppRun.server();
@@ -41,16 +35,16 @@ public class SetServicePwdActivityTest {
         prefs.putString("REAL_NAME_STATUS", "0");
 
         SetServicePwdActivity screen = Robolectric.buildActivity(SetServicePwdActivity.class).setup().get();
-        keys(screen.mInputPwdView, "975312");
-        keys(screen.mInputPwdView, "975311");
+        keys(screen.getWindow().getDecorView(), "975310");
+        keys(screen.getWindow().getDecorView(), "975311");
         assertEquals(screen.getString(R.string.pwd_not_equal), AppRun.toast());
         assertEquals(screen.getString(R.string.input_service_pwd), screen.mInputPwdView.mTextViewTitle.getText().toString());
         assertNull(user.servPassword);
 
-        keys(screen.mInputPwdView, "975312");
-        keys(screen.mInputPwdView, "975312");
+        keys(screen.getWindow().getDecorView(), "975310");
+        keys(screen.getWindow().getDecorView(), "975310");
         AppRun.until(() -> "1".equals(prefs.getStringOrEmpty("REAL_NAME_STATUS")));
-        assertEquals("975312", user.servPassword);
+        assertEquals("975310", user.servPassword);
         assertEquals(1, user.realNameAuthStatus);
         assertEquals("王五", user.realName);
     }

@@ -54,7 +54,7 @@ public class LicenseMsgActivityTest {
     static LicenseMsgActivity openFromTheBell() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarHome);
-        AppRun.click(main.findViewById(R.id.fl_notice));
+        AppRun.click(AppRun.shown(main.fragments.get(0).getView(), "消息通知"));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(LicenseMsgActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(LicenseMsgActivity.class, started).setup().get();
@@ -66,7 +66,7 @@ public class LicenseMsgActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 8000);
-        AppRun.click(activity.rvMsg.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_detail));
+        AppRun.click(AppRun.item(activity.rvMsg.findViewHolderForAdapterPosition(position).itemView, "查看详情"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
-import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.google.gson.JsonObject;
 
@@ -31,20 +30,20 @@ public class AboutActivityTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         AppRun.until(() -> "400-000-0000".contentEquals(about.mTvServiceTelephone.getText()));
 
-        AppRun.click(about.mLlServiceTelPhone);
+        AppRun.click(AppRun.shown(about, "客服电话"));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
         // the build the app names (8) is the latest: nothing to update
-        AppRun.click(about.findViewById(R.id.ll_version_update));
+        AppRun.click(AppRun.shown(about, "版本更新"));
         AppRun.until(() -> "已经是最新版本！".equals(AppRun.toast()));
 
         JsonObject version = server.seed.getAsJsonObject("version");
         int latest = version.get("versionNo").getAsInt();
         version.addProperty("versionNo", 9);
         try {
-            AppRun.click(about.findViewById(R.id.ll_version_update));
+            AppRun.click(AppRun.shown(about, "版本更新"));
             AppRun.until(() -> about.updateDialog != null && about.updateDialog.isAdded());
             assertEquals("1.4.0", about.updateDialog.versionText);
         } finally {

@@ -34,7 +34,7 @@ import standin.server.StandInServer;
 public class BiologyIdentifyActivityTest {
 
     @Test
-    public void turningFingerprintOffAsksAndStoresTheAnswer() {
+    public void turningFingerprintOffAsksAndStoresTheAnswer() throws Exception {
         PreferenceHelper prefs = PreferenceHelper.forContext(BaseApplication.getInstance());
         prefs.putBoolean("is_finger_print_open", true);
 
@@ -44,17 +44,15 @@ public class BiologyIdentifyActivityTest {
         // cancel: back on everywhere
         activity.toggleFinger.performClick();
         BiologyIdentifyDialog dialog = AppRun.dialog(activity, BiologyIdentifyDialog.class);
-        dialog.getView().findViewById(R.id.btn_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(AppRun.shown(dialog.getView(), "取消"));
         assertTrue(activity.toggleFinger.isChecked());
         assertTrue(prefs.getBoolean("is_finger_print_open"));
         assertTrue(BiologyIdentifyActivity.getFingerprintOpen(activity));
 
         // confirm, through the row: off everywhere
-        activity.findViewById(R.id.rl_finger).performClick();
+        AppRun.click(AppRun.shown(activity, "指纹识别"));
         dialog = AppRun.dialog(activity, BiologyIdentifyDialog.class);
-        dialog.getView().findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(AppRun.shown(dialog.getView(), "确定"));
         assertFalse(activity.toggleFinger.isChecked());
         assertFalse(prefs.getBoolean("is_finger_print_open"));
         assertFalse(BiologyIdentifyActivity.getFingerprintOpen(activity));
@@ -81,9 +79,7 @@ public class BiologyIdentifyActivityTest {
             assertFalse(activity.toggleFinger.isChecked());
             activity.toggleFinger.performClick();
             assertTrue(activity.pwdDialog.isShowing());
-            for (int key = 0; key < 6; key++) {
-                activity.pwdDialog.onItemClick(key); // 1..6
-            }
+            ModifyServiceActivityTest.keys(activity.pwdDialog.getWindow().getDecorView(), "123456");
             AppRun.until(() -> activity.fingerprintDialog != null && activity.fingerprintDialog.getView() != null);
             assertFalse(activity.pwdDialog.isShowing());
 

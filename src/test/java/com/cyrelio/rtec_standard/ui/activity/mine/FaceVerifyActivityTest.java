@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
 
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class FaceVerifyActivityTest {
         assertEquals("张三", activity.userName);
         assertEquals("请确保由张*本人进行人脸识别", activity.mTextViewDetect.getText().toString());
 
-        activity.findViewById(R.id.btn_detect).performClick();
+        AppRun.click(AppRun.shown(activity, "开始检测"));
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 

@@ -48,7 +48,7 @@ public class LogoutTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.click(main.llBottomBarMy);
         MyFragment mine = (MyFragment) main.getCurrentFragment();
-        AppRun.click(mine.llAccountManage);
+        AppRun.click(AppRun.shown(mine.getView(), "账户管理"));
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class, AppRun.started(AccountManageActivity.class)).setup().get();
         AppRun.click(account.findViewById(R.id.btn_logout));
         AppRun.until(account::isFinishing);
@@ -61,7 +61,7 @@ public class LogoutTest {
 
         // the Mine tab is signed out again: its account header opens login
         mine.onResume();
-        AppRun.click(mine.getView().findViewById(R.id.layout_account));
+        AppRun.click(AppRun.shown(mine.getView(), "点击登录"));
         assertEquals(LoginActivity.class.getName(), AppRun.started(LoginActivity.class).getComponent().getClassName());
     }
 }

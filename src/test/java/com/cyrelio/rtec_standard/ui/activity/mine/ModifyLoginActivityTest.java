@@ -25,11 +25,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyLoginActivityTest {
 
-    private static void type(ModifyLoginActivity screen, String old, String now, String again) {
+    private static void type(ModifyLoginActivity screen, String old, String now, String again) throws InterruptedException {
         screen.mTextViewOldPwd.setText(old);
         screen.mTextViewNewPwd.setText(now);
         screen.mTextViewConfirmPwd.setText(again);
-        AppRun.click(screen.mButtonConfirm);
+        AppRun.click(AppRun.shown(screen, "确定"));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class ModifyLoginActivityTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
         again.mEditTextAccount.setText(user.phone);
         again.mEditTextPwd.setText("New12345");
-        AppRun.click(again.mButtonLogin);
+        AppRun.click(AppRun.shown(again, "登录"));
         Intent[] main = new Intent[1];
         AppRun.until(() -> (main[0] = shadowOf(again).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());

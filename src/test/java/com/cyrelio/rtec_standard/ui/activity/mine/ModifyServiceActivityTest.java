@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
-import com.cyrelio.rtec_standard.ui.view.InputPwdView;
-import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +22,10 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyServiceActivityTest {
 
-    static void keys(PwdKeyboardDialog dialog, String digits) {
+    /** Presses each digit's key on the keypad under root by the digit it shows, as a finger would. */
+    public static void keys(View root, String digits) throws InterruptedException {
         for (char d : digits.toCharArray()) {
-            dialog.onItemClick(d - '1');
-        }
-    }
-
-    static void keys(InputPwdView view, String digits) {
-        for (char d : digits.toCharArray()) {
-            view.onItemClick(d - '1');
+            AppRun.click(AppRun.shown(root, String.valueOf(d)));
         }
     }
 
@@ -51,11 +45,11 @@ public class ModifyServiceActivityTest {
         accountScreen.destroy(); // ends its WeChat bus subscription
         assertTrue(check.pwdDialog.isShowing());
 
-        keys(check.pwdDialog, "246813");
+        keys(check.pwdDialog.getWindow().getDecorView(), "246813");
         AppRun.until(() -> check.getString(R.string.verify_service_pwd_fail).equals(AppRun.toast()));
         assertEquals("", check.pwdDialog.inputBuffer);
 
-        keys(check.pwdDialog, "135792");
+        keys(check.pwdDialog.getWindow().getDecorView(), "135792");
         Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = shadowOf(check).getNextStartedActivity()) != null);
         assertEquals(NewServicePwdActivity.class.getName(), next[0].getComponent().getClassName());
@@ -63,17 +57,17 @@ public class ModifyServiceActivityTest {
         assertEquals("135792", next[0].getStringExtra("PASSWORD"));
 
         NewServicePwdActivity entry = Robolectric.buildActivity(NewServicePwdActivity.class, next[0]).setup().get();
-        keys(entry.mInputPwdView, "112233");
+        keys(entry.getWindow().getDecorView(), "102030");
         assertEquals(entry.getString(R.string.input_service_pwd_confirm), entry.mInputPwdView.mTextViewTitle.getText().toString());
-        keys(entry.mInputPwdView, "112234");
+        keys(entry.getWindow().getDecorView(), "102031");
         assertEquals(entry.getString(R.string.pwd_not_equal), AppRun.toast());
         assertEquals(entry.getString(R.string.input_service_pwd), entry.mInputPwdView.mTextViewTitle.getText().toString());
         assertEquals("135792", user.servPassword);
 
-        keys(entry.mInputPwdView, "112233");
-        keys(entry.mInputPwdView, "112233");
+        keys(entry.getWindow().getDecorView(), "102030");
+        keys(entry.getWindow().getDecorView(), "102030");
         AppRun.until(entry::isFinishing);
         assertEquals(entry.getString(R.string.modify_service_success), AppRun.toast());
-        assertEquals("112233", user.servPassword);
+        assertEquals("102030", user.servPassword);
     }
 }

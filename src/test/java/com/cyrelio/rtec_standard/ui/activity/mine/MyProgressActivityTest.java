@@ -60,7 +60,7 @@ public class MyProgressActivityTest {
         assertEquals(View.INVISIBLE, mine.mTvBeConfirmedCount.getVisibility());
         assertEquals("1", mine.mTvHaveDoneCount.getText().toString());
 
-        AppRun.click(mine.mLlUnderReview);
+        AppRun.click(AppRun.shown(mine.getView(), "待认定"));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("SUBMITTED", started.getStringExtra("my_progress_type"));
         MyProgressActivity progress = Robolectric.buildActivity(MyProgressActivity.class, started).setup().get();

@@ -37,12 +37,12 @@ public class NewsNoticeActivityTest {
         AppRun.until(() -> notice.noticesOn);
         assertTrue(notice.toggleNotices.isChecked());
 
-        AppRun.click(notice.toggleNotices);
+        AppRun.click(AppRun.shown(notice, "关闭消息通知"));
         AppRun.until(() -> user.push == 0);
         AppRun.until(() -> !notice.noticesOn);
         assertEquals(false, notice.toggleNotices.isChecked());
 
-        AppRun.click(notice.toggleNotices);
+        AppRun.click(AppRun.shown(notice, "开启消息通知"));
         AppRun.until(() -> user.push == 1);
         AppRun.until(() -> notice.noticesOn);
         assertTrue(notice.toggleNotices.isChecked());
