@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
@@ -19,6 +21,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.cyrelio.rtec_standard.testing.HostImageScanner;
 
 import java.time.Duration;
@@ -31,13 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
- * MAIN/LAUNCHER from the manifest, starts that activity, prints every window it shows, then clicks
- * the views named by -Dlaunch.click (texts separated by '|'), following each activity a click starts.
+ * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
+ * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field), following
+ * each activity a click starts and closing each that finishes.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
  * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
  * the camera shows.
@@ -51,8 +58,8 @@ public class LaunchSession {
     private static final String REQUEST_PERMISSIONS_WHO = "@android:requestPermissions:";
 
     private static standin.server.StandInServer server;
-    /** The activities the launcher started, newest last. */
-    private static final List<Activity> started = new ArrayList<>();
+    /** The task's activities, as the system keeps them: the one on top last. */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The permission request answered last. */
     private static ShadowActivity.PermissionsRequest answered;
 
@@ -98,6 +105,16 @@ public class LaunchSession {
             View target = null;
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByText(roots.get(i), click);
+            int typed = click.indexOf('=');
+            if (target == null && typed > 0) {
+                // HINT=VALUE: types VALUE into the field that shows HINT
+                String hint = click.substring(0, typed);
+                for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByHint(roots.get(i), hint);
+                if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
+                ((TextView) target).setText(click.substring(typed + 1));
+                System.out.println("type: '" + click + "'");
+                continue;
+            }
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
@@ -130,21 +147,72 @@ public class LaunchSession {
                 if (next.getComponent() != null) last = next;
                 next = shadowOf(app).getNextStartedActivity();
             }
-            if (last == null) return current;
+            if (last == null) return top();
             System.out.println("started: " + last.getComponent().getShortClassName());
             current = start(last);
         }
-        return current;
+        return top();
     }
 
+    /**
+     * Closes the activities that finished, as the system does: each is destroyed, its result goes to
+     * the activity below that asked for it, and the one left on top comes back.
+     */
+    private static Activity top() {
+        boolean closed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity finished = stack.get(i).get();
+            if (!finished.isFinishing()) continue;
+            stack.remove(i).close();
+            closed = true;
+            Activity below = i > 0 ? stack.get(i - 1).get() : null;
+            if (below != null && shadowOf(finished).getResultIntent() != null || shadowOf(finished).getResultCode() != Activity.RESULT_CANCELED) {
+                try {
+                    shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notAsked) {
+                    // the activity below did not start it for a result
+                }
+            }
+        }
+        if (stack.isEmpty()) return null;
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (closed && stage(top.get()) == Stage.STOPPED) top.restart();
+        if (closed && stage(top.get()) != Stage.RESUMED) top.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return top.get();
+    }
+
+    private static Stage stage(Activity activity) {
+        return ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity);
+    }
+
+    /**
+     * Starts the activity intent names over the one on top, which pauses and then stops; a singleTask
+     * or FLAG_ACTIVITY_CLEAR_TOP start of an activity already in the task finishes those above it and
+     * hands it the intent instead.
+     */
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Class<? extends Activity> cls = (Class<? extends Activity>)
-                Class.forName(intent.getComponent().getClassName(), true, RuntimeEnvironment.getApplication().getClassLoader());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                Class.forName(intent.getComponent().getClassName(), true, app.getClassLoader());
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        for (int i = stack.size() - 1; clearTop && i >= 0; i--) {
+            if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+            for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+            top();
+            stack.get(i).newIntent(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+            return stack.get(i).get();
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && stage(below.get()) == Stage.RESUMED) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        started.add(activity);
-        return activity;
+        if (below != null && stage(below.get()) == Stage.PAUSED) below.stop();
+        stack.add(controller);
+        return controller.get();
     }
 
     /** A finger's tap on the middle of v, given to v's window as touch events. */
@@ -160,10 +228,10 @@ public class LaunchSession {
 
     /** The activity whose permission request waits for an answer, or null. */
     private static Activity asker() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            ShadowActivity.PermissionsRequest asked = shadowOf(started.get(i)).getLastRequestedPermission();
-            if (asked != null && asked != answered && !started.get(i).isDestroyed()) {
-                return started.get(i);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
+            if (asked != null && asked != answered && !stack.get(i).get().isDestroyed()) {
+                return stack.get(i).get();
             }
         }
         return null;
@@ -210,14 +278,23 @@ public class LaunchSession {
         });
     }
 
+    /** The windows a user sees: those of the activity on top (its own, its dialogs') and the system's. */
     private static List<View> windows() {
-        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return new ArrayList<>(views);
+        List<View> views = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context owner = root.getContext();
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().getWindow().peekDecorView() == root) owner = c.get();
+            }
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (!(owner instanceof Activity) || owner == top) views.add(root);
+        }
+        return views;
     }
 
     private static void printScreen(Activity activity, String title) {
-        System.out.println("--- " + title + ": " + activity.getClass().getSimpleName()
-                + (activity.isFinishing() ? " (finishing)" : "") + " ---");
+        System.out.println("--- " + title + ": " + (activity == null ? "the app has closed" : activity.getClass().getSimpleName()) + " ---");
         for (View root : windows()) {
             List<String> lines = new ArrayList<>();
             collect(root, 0, lines);
@@ -236,10 +313,11 @@ public class LaunchSession {
     private static void collect(View v, int depth, List<String> out) {
         if (!v.isShown()) return;
         if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) {
+            CharSequence t = ((TextView) v).getText(), hint = ((TextView) v).getHint();
+            if (t != null && t.length() > 0 || hint != null && hint.length() > 0) {
                 String id = v.getId() == View.NO_ID ? "" : "#" + safeName(v);
-                out.add("  ".repeat(depth) + v.getClass().getSimpleName() + id + ": " + t);
+                out.add("  ".repeat(depth) + v.getClass().getSimpleName() + id + ": "
+                        + (t != null && t.length() > 0 ? t : "[" + hint + "]"));
             }
         }
         if (v instanceof ViewGroup) {
@@ -254,6 +332,19 @@ public class LaunchSession {
         } catch (RuntimeException e) {
             return Integer.toHexString(v.getId());
         }
+    }
+
+    private static View findByHint(View v, String hint) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findByHint(g.getChildAt(i), hint);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     private static View findByText(View v, String text) {
