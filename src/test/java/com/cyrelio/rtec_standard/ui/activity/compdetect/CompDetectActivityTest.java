@@ -61,9 +61,7 @@ public class CompDetectActivityTest {
         assertEquals(CompDetectUploadActivity.class.getName(), upload.getComponent().getClassName());
         CompDetectUploadActivity uploader = Robolectric.buildActivity(CompDetectUploadActivity.class, upload).setup().get();
         AppRun.click(AppRun.shown(uploader, "上传"));
-        AppRun.until(() -> shadowOf(uploader).peekNextStartedActivity() != null);
-        Intent result = shadowOf(uploader).getNextStartedActivity();
-        assertEquals(CompDetectResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = AppRun.started(CompDetectResultActivity.class);
         assertTrue(result.getBooleanExtra("upload_success", false));
         CompDetectResultActivity done = Robolectric.buildActivity(CompDetectResultActivity.class, result).setup().get();
         assertEquals(done.getString(R.string.tip_truck_upload_inspect_success), done.mTvResultTip.getText().toString());
