@@ -2,7 +2,9 @@
  * Part of the stand-in server for the app's outside servers: the maker's verify codes. SMS codes
  * (six digits, per phone and device uuid, "sent" by keeping them where the run can read them:
  * lastSms(phone) or GET /standin/sms?phone=) and graph codes (four digits per uuid, drawn into a
- * PNG the app shows; the run reads them with graphCode(uuid) or GET /standin/graph?uuid=).
+ * PNG the app shows; the run reads them with graphCode(uuid) or GET /standin/graph?uuid=). seen()
+ * lists, in order, what a person reads outside the app's text: each SMS on the phone, each code
+ * drawn into a picture.
  */
 package standin.server;
 
@@ -14,11 +16,11 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -49,10 +51,12 @@ public final class Codes {
         }
     }
 
-    private final SecureRandom random = new SecureRandom();
+    /** Seeded: a run that takes the same steps is sent the same codes (a launch can type one it saw). */
+    private final Random random = new Random(1);
     private final Map<String, Sms> sms = new HashMap<>();
     private final List<Sms> sent = new ArrayList<>();
     private final Map<String, Graph> graphs = new HashMap<>();
+    private final List<String> seen = new ArrayList<>();
     public long smsLifetimeMillis = 5 * 60 * 1000;
     public long graphLifetimeMillis = 5 * 60 * 1000;
     /** Sends one phone may ask for without a graph code within smsWindowMillis; more answer 1311. */
@@ -64,6 +68,7 @@ public final class Codes {
         Sms s = new Sms(phone, uuid, digits(6), System.currentTimeMillis());
         sms.put(phone + "|" + uuid, s);
         sent.add(s);
+        seen.add("SMS to " + phone + ": " + s.code);
         return s;
     }
 
@@ -106,6 +111,7 @@ public final class Codes {
     public synchronized byte[] newGraph(String uuid) throws IOException {
         String code = digits(4);
         graphs.put(uuid == null ? "" : uuid, new Graph(code, System.currentTimeMillis()));
+        seen.add("graph code picture: " + code);
         return draw(code);
     }
 
@@ -113,6 +119,16 @@ public final class Codes {
     public synchronized String graphCode(String uuid) {
         Graph g = graphs.get(uuid == null ? "" : uuid);
         return g == null || System.currentTimeMillis() - g.madeAt > graphLifetimeMillis ? null : g.code;
+    }
+
+    /** A code drawn into a picture the app shows, as a person reads it there. */
+    public synchronized void drawn(String what) {
+        seen.add(what);
+    }
+
+    /** What a person has read so far outside the app's text (SMS, codes in pictures), oldest first. */
+    public synchronized List<String> seen() {
+        return new ArrayList<>(seen);
     }
 
     /** Whether code matches uuid's live graph code; consume makes it single-use. */

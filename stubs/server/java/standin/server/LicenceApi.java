@@ -22,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -30,6 +29,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Predicate;
 
 final class LicenceApi {
@@ -40,7 +40,8 @@ final class LicenceApi {
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     private final StandInServer server;
-    private final SecureRandom random = new SecureRandom();
+    /** Seeded: a run that takes the same steps is shown the same codes (a launch can scan one it saw). */
+    private final Random random = new Random(1);
 
     private LicenceApi(StandInServer server) {
         this.server = server;
@@ -94,6 +95,7 @@ final class LicenceApi {
         row.addProperty("kind", kind);
         row.addProperty("_madeAt", System.currentTimeMillis());
         server.stores.table("qrCodes").add(null, row);
+        server.codes.drawn("licence " + kind + " QR code picture: " + code);
         return Base64.getEncoder().encodeToString(HomeApi.picture(code.toString()));
     }
 
@@ -166,8 +168,20 @@ final class LicenceApi {
         String name = filter.trim();
         String code = holderCode.trim();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : server.stores.licences.where(r -> type.equals(Stores.str(r, "certType"))
-                && province.equals(Stores.str(r, "provinceCode")))) {
+        // the authorities' records: the licences users hold, and the registry's that no user holds yet
+        List<JsonObject> records = server.stores.licences.where(r -> type.equals(Stores.str(r, "certType"))
+                && province.equals(Stores.str(r, "provinceCode")));
+        for (com.google.gson.JsonElement e : RealNameApi.registry(server)) {
+            JsonObject r = e.getAsJsonObject();
+            String number = Stores.str(r, "certNumber");
+            if (type.equals(Stores.str(r, "certType")) && province.equals(Stores.str(r, "provinceCode"))
+                    && records.stream().noneMatch(h -> number.equals(Stores.str(h, "certNumber")))) {
+                JsonObject record = r.deepCopy();
+                record.addProperty("certId", number);
+                records.add(record);
+            }
+        }
+        for (JsonObject r : records) {
             boolean match;
             switch (type) {
                 case "qualification":

@@ -20,10 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.testing.HostImageScanner;
 
 import java.time.Duration;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -293,6 +296,11 @@ public class LaunchSession {
         return views;
     }
 
+    /** How much of the stand-in's list of what a person reads outside the app has been printed. */
+    private static int seen;
+    /** The toast printed last. */
+    private static Toast toasted;
+
     private static void printScreen(Activity activity, String title) {
         System.out.println("--- " + title + ": " + (activity == null ? "the app has closed" : activity.getClass().getSimpleName()) + " ---");
         for (View root : windows()) {
@@ -308,6 +316,14 @@ public class LaunchSession {
             for (String p : shadowOf(asker).getLastRequestedPermission().requestedPermissions) System.out.println("  " + p);
             System.out.println("  " + DENY + "  " + ALLOW);
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != toasted) {
+            toasted = toast;
+            View text = toast.getView() == null ? null : AppRun.find(toast.getView(), v -> v instanceof TextView);
+            System.out.println(" [toast] " + (text == null ? ShadowToast.getTextOfLatestToast() : ((TextView) text).getText()));
+        }
+        List<String> read = server.codes.seen();
+        for (; seen < read.size(); seen++) System.out.println(" [seen outside the app's text] " + read.get(seen));
     }
 
     private static void collect(View v, int depth, List<String> out) {

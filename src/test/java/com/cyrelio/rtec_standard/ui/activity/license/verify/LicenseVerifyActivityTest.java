@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.ProvinceChooseActivity;
-import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivity;
-import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -106,14 +103,11 @@ public class LicenseVerifyActivityTest {
 
     @Test
     public void verifiesARoadLicenceByPlateAndOwnerCode() throws Exception {
-        // 晋A66888's road licence, pulled from the registry by its holder after certification
-        StandInServer server = LicenseSyncActivityTest.certified("13900002202");
-        LicenseSyncActivity sync = LicenseSyncActivityTest.sync(LicenseSyncActivityTest.ID_NUMBER);
-        AppRun.until(() -> sync.mTvSyncTip.getVisibility() == View.VISIBLE);
-
+        // 晋A66888's road licence in the authorities' registry, verified by anyone from the Service tab
+        StandInServer server = AppRun.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.click(main.llBottomBarService);
-        AppRun.click(main.findViewById(com.cyrelio.rtec_standard.R.id.ll_road_card));
+        AppRun.click(AppRun.shown(main, "服务"));
+        AppRun.click(AppRun.shown(main, "道路运输证核验"));
         LicenseVerifyActivity verify = Robolectric.buildActivity(LicenseVerifyActivity.class,
                 AppRun.started(LicenseVerifyActivity.class)).setup().get();
         AppRun.until(() -> server.graphCode(verify.graphUUID) != null);
@@ -136,5 +130,6 @@ public class LicenseVerifyActivityTest {
         assertEquals("太原危货运输有限公司", data.get(0).get("业户名称"));
         assertEquals("晋A66888（黄色）", data.get(0).get("车辆号码"));
         assertEquals("140100012345", data.get(0).get("道路运输证号"));
+        assertEquals("2030-02-28", data.get(0).get("有效期至"));
     }
 }
