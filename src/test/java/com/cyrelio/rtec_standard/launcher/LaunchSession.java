@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -328,6 +329,9 @@ public class LaunchSession {
 
     private static void collect(View v, int depth, List<String> out) {
         if (!v.isShown()) return;
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            out.add("  ".repeat(depth) + "WebView: web page " + shadowOf((WebView) v).getLastLoadedUrl());
+        }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText(), hint = ((TextView) v).getHint();
             if (t != null && t.length() > 0 || hint != null && hint.length() > 0) {
