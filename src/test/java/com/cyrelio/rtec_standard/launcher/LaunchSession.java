@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,12 +110,12 @@ public class LaunchSession {
             }
             View target = null;
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByText(roots.get(i), click);
+            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(((TextView) v).getText()));
             int typed = click.indexOf('=');
             if (target == null && typed > 0) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
                 String hint = click.substring(0, typed);
-                for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findByHint(roots.get(i), hint);
+                for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
                 if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
@@ -354,26 +356,14 @@ public class LaunchSession {
         }
     }
 
-    private static View findByHint(View v, String hint) {
+    /** The first view under v, v included, that is shown and that test holds for, or null. */
+    private static View findShown(View v, Predicate<View> test) {
         if (!v.isShown()) return null;
-        if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+        if (test.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = findByHint(g.getChildAt(i), hint);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private static View findByText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = findByText(g.getChildAt(i), text);
+                View hit = findShown(g.getChildAt(i), test);
                 if (hit != null) return hit;
             }
         }
