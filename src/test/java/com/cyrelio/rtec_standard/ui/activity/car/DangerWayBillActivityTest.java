@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog.CheckCardView;
 import app.dialog.GridDialog;
 import app.dialog.WeatherDialog;
 
@@ -76,6 +77,11 @@ public class DangerWayBillActivityTest {
         assertEquals(DangerLogBeforeActivity.class.getName(), before.getComponent().getClassName());
         DangerLogBeforeActivity beforeLog = Robolectric.buildActivity(DangerLogBeforeActivity.class, before).setup().get();
         assertEquals(5, beforeLog.llCheckCard.getChildCount());
+        // each check reads 正常 until another answer is picked
+        CheckCardView card = (CheckCardView) beforeLog.llCheckCard.getChildAt(0);
+        assertTrue(card.rightButton.isChecked());
+        AppRun.click(AppRun.text(card, "异常"));
+        assertEquals(1, card.result);
         AppRun.click(beforeLog.tvWeather);
         pickWeather(beforeLog, "小雨");
         assertEquals("小雨", beforeLog.tvWeather.getText().toString());
