@@ -254,6 +254,14 @@ public final class StandInServer {
             u.firstLoginStatus = Stores.num(o, "firstLoginStatus", 0);
             u.wxUnionid = Stores.str(o, "wxUnionid");
             welcome(u);
+            if (u.realNameAuthStatus == 1 && u.firstLoginStatus == 1) {
+                // certified and past the first login's sync: holds the registry's licences of his ID number
+                for (JsonElement l : RealNameApi.registry(this)) {
+                    if (u.idNumber.equalsIgnoreCase(Stores.str(l.getAsJsonObject(), "_holderIdNumber"))) {
+                        RealNameApi.grant(this, u.phone, l.getAsJsonObject());
+                    }
+                }
+            }
         }
     }
 
