@@ -64,8 +64,8 @@ public class LaunchSession {
     private static standin.server.StandInServer server;
     /** The task's activities, as the system keeps them: the one on top last. */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The permission request answered last. */
-    private static ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered so far. */
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     @Test
     public void launch() throws Exception {
@@ -234,7 +234,7 @@ public class LaunchSession {
     private static Activity asker() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
-            if (asked != null && asked != answered && !stack.get(i).get().isDestroyed()) {
+            if (asked != null && !answered.contains(asked) && !stack.get(i).get().isDestroyed()) {
                 return stack.get(i).get();
             }
         }
@@ -246,8 +246,9 @@ public class LaunchSession {
      * as the system does: as the result of the permission request it started.
      */
     private static void answer(Application app, Activity asker, boolean allow) {
-        answered = shadowOf(asker).getLastRequestedPermission();
-        String[] asked = answered.requestedPermissions;
+        ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+        answered.add(request);
+        String[] asked = request.requestedPermissions;
         if (allow) {
             shadowOf(app).grantPermissions(asked);
         } else {
@@ -257,7 +258,7 @@ public class LaunchSession {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, answered.requestCode, Activity.RESULT_OK, result);
+        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, request.requestCode, Activity.RESULT_OK, result);
     }
 
     /** The host's GPS: from "LAT,LON" on, a fix there each second, as a device's receiver reports it. */
