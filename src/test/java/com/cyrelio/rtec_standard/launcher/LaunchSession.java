@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -122,8 +123,19 @@ public class LaunchSession {
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
-            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            System.out.println("click: '" + click + "' -> " + (target.isClickable() ? target.performClick() : tap(word)));
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                target = (View) target.getParent();
+            }
+            boolean clicked;
+            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                // a list's row: the list takes the touch and clicks the row's item
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int at = list.getPositionForView(target);
+                clicked = list.performItemClick(target, at, list.getItemIdAtPosition(at));
+            } else {
+                clicked = target.isClickable() ? target.performClick() : tap(word);
+            }
+            System.out.println("click: '" + click + "' -> " + clicked);
             current = settle(app, current);
             printScreen(current, "screen after click '" + click + "'");
         }
