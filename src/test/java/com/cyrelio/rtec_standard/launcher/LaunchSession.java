@@ -380,9 +380,14 @@ public class LaunchSession {
         return null;
     }
 
+    /** The words a TextView shows: its text, or its hint while it has no text. */
+    private static CharSequence shown(TextView v) {
+        return v.getText().length() > 0 || v.getHint() == null ? v.getText() : v.getHint();
+    }
+
     private static View findByText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(shown((TextView) v))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
