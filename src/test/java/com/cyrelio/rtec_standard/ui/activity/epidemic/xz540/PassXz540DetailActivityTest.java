@@ -54,7 +54,7 @@ public class PassXz540DetailActivityTest {
         assertEquals("2099-12-31", activity.tvDate.getText().toString());
         assertTrue(activity.btnCancel.isEnabled());
 
-        AppRun.click(AppRun.shown(activity, "取消"));
+        AppRun.click(AppRun.shown(activity, "结束通行证任务"));
         MessageDialogFragment dialog = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog1");
         AppRun.click(dialog.getView().findViewById(R.id.btn_right));
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);

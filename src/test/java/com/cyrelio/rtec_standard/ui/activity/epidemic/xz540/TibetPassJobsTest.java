@@ -115,7 +115,7 @@ public class TibetPassJobsTest {
         String certId = passes.adapter.items.get(0).getCertId();
         assertEquals(certId, detail.tvName.getText().toString());
 
-        AppRun.click(AppRun.shown(detail, "取消"));
+        AppRun.click(AppRun.shown(detail, "结束通行证任务"));
         MessageDialogFragment confirm = (MessageDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog1");
         AppRun.click(confirm.getView().findViewById(R.id.btn_right));
         AppRun.until(detail::isFinishing);
