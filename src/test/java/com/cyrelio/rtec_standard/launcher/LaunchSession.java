@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -123,13 +123,13 @@ public class LaunchSession {
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
-            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
                 target = (View) target.getParent();
             }
             boolean clicked;
-            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            if (!target.isClickable() && target.getParent() instanceof AbsListView) {
                 // a list's row: the list takes the touch and clicks the row's item
-                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                AbsListView list = (AbsListView) target.getParent();
                 int at = list.getPositionForView(target);
                 clicked = list.performItemClick(target, at, list.getItemIdAtPosition(at));
             } else {
