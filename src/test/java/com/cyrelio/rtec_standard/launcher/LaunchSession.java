@@ -20,7 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -66,8 +68,8 @@ public class LaunchSession {
     private static standin.server.StandInServer server;
     /** The task's activities, as the system keeps them: the one on top last. */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The permission request answered last. */
-    private static ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered so far. */
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     @Test
     public void launch() throws Exception {
@@ -110,7 +112,11 @@ public class LaunchSession {
             }
             View target = null;
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(((TextView) v).getText()));
+            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(shown((TextView) v)));
+            // #ID: a picture that shows no word, tapped where it lies (the screen prints it as "ImageView#ID: (picture)")
+            for (int i = roots.size() - 1; i >= 0 && target == null && click.startsWith("#"); i--) {
+                target = findShown(roots.get(i), v -> v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v)));
+            }
             int typed = click.indexOf('=');
             if (target == null && typed > 0) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
@@ -124,8 +130,19 @@ public class LaunchSession {
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
-            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            System.out.println("click: '" + click + "' -> " + (target.isClickable() ? target.performClick() : tap(word)));
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
+                target = (View) target.getParent();
+            }
+            boolean clicked;
+            if (!target.isClickable() && target.getParent() instanceof AbsListView) {
+                // a list's row: the list takes the touch and clicks the row's item
+                AbsListView list = (AbsListView) target.getParent();
+                int at = list.getPositionForView(target);
+                clicked = list.performItemClick(target, at, list.getItemIdAtPosition(at));
+            } else {
+                clicked = target.isClickable() ? target.performClick() : tap(word);
+            }
+            System.out.println("click: '" + click + "' -> " + clicked);
             current = settle(app, current);
             printScreen(current, "screen after click '" + click + "'");
         }
@@ -236,7 +253,7 @@ public class LaunchSession {
     private static Activity asker() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
-            if (asked != null && asked != answered && !stack.get(i).get().isDestroyed()) {
+            if (asked != null && !answered.contains(asked) && !stack.get(i).get().isDestroyed()) {
                 return stack.get(i).get();
             }
         }
@@ -248,8 +265,9 @@ public class LaunchSession {
      * as the system does: as the result of the permission request it started.
      */
     private static void answer(Application app, Activity asker, boolean allow) {
-        answered = shadowOf(asker).getLastRequestedPermission();
-        String[] asked = answered.requestedPermissions;
+        ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+        answered.add(request);
+        String[] asked = request.requestedPermissions;
         if (allow) {
             shadowOf(app).grantPermissions(asked);
         } else {
@@ -259,7 +277,7 @@ public class LaunchSession {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, answered.requestCode, Activity.RESULT_OK, result);
+        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, request.requestCode, Activity.RESULT_OK, result);
     }
 
     /** The host's GPS: from "LAT,LON" on, a fix there each second, as a device's receiver reports it. */
@@ -331,6 +349,9 @@ public class LaunchSession {
 
     private static void collect(View v, int depth, List<String> out) {
         if (!v.isShown()) return;
+        if (v instanceof ImageView && v.isClickable()) {
+            out.add("  ".repeat(depth) + v.getClass().getSimpleName() + "#" + safeName(v) + ": (picture)");
+        }
         if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
             out.add("  ".repeat(depth) + "WebView: web page " + shadowOf((WebView) v).getLastLoadedUrl());
         }
@@ -354,6 +375,11 @@ public class LaunchSession {
         } catch (RuntimeException e) {
             return Integer.toHexString(v.getId());
         }
+    }
+
+    /** The words a TextView shows: its text, or its hint while it has no text. */
+    private static CharSequence shown(TextView v) {
+        return v.getText().length() > 0 || v.getHint() == null ? v.getText() : v.getHint();
     }
 
     /** The first view under v, v included, that is shown and that test holds for, or null. */
