@@ -157,12 +157,16 @@ public final class Accounts {
     /**
      * Exchanges a refresh token for a new access token (the old one ends); null when unknown. The
      * refresh token stays as it is: the app refreshes once per call answered 1014, so calls made
-     * together refresh together with the same refresh token.
+     * together refresh together with the same refresh token, and those after the first get the
+     * session the first one made while it lives.
      */
     public synchronized Session refresh(String refreshToken) {
         Session old = refreshToken == null ? null : byRefresh.get(refreshToken);
         if (old == null) {
             return null;
+        }
+        if (old.expiresAt > System.currentTimeMillis() && byToken.get(old.token) == old) {
+            return old;
         }
         byToken.remove(old.token);
         Session s = new Session(old.user, newToken(), newToken(), refreshToken, System.currentTimeMillis() + tokenLifetimeMillis);

@@ -89,9 +89,7 @@ public class BaseObserverTest {
         server.accounts.expireSessions(phone);
 
         AppRun.click(main.llBottomBarMy);
-        // the refreshed token is stored once the refresh answers, which may come after the toast
-        AppRun.until(() -> "网络异常，请重试！".equals(AppRun.toast())
-                && server.accounts.session(prefs().getStringOrEmpty("TOKEN")) != null);
+        AppRun.until(() -> "网络异常，请重试！".equals(AppRun.toast()));
         Accounts.Session fresh = server.accounts.session(prefs().getStringOrEmpty("TOKEN"));
         assertEquals(phone, fresh.user.phone);
         assertEquals(fresh.refreshToken, prefs().getStringOrEmpty("REFRESH_TOKEN"));
