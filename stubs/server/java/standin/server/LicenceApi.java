@@ -282,6 +282,8 @@ final class LicenceApi {
         JsonObject o = new JsonObject();
         o.addProperty("certificatePhoto", Stores.str(server.seed, "imageBase") + "cert-" + certId + ".png");
         o.add("overdueMessage", overdue);
+        // the photo is drawn with its name (HomeApi.picture): what the checker reads on it
+        server.codes.drawn("licence certificate picture: cert-" + certId);
         return Reply.ok(o);
     }
 }
