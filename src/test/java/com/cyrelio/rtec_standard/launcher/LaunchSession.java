@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -35,6 +36,7 @@ import com.cyrelio.rtec_standard.testing.HostImageScanner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -112,16 +114,16 @@ public class LaunchSession {
             }
             View target = null;
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(shown((TextView) v)));
+            for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(shown((TextView) v)));
             // #ID: a picture that shows no word, tapped where it lies (the screen prints it as "ImageView#ID: (picture)")
-            for (int i = roots.size() - 1; i >= 0 && target == null && click.startsWith("#"); i--) {
+            for (int i = roots.size() - 1; i >= 0 && target == null && click.startsWith("#") && !blocks(roots, i + 1); i--) {
                 target = findShown(roots.get(i), v -> v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v)));
             }
             int typed = click.indexOf('=');
             if (target == null && typed > 0) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
                 String hint = click.substring(0, typed);
-                for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
+                for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
                 if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
@@ -238,6 +240,23 @@ public class LaunchSession {
         return controller.get();
     }
 
+    /**
+     * Whether a window from roots[above] up takes every touch, as a dialog's does (a window lets
+     * touches outside it through only with FLAG_NOT_TOUCH_MODAL, FLAG_NOT_FOCUSABLE or
+     * FLAG_NOT_TOUCHABLE): the windows under it get none.
+     */
+    private static boolean blocks(List<View> roots, int above) {
+        int free = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        for (View root : roots.subList(above, roots.size())) {
+            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & free) == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A finger's tap on the middle of v, given to v's window as touch events. */
     private static boolean tap(View v) {
         int[] at = new int[2];
@@ -302,7 +321,7 @@ public class LaunchSession {
         });
     }
 
-    /** The windows a user sees: those of the activity on top (its own, its dialogs') and the system's. */
+    /** The windows a user sees, lowest first: those of the activity on top (its own, its dialogs') and the system's. */
     private static List<View> windows() {
         List<View> views = new ArrayList<>();
         Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -314,6 +333,9 @@ public class LaunchSession {
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
             if (!(owner instanceof Activity) || owner == top) views.add(root);
         }
+        // as the window manager stacks them: an activity's own window under the windows on its token (its dialogs)
+        views.sort(Comparator.comparing(v -> !(v.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION)));
         return views;
     }
 
