@@ -159,7 +159,7 @@ public class LaunchSession {
     private static Activity settle(Application app, Activity current) throws Exception {
         for (int follow = 0; follow < 5; follow++) {
             int calls = server.requests().size();
-            for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10); step++) {
+            for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10 || loading()); step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
                 int now = server.requests().size();
@@ -238,6 +238,17 @@ public class LaunchSession {
         if (below != null && stage(below.get()) == Stage.PAUSED) below.stop();
         stack.add(controller);
         return controller.get();
+    }
+
+    /** Whether a dialog with no word (a loading spinner, shown until a call's answer arrives) is up: a person waits. */
+    private static boolean loading() {
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            List<String> words = new ArrayList<>();
+            collect(roots.get(i), 0, words);
+            if (words.isEmpty() && !base(roots.get(i)) && blocks(roots, i) && !blocks(roots, i + 1)) return true;
+        }
+        return false;
     }
 
     /**
@@ -334,9 +345,14 @@ public class LaunchSession {
             if (!(owner instanceof Activity) || owner == top) views.add(root);
         }
         // as the window manager stacks them: an activity's own window under the windows on its token (its dialogs)
-        views.sort(Comparator.comparing(v -> !(v.getLayoutParams() instanceof WindowManager.LayoutParams
-                && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION)));
+        views.sort(Comparator.comparing(v -> !base(v)));
         return views;
+    }
+
+    /** Whether root is an activity's own window. */
+    private static boolean base(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     /** How much of the stand-in's list of what a person reads outside the app has been printed. */
