@@ -172,7 +172,13 @@ public class LaunchSession {
                 if (next.getComponent() != null) last = next;
                 next = shadowOf(app).getNextStartedActivity();
             }
-            if (last == null) return top();
+            if (last == null) {
+                // a screen that finished uncovers the one below, which resumes (and may call out): settled in turn
+                Activity shown = top();
+                if (shown == current || shown == null) return shown;
+                current = shown;
+                continue;
+            }
             System.out.println("started: " + last.getComponent().getShortClassName());
             current = start(last);
         }
