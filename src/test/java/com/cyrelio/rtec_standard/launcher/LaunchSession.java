@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,6 +32,8 @@ import androidx.test.runner.lifecycle.Stage;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.testing.HostImageScanner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,8 +70,12 @@ public class LaunchSession {
     private static standin.server.StandInServer server;
     /** The task's activities, as the system keeps them: the one on top last. */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The permission request answered last. */
-    private static ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered. */
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** The host's gallery: the pictures on the phone (target/gallery); the image pick it answers, and its asker. */
+    private static File gallery;
+    private static Intent picking;
+    private static ActivityController<? extends Activity> picker;
 
     @Test
     public void launch() throws Exception {
@@ -90,6 +98,7 @@ public class LaunchSession {
         System.out.println("launcher activity: " + activityName);
 
         HostImageScanner.show(System.getProperty("launch.scan"));
+        gallery = photos();
         gps(System.getProperty("launch.location"));
         Activity current = start(new Intent(main).setClassName(app, activityName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         printScreen(current, "screen after launch");
@@ -108,9 +117,24 @@ public class LaunchSession {
                 printScreen(current, "screen after click '" + click + "'");
                 continue;
             }
+            if (picking != null) {
+                File photo = new File(gallery, click);
+                if (!photo.isFile()) throw new IllegalStateException("the gallery is in front: it takes the name of a picture, not '" + click + "'");
+                System.out.println("click: '" + click + "' -> the gallery hands the app that picture");
+                ActivityController<? extends Activity> asked = picker;
+                Intent pick = picking;
+                picking = null;
+                asked.restart();
+                shadowOf(asked.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                asked.resume();
+                current = settle(app, current);
+                printScreen(current, "screen after click '" + click + "'");
+                continue;
+            }
             View target = null;
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(((TextView) v).getText()));
+            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(((TextView) v).getText())
+                    || v instanceof ImageView && v.isClickable() && click.equals(picture((ImageView) v)));
             int typed = click.indexOf('=');
             if (target == null && typed > 0) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
@@ -119,6 +143,8 @@ public class LaunchSession {
                 if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
+                current = settle(app, current);
+                printScreen(current, "screen after typing '" + click + "'");
                 continue;
             }
             if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
@@ -148,10 +174,18 @@ public class LaunchSession {
                 calls = now;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
-            Intent last = null;
+            Intent last = null, pick = null;
             while (next != null) {
                 if (next.getComponent() != null) last = next;
+                if (next.getComponent() == null && isImagePick(next)) pick = next;
                 next = shadowOf(app).getNextStartedActivity();
+            }
+            if (pick != null) {
+                // the system's gallery comes up over the screen that asked, which pauses and stops
+                picking = pick;
+                picker = stack.get(stack.size() - 1);
+                picker.pause().stop();
+                return picker.get();
             }
             if (last == null) return top();
             System.out.println("started: " + last.getComponent().getShortClassName());
@@ -221,6 +255,30 @@ public class LaunchSession {
         return controller.get();
     }
 
+    /** Whether intent asks the system for a picture from the gallery (ACTION_GET_CONTENT or ACTION_PICK of an image). */
+    private static boolean isImagePick(Intent intent) {
+        boolean image = intent.getType() != null && intent.getType().startsWith("image/")
+                || intent.getData() != null && intent.getData().toString().contains("images");
+        return image && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()));
+    }
+
+    /**
+     * The pictures a person has on the phone for this run, written to target/gallery: the ID-card
+     * photos (both sides) of each holder of the stand-in's licence registry, as the stand-in draws them.
+     */
+    private static File photos() throws Exception {
+        File dir = new File(new File(System.getProperty("standin.dir")).getParentFile(), "gallery");
+        dir.mkdirs();
+        for (com.google.gson.JsonElement e : server.seed.getAsJsonArray("licenceRegistry")) {
+            String id = e.getAsJsonObject().has("_holderIdNumber") ? e.getAsJsonObject().get("_holderIdNumber").getAsString() : null;
+            if (id == null || server.megvii.card(id) == null) continue;
+            String name = server.megvii.card(id).name;
+            Files.write(new File(dir, name + "_身份证人像面.png").toPath(), server.megvii.cardImage(id, true));
+            Files.write(new File(dir, name + "_身份证国徽面.png").toPath(), server.megvii.cardImage(id, false));
+        }
+        return dir;
+    }
+
     /** A finger's tap on the middle of v, given to v's window as touch events. */
     private static boolean tap(View v) {
         int[] at = new int[2];
@@ -236,7 +294,7 @@ public class LaunchSession {
     private static Activity asker() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
-            if (asked != null && asked != answered && !stack.get(i).get().isDestroyed()) {
+            if (asked != null && !answered.contains(asked) && !stack.get(i).get().isDestroyed()) {
                 return stack.get(i).get();
             }
         }
@@ -248,8 +306,9 @@ public class LaunchSession {
      * as the system does: as the result of the permission request it started.
      */
     private static void answer(Application app, Activity asker, boolean allow) {
-        answered = shadowOf(asker).getLastRequestedPermission();
-        String[] asked = answered.requestedPermissions;
+        ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+        answered.add(request);
+        String[] asked = request.requestedPermissions;
         if (allow) {
             shadowOf(app).grantPermissions(asked);
         } else {
@@ -259,7 +318,7 @@ public class LaunchSession {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, answered.requestCode, Activity.RESULT_OK, result);
+        shadowOf(asker).internalCallDispatchActivityResult(REQUEST_PERMISSIONS_WHO, request.requestCode, Activity.RESULT_OK, result);
     }
 
     /** The host's GPS: from "LAT,LON" on, a fix there each second, as a device's receiver reports it. */
@@ -313,6 +372,12 @@ public class LaunchSession {
             System.out.println(" [window " + root.getClass().getSimpleName() + "]");
             for (String l : lines) System.out.println(l);
         }
+        if (picking != null) {
+            System.out.println(" [window the gallery (the system's): pick a picture]");
+            String[] names = gallery.list();
+            Arrays.sort(names);
+            for (String name : names) System.out.println("  " + name);
+        }
         Activity asker = asker();
         if (asker != null) {
             System.out.println(" [window permission request of " + asker.getClass().getSimpleName() + "]");
@@ -342,9 +407,22 @@ public class LaunchSession {
                         + (t != null && t.length() > 0 ? t : "[" + hint + "]"));
             }
         }
+        if (v instanceof ImageView && v.isClickable() && ((ImageView) v).getDrawable() != null) {
+            out.add("  ".repeat(depth) + v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : "#" + safeName(v)) + ": " + picture((ImageView) v));
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    /** What a tapped image shows, as a click names it: <the picture's drawable> (<picture> for a photo). */
+    private static String picture(ImageView v) {
+        int res = v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
+        try {
+            return "<" + (res == 0 ? "picture" : v.getResources().getResourceEntryName(res)) + ">";
+        } catch (RuntimeException e) {
+            return "<picture>";
         }
     }
 
