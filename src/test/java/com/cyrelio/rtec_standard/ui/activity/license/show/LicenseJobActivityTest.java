@@ -104,13 +104,13 @@ public class LicenseJobActivityTest {
         AppRun.click(job.llJobCancel.getChildAt(0));
         assertEquals(job.getString(R.string.license_item_road_logout_tip), AppRun.toast());
         assertNull(next(job));
-        AppRun.click(job.findViewById(R.id.tv_license_apply));
+        AppRun.click(AppRun.shown(job, "申请"));
         Intent ask = next(job);
         assertEquals(WebActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("https://mobile-portal.example/webview/certificate/qualification/430000/askfor", ask.getStringExtra("URL"));
 
         // "more" pages through "mine", ten at a time
-        AppRun.click(job.tvMoreMy);
+        AppRun.click(AppRun.shown(job, "更多"));
         LicenseListActivity list = Robolectric.buildActivity(LicenseListActivity.class, next(job)).setup().get();
         AppRun.until(() -> list.adapter.items.size() == 10);
         list.refreshLayout.startLoadMore();
@@ -138,7 +138,7 @@ public class LicenseJobActivityTest {
         AppRun.click(road.llRoadMy.getChildAt(0));
         assertEquals("https://mobile-portal.example/webview/certificate/transport/430000/mine/T-湘A10001",
                 next(road).getStringExtra("URL"));
-        AppRun.click(road.tvMoreMy);
+        AppRun.click(AppRun.shown(road, "更多"));
         LicenseRoadListActivity list = Robolectric.buildActivity(LicenseRoadListActivity.class, next(road)).setup().get();
         AppRun.until(() -> list.adapter.items.size() == 5);
 
