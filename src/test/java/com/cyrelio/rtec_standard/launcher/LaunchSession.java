@@ -133,7 +133,7 @@ public class LaunchSession {
             }
             View target = null;
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(((TextView) v).getText())
+            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(word((TextView) v))
                     || v instanceof ImageView && v.isClickable() && click.equals(picture((ImageView) v)));
             int typed = click.indexOf('=');
             if (target == null && typed > 0) {
@@ -414,6 +414,11 @@ public class LaunchSession {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), depth + 1, out);
         }
+    }
+
+    /** The word a TextView shows: its text, or its hint while it has none (a picker row before a pick). */
+    private static CharSequence word(TextView v) {
+        return v.getText().length() == 0 && v.getHint() != null ? v.getHint() : v.getText();
     }
 
     /** What a tapped image shows, as a click names it: <the picture's drawable> (<picture> for a photo). */
