@@ -107,6 +107,7 @@ public class DangerLicenseRoadActivityTest {
         assertEquals("YD140100202612150001", goods.tvDispatchNo.getText().toString());
         assertEquals("太原危货运输有限公司", goods.tvCarriageCompany.getText().toString());
         assertEquals("晋A66888（黄色）", goods.tvCarriagePlateNo.getText().toString());
+        assertEquals("运输中", goods.tvGoodsStatus.getText().toString());
         assertEquals(1, goods.rvDangerGoodsInfo.getAdapter().getItemCount());
 
         AppRun.click(AppRun.shown(waybill, "电子运单"));
