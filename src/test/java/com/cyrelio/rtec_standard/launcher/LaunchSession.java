@@ -479,7 +479,7 @@ public class LaunchSession {
     private static String picture(ImageView v) {
         int res = v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
         try {
-            return "<" + (res == 0 ? "picture" : v.getResources().getResourceEntryName(res)) + ">";
+            return "<" + (res <= 0 ? "picture" : v.getResources().getResourceEntryName(res)) + ">";
         } catch (RuntimeException e) {
             return "<picture>";
         }
