@@ -229,7 +229,7 @@ public class LaunchSession {
             stack.remove(i).close();
             closed = true;
             Activity below = i > 0 ? stack.get(i - 1).get() : null;
-            if (below != null && shadowOf(finished).getResultIntent() != null || shadowOf(finished).getResultCode() != Activity.RESULT_CANCELED) {
+            if (below != null && (shadowOf(finished).getResultIntent() != null || shadowOf(finished).getResultCode() != Activity.RESULT_CANCELED)) {
                 try {
                     shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 } catch (RuntimeException notAsked) {
