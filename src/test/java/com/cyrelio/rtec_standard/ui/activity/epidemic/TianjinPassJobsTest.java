@@ -139,6 +139,7 @@ public class TianjinPassJobsTest {
         AppRun.until(() -> detail.surfaceQrCode != null);
         assertEquals(passes.adapter.items.get(0).getCertId(), detail.tvName.getText().toString());
         assertEquals("2099-12-31", detail.tvDate.getText().toString());
+        assertEquals(View.GONE, detail.ll404.getVisibility());
 
         // the code dialog decodes the server's picture
         AppRun.click(detail.ivCode);
