@@ -111,7 +111,7 @@ final class LicenceApi {
         JsonObject o = new JsonObject();
         o.addProperty("bizName", Stores.str(row, "certificateHolderName") != null
                 ? Stores.str(row, "certificateHolderName") : Stores.str(row, "ownerName"));
-        o.addProperty("bizNo", Stores.str(row, "certNumber"));
+        o.addProperty("bizNo", Stores.str(row, "permission".equals(Stores.str(row, "certType")) ? "codeOfOrganization" : "certNumber"));
         o.addProperty("certificateIdentifier", certId);
         o.addProperty("status", Stores.num(row, "status", 1));
         o.addProperty("encodedQrCode", drawCode(certId, "verify"));
