@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -56,8 +58,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
  * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
- * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field), following
- * each activity a click starts and closing each that finishes.
+ * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field),
+ * scrolling a list or scroll view to one beyond the part that shows, following each activity a
+ * click starts and closing each that finishes.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
  * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
  * the camera shows.
@@ -134,26 +137,21 @@ public class LaunchSession {
                 printScreen(current, "screen after click '" + click + "'");
                 continue;
             }
-            View target = null;
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(shown((TextView) v)));
-            // #ID: a picture that shows no word, tapped where it lies (the screen prints it as "ImageView#ID: <drawable>")
-            for (int i = roots.size() - 1; i >= 0 && target == null && click.startsWith("#") && !blocks(roots, i + 1); i--) {
-                target = findShown(roots.get(i), v -> v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v)));
-            }
+            // the word, #ID (a picture that shows no word, printed as "ImageView#ID: <drawable>") or HINT=VALUE (a field that shows HINT)
             int typed = click.indexOf('=');
-            if (target == null && typed > 0) {
+            String hint = typed > 0 ? click.substring(0, typed) : null;
+            View target = seek(click, v -> v instanceof TextView && click.contentEquals(shown((TextView) v))
+                    || click.startsWith("#") && v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v))
+                    || hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
+            if (hint != null && target instanceof EditText && hint.contentEquals(String.valueOf(((TextView) target).getHint()))) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
-                String hint = click.substring(0, typed);
-                for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
-                if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
                 current = settle(app, current);
                 printScreen(current, "screen after typing '" + click + "'");
                 continue;
             }
-            if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
+            if (target == null) throw new IllegalStateException(hint != null ? "no visible field shows '" + hint + "'" : "nothing visible reads '" + click + "'");
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
@@ -172,6 +170,69 @@ public class LaunchSession {
             current = settle(app, current);
             printScreen(current, "screen after click '" + click + "'");
         }
+    }
+
+    /**
+     * The first view test holds for in the windows that take touches, the top one first: one on show;
+     * else one beyond the part of its list or scroll view that shows, scrolled on show as a finger
+     * does; else one shown off the screen; or null.
+     */
+    private static View seek(String click, Predicate<View> test) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && !blocks(roots, i + 1); i--) {
+            View hit = findShown(roots.get(i), test.and(LaunchSession::onShow));
+            if (hit == null && (hit = findShown(roots.get(i), test)) != null) {
+                // laid out in a scroll view (or list) beyond the part that shows: each one above it scrolls it on show
+                hit.requestRectangleOnScreen(new Rect(0, 0, hit.getWidth(), hit.getHeight()), true);
+                relayout();
+                if (onShow(hit)) System.out.println("scroll: until '" + click + "' shows");
+            }
+            if (hit == null) hit = scrollLists(roots.get(i), click, test);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /**
+     * A list makes rows only for the part that shows: each list on show under v (a RecyclerView, a
+     * ListView or GridView; outer ones first) scrolls to each row not on show until a view test holds for shows; it, or null.
+     */
+    private static View scrollLists(View v, String click, Predicate<View> test) {
+        if (!onShow(v)) return null;
+        int count = v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount()
+                : v instanceof AbsListView && ((AbsListView) v).getAdapter() != null ? ((AbsListView) v).getCount() : 0;
+        for (int at = 0; at < count; at++) {
+            if (v instanceof RecyclerView) {
+                RecyclerView.ViewHolder row = ((RecyclerView) v).findViewHolderForAdapterPosition(at);
+                if (row != null && onShow(row.itemView)) continue;
+                ((RecyclerView) v).scrollToPosition(at);
+            } else {
+                AbsListView rows = (AbsListView) v;
+                if (at >= rows.getFirstVisiblePosition() && at < rows.getLastVisiblePosition()) continue;
+                rows.setSelection(at);
+            }
+            relayout();
+            View hit = findShown(v, test.and(LaunchSession::onShow));
+            if (hit != null) {
+                System.out.println("scroll: " + named(v) + " to row " + at + ", where '" + click + "' shows");
+                return hit;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = scrollLists(((ViewGroup) v).getChildAt(i), click, test);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** Whether some of v lies on the screen: inside its window and inside each of its parents. */
+    private static boolean onShow(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Lets the main looper draw the frames a scroll asks for (the views lay out again). */
+    private static void relayout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /**
@@ -483,6 +544,11 @@ public class LaunchSession {
         } catch (RuntimeException e) {
             return "<picture>";
         }
+    }
+
+    /** v's class and #ID, as the screen prints it. */
+    private static String named(View v) {
+        return v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : "#" + safeName(v));
     }
 
     private static String safeName(View v) {
