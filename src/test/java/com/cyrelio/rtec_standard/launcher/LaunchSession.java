@@ -60,7 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
  * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
  * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field),
  * scrolling a list or scroll view to one beyond the part that shows, following each activity a
- * click starts and closing each that finishes.
+ * click starts and closing each that finishes. A disabled control
+ * takes no tap: the run stops there, as it does at a word nothing shows.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
  * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
  * the camera shows.
@@ -145,6 +146,7 @@ public class LaunchSession {
                     || hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
             if (hint != null && target instanceof EditText && hint.contentEquals(String.valueOf(((TextView) target).getHint()))) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
+                if (!target.isEnabled()) throw new IllegalStateException("the field showing '" + hint + "' is disabled: it takes no typing");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
                 current = settle(app, current);
@@ -156,6 +158,10 @@ public class LaunchSession {
             View word = target;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
                 target = (View) target.getParent();
+            }
+            View control = target.isClickable() ? target : target.getParent() instanceof AbsListView ? (View) target.getParent() : word;
+            if (!control.isEnabled()) {
+                throw new IllegalStateException("'" + click + "' is disabled (" + named(control) + "): a tap on it does nothing");
             }
             boolean clicked;
             if (!target.isClickable() && target.getParent() instanceof AbsListView) {
