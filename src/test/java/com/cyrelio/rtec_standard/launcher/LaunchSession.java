@@ -58,9 +58,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
  * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
- * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field),
- * scrolling a list or scroll view to one beyond the part that shows, following each activity a
- * click starts and closing each that finishes. A disabled control
+ * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field; #ID names
+ * a view), scrolling a list or scroll view to one beyond the part that
+ * shows, following each activity a click starts and closing each that finishes. A disabled control
  * takes no tap: the run stops there, as it does at a word nothing shows.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
  * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
@@ -138,11 +138,11 @@ public class LaunchSession {
                 printScreen(current, "screen after click '" + click + "'");
                 continue;
             }
-            // the word, #ID (a picture that shows no word, printed as "ImageView#ID: <drawable>") or HINT=VALUE (a field that shows HINT)
+            // the word, #ID (a view that shows no word: a picture, a banner) or HINT=VALUE (a field that shows HINT)
             int typed = click.indexOf('=');
             String hint = typed > 0 ? click.substring(0, typed) : null;
             View target = seek(click, v -> v instanceof TextView && click.contentEquals(shown((TextView) v))
-                    || click.startsWith("#") && v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v))
+                    || click.startsWith("#") && v.getId() != View.NO_ID && click.equals("#" + safeName(v))
                     || hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
             if (hint != null && target instanceof EditText && hint.contentEquals(String.valueOf(((TextView) target).getHint()))) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
@@ -154,6 +154,11 @@ public class LaunchSession {
                 continue;
             }
             if (target == null) throw new IllegalStateException(hint != null ? "no visible field shows '" + hint + "'" : "nothing visible reads '" + click + "'");
+            if (click.startsWith("#") && !target.hasOnClickListeners() && target instanceof ViewGroup) {
+                // #ID of a container with no click listener of its own: the view on show inside it that has one (a banner's page)
+                View inner = findShown(target, v -> v.hasOnClickListeners() && onShow(v));
+                if (inner != null) target = inner;
+            }
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
