@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
  * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
  * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field; #ID names
- * a view), scrolling a list or scroll view to one beyond the part that
+ * a view; BACK presses the back key), scrolling a list or scroll view to one beyond the part that
  * shows, following each activity a click starts and closing each that finishes. A disabled control
  * takes no tap: the run stops there, as it does at a word nothing shows.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
@@ -71,6 +72,8 @@ public class LaunchSession {
 
     private static final String ALLOW = "允许";
     private static final String DENY = "拒绝";
+    /** The step that presses the back key. */
+    private static final String BACK = "BACK";
     /** Activity's name for the result of its permission request. */
     private static final String REQUEST_PERMISSIONS_WHO = "@android:requestPermissions:";
 
@@ -113,10 +116,14 @@ public class LaunchSession {
         String clicks = System.getProperty("launch.click");
         if (clicks == null || clicks.isEmpty()) return;
         for (String click : clicks.split("\\|")) {
+            if (current == null) {
+                System.out.println("the run stops: no screen is left to take '" + click + "'");
+                return;
+            }
             Activity asker = asker();
             if (asker != null) {
-                if (!ALLOW.equals(click) && !DENY.equals(click)) {
-                    throw new IllegalStateException("the permission window is in front: it takes '" + ALLOW + "' or '" + DENY + "', not '" + click + "'");
+                if (!ALLOW.equals(click) && !DENY.equals(click) && !BACK.equals(click)) {
+                    throw new IllegalStateException("the permission window is in front: it takes '" + ALLOW + "', '" + DENY + "' or " + BACK + ", not '" + click + "'");
                 }
                 System.out.println("click: '" + click + "' -> answers the permission request");
                 answer(app, asker, ALLOW.equals(click));
@@ -126,16 +133,33 @@ public class LaunchSession {
             }
             if (picking != null) {
                 File photo = new File(gallery, click);
-                if (!photo.isFile()) throw new IllegalStateException("the gallery is in front: it takes the name of a picture, not '" + click + "'");
-                System.out.println("click: '" + click + "' -> the gallery hands the app that picture");
+                if (!photo.isFile() && !BACK.equals(click)) throw new IllegalStateException("the gallery is in front: it takes the name of a picture or " + BACK + ", not '" + click + "'");
+                System.out.println("click: '" + click + "' -> " + (photo.isFile() ? "the gallery hands the app that picture" : "the gallery closes"));
                 ActivityController<? extends Activity> asked = picker;
                 Intent pick = picking;
                 picking = null;
                 asked.restart();
-                shadowOf(asked.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                shadowOf(asked.get()).receiveResult(pick, photo.isFile() ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        photo.isFile() ? new Intent().setData(Uri.fromFile(photo)) : null);
                 asked.resume();
                 current = settle(app, current);
                 printScreen(current, "screen after click '" + click + "'");
+                continue;
+            }
+            if (BACK.equals(click)) {
+                // the back key, down then up, goes to the window in front that takes keys (a dialog before its screen)
+                View front = null;
+                for (View root : windows()) {
+                    if (root.isShown() && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) front = root;
+                }
+                if (front == null) throw new IllegalStateException("no window takes the back key");
+                long now = SystemClock.uptimeMillis();
+                boolean took = front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                        | front.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                System.out.println("key: " + BACK + " -> " + took);
+                // a key's answer shows at once: a second press comes within a second, as a person's would
+                current = settle(app, current, 5);
+                printScreen(current, "screen after " + BACK);
                 continue;
             }
             // the word, #ID (a view that shows no word: a picture, a banner) or HINT=VALUE (a field that shows HINT)
@@ -253,9 +277,14 @@ public class LaunchSession {
      * it is followed in turn, a few deep.
      */
     private static Activity settle(Application app, Activity current) throws Exception {
+        return settle(app, current, 30);
+    }
+
+    /** The same, with at least least tenths of a second run. */
+    private static Activity settle(Application app, Activity current, int least) throws Exception {
         for (int follow = 0; follow < 5; follow++) {
             int calls = server.requests().size();
-            for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10 || loading()); step++) {
+            for (int step = 0, quiet = 0; step < 300 && (step < least || quiet < 10 || loading()); step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
                 int now = server.requests().size();
@@ -495,7 +524,7 @@ public class LaunchSession {
     private static Toast toasted;
 
     private static void printScreen(Activity activity, String title) {
-        System.out.println("--- " + title + ": " + (activity == null ? "the app has closed" : activity.getClass().getSimpleName()) + " ---");
+        System.out.println("--- " + title + ": " + (activity == null ? "the app has no screen left" : activity.getClass().getSimpleName()) + " ---");
         for (View root : windows()) {
             List<String> lines = new ArrayList<>();
             collect(root, 0, lines);
