@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -56,8 +59,10 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Not a test (surefire's name patterns skip it): the body of {@link AppLauncher}. It resolves
  * MAIN/LAUNCHER from the manifest, starts that activity, prints the windows it shows, then clicks
- * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field), following
- * each activity a click starts and closing each that finishes.
+ * the views named by -Dlaunch.click (texts separated by '|'; HINT=VALUE types into a field; #ID names
+ * a view; BACK presses the back key), scrolling a list or scroll view to one beyond the part that
+ * shows, following each activity a click starts and closing each that finishes. A disabled control
+ * takes no tap: the run stops there, as it does at a word nothing shows.
  * A permission request waits in a window of its own, as the system's, until 允许 or 拒绝 answers it.
  * -Dlaunch.location=LAT,LON gives the host a GPS fix each second; -Dlaunch.scan=TEXT is the QR code
  * the camera shows.
@@ -67,6 +72,8 @@ public class LaunchSession {
 
     private static final String ALLOW = "允许";
     private static final String DENY = "拒绝";
+    /** The step that presses the back key. */
+    private static final String BACK = "BACK";
     /** Activity's name for the result of its permission request. */
     private static final String REQUEST_PERMISSIONS_WHO = "@android:requestPermissions:";
 
@@ -109,10 +116,14 @@ public class LaunchSession {
         String clicks = System.getProperty("launch.click");
         if (clicks == null || clicks.isEmpty()) return;
         for (String click : clicks.split("\\|")) {
+            if (current == null) {
+                System.out.println("the run stops: no screen is left to take '" + click + "'");
+                return;
+            }
             Activity asker = asker();
             if (asker != null) {
-                if (!ALLOW.equals(click) && !DENY.equals(click)) {
-                    throw new IllegalStateException("the permission window is in front: it takes '" + ALLOW + "' or '" + DENY + "', not '" + click + "'");
+                if (!ALLOW.equals(click) && !DENY.equals(click) && !BACK.equals(click)) {
+                    throw new IllegalStateException("the permission window is in front: it takes '" + ALLOW + "', '" + DENY + "' or " + BACK + ", not '" + click + "'");
                 }
                 System.out.println("click: '" + click + "' -> answers the permission request");
                 answer(app, asker, ALLOW.equals(click));
@@ -122,42 +133,64 @@ public class LaunchSession {
             }
             if (picking != null) {
                 File photo = new File(gallery, click);
-                if (!photo.isFile()) throw new IllegalStateException("the gallery is in front: it takes the name of a picture, not '" + click + "'");
-                System.out.println("click: '" + click + "' -> the gallery hands the app that picture");
+                if (!photo.isFile() && !BACK.equals(click)) throw new IllegalStateException("the gallery is in front: it takes the name of a picture or " + BACK + ", not '" + click + "'");
+                System.out.println("click: '" + click + "' -> " + (photo.isFile() ? "the gallery hands the app that picture" : "the gallery closes"));
                 ActivityController<? extends Activity> asked = picker;
                 Intent pick = picking;
                 picking = null;
                 asked.restart();
-                shadowOf(asked.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                shadowOf(asked.get()).receiveResult(pick, photo.isFile() ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        photo.isFile() ? new Intent().setData(Uri.fromFile(photo)) : null);
                 asked.resume();
                 current = settle(app, current);
                 printScreen(current, "screen after click '" + click + "'");
                 continue;
             }
-            View target = null;
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof TextView && click.contentEquals(shown((TextView) v)));
-            // #ID: a picture that shows no word, tapped where it lies (the screen prints it as "ImageView#ID: <drawable>")
-            for (int i = roots.size() - 1; i >= 0 && target == null && click.startsWith("#") && !blocks(roots, i + 1); i--) {
-                target = findShown(roots.get(i), v -> v instanceof ImageView && v.getId() != View.NO_ID && click.equals("#" + safeName(v)));
+            if (BACK.equals(click)) {
+                // the back key, down then up, goes to the window in front that takes keys (a dialog before its screen)
+                View front = null;
+                for (View root : windows()) {
+                    if (root.isShown() && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) front = root;
+                }
+                if (front == null) throw new IllegalStateException("no window takes the back key");
+                long now = SystemClock.uptimeMillis();
+                boolean took = front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                        | front.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                System.out.println("key: " + BACK + " -> " + took);
+                // a key's answer shows at once: a second press comes within a second, as a person's would
+                current = settle(app, current, 5);
+                printScreen(current, "screen after " + BACK);
+                continue;
             }
+            // the word, #ID (a view that shows no word: a picture, a banner) or HINT=VALUE (a field that shows HINT)
             int typed = click.indexOf('=');
-            if (target == null && typed > 0) {
+            String hint = typed > 0 ? click.substring(0, typed) : null;
+            View target = seek(click, v -> v instanceof TextView && click.contentEquals(shown((TextView) v))
+                    || click.startsWith("#") && v.getId() != View.NO_ID && click.equals("#" + safeName(v))
+                    || hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
+            if (hint != null && target instanceof EditText && hint.contentEquals(String.valueOf(((TextView) target).getHint()))) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
-                String hint = click.substring(0, typed);
-                for (int i = roots.size() - 1; i >= 0 && target == null && !blocks(roots, i + 1); i--) target = findShown(roots.get(i), v -> v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
-                if (target == null) throw new IllegalStateException("no visible field shows '" + hint + "'");
+                if (!target.isEnabled()) throw new IllegalStateException("the field showing '" + hint + "' is disabled: it takes no typing");
                 ((TextView) target).setText(click.substring(typed + 1));
                 System.out.println("type: '" + click + "'");
                 current = settle(app, current);
                 printScreen(current, "screen after typing '" + click + "'");
                 continue;
             }
-            if (target == null) throw new IllegalStateException("nothing visible reads '" + click + "'");
+            if (target == null) throw new IllegalStateException(hint != null ? "no visible field shows '" + hint + "'" : "nothing visible reads '" + click + "'");
+            if (click.startsWith("#") && !target.hasOnClickListeners() && target instanceof ViewGroup) {
+                // #ID of a container with no click listener of its own: the view on show inside it that has one (a banner's page)
+                View inner = findShown(target, v -> v.hasOnClickListeners() && onShow(v));
+                if (inner != null) target = inner;
+            }
             // a touch lands on the nearest clickable view that holds the text, else on what lies over the text
             View word = target;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
                 target = (View) target.getParent();
+            }
+            View control = target.isClickable() ? target : target.getParent() instanceof AbsListView ? (View) target.getParent() : word;
+            if (!control.isEnabled()) {
+                throw new IllegalStateException("'" + click + "' is disabled (" + named(control) + "): a tap on it does nothing");
             }
             boolean clicked;
             if (!target.isClickable() && target.getParent() instanceof AbsListView) {
@@ -175,15 +208,83 @@ public class LaunchSession {
     }
 
     /**
+     * The first view test holds for in the windows that take touches, the top one first: one on show;
+     * else one beyond the part of its list or scroll view that shows, scrolled on show as a finger
+     * does; else one shown off the screen; or null.
+     */
+    private static View seek(String click, Predicate<View> test) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && !blocks(roots, i + 1); i--) {
+            View hit = findShown(roots.get(i), test.and(LaunchSession::onShow));
+            if (hit == null && (hit = findShown(roots.get(i), test)) != null) {
+                // laid out in a scroll view (or list) beyond the part that shows: each one above it scrolls it on show
+                hit.requestRectangleOnScreen(new Rect(0, 0, hit.getWidth(), hit.getHeight()), true);
+                relayout();
+                if (onShow(hit)) System.out.println("scroll: until '" + click + "' shows");
+            }
+            if (hit == null) hit = scrollLists(roots.get(i), click, test);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /**
+     * A list makes rows only for the part that shows: each list on show under v (a RecyclerView, a
+     * ListView or GridView; outer ones first) scrolls to each row not on show until a view test holds for shows; it, or null.
+     */
+    private static View scrollLists(View v, String click, Predicate<View> test) {
+        if (!onShow(v)) return null;
+        int count = v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount()
+                : v instanceof AbsListView && ((AbsListView) v).getAdapter() != null ? ((AbsListView) v).getCount() : 0;
+        for (int at = 0; at < count; at++) {
+            if (v instanceof RecyclerView) {
+                RecyclerView.ViewHolder row = ((RecyclerView) v).findViewHolderForAdapterPosition(at);
+                if (row != null && onShow(row.itemView)) continue;
+                ((RecyclerView) v).scrollToPosition(at);
+            } else {
+                AbsListView rows = (AbsListView) v;
+                if (at >= rows.getFirstVisiblePosition() && at < rows.getLastVisiblePosition()) continue;
+                rows.setSelection(at);
+            }
+            relayout();
+            View hit = findShown(v, test.and(LaunchSession::onShow));
+            if (hit != null) {
+                System.out.println("scroll: " + named(v) + " to row " + at + ", where '" + click + "' shows");
+                return hit;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = scrollLists(((ViewGroup) v).getChildAt(i), click, test);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** Whether some of v lies on the screen: inside its window and inside each of its parents. */
+    private static boolean onShow(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Lets the main looper draw the frames a scroll asks for (the views lay out again). */
+    private static void relayout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
      * Runs what is due in the next few seconds (longer while the app's calls to the stand-in server go
      * on: they run on background threads, in real time), then follows the newest activity started
      * meanwhile; an activity that starts goes on by itself (a scanner reads what its camera shows), so
      * it is followed in turn, a few deep.
      */
     private static Activity settle(Application app, Activity current) throws Exception {
+        return settle(app, current, 30);
+    }
+
+    /** The same, with at least least tenths of a second run. */
+    private static Activity settle(Application app, Activity current, int least) throws Exception {
         for (int follow = 0; follow < 5; follow++) {
             int calls = server.requests().size();
-            for (int step = 0, quiet = 0; step < 300 && (step < 30 || quiet < 10 || loading()); step++) {
+            for (int step = 0, quiet = 0; step < 300 && (step < least || quiet < 10 || loading()); step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
                 int now = server.requests().size();
@@ -423,7 +524,7 @@ public class LaunchSession {
     private static Toast toasted;
 
     private static void printScreen(Activity activity, String title) {
-        System.out.println("--- " + title + ": " + (activity == null ? "the app has closed" : activity.getClass().getSimpleName()) + " ---");
+        System.out.println("--- " + title + ": " + (activity == null ? "the app has no screen left" : activity.getClass().getSimpleName()) + " ---");
         for (View root : windows()) {
             List<String> lines = new ArrayList<>();
             collect(root, 0, lines);
@@ -483,6 +584,11 @@ public class LaunchSession {
         } catch (RuntimeException e) {
             return "<picture>";
         }
+    }
+
+    /** v's class and #ID, as the screen prints it. */
+    private static String named(View v) {
+        return v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : "#" + safeName(v));
     }
 
     private static String safeName(View v) {
