@@ -71,7 +71,6 @@ public class MainActivityVersionTest {
     public void optionalUpdateDownloadsAndInstalls() throws Exception {
         publish(9, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         NewVersionDialog offer = await(main, NewVersionDialog.class);
