@@ -280,7 +280,7 @@ public class LaunchSession {
         return settle(app, current, 30);
     }
 
-    /** The same, with at least least tenths of a second run. */
+    /** The same, running at least {@code least} tenths of a second. */
     private static Activity settle(Application app, Activity current, int least) throws Exception {
         for (int follow = 0; follow < 5; follow++) {
             int calls = server.requests().size();
