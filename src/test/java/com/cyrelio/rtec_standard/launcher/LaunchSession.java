@@ -165,10 +165,10 @@ public class LaunchSession {
             // the word, #ID (a view that shows no word: a picture, a banner) or HINT=VALUE (a field that shows HINT)
             int typed = click.indexOf('=');
             String hint = typed > 0 ? click.substring(0, typed) : null;
-            View target = seek(click, v -> v instanceof TextView && click.contentEquals(shown((TextView) v))
-                    || click.startsWith("#") && v.getId() != View.NO_ID && click.equals("#" + safeName(v))
-                    || hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
-            if (hint != null && target instanceof EditText && hint.contentEquals(String.valueOf(((TextView) target).getHint()))) {
+            Predicate<View> field = v -> hint != null && v instanceof EditText && hint.contentEquals(String.valueOf(((TextView) v).getHint()));
+            View target = seek(click, field.or(v -> v instanceof TextView && click.contentEquals(shown((TextView) v))
+                    || click.startsWith("#") && v.getId() != View.NO_ID && click.equals("#" + safeName(v))));
+            if (target != null && field.test(target)) {
                 // HINT=VALUE: types VALUE into the field that shows HINT
                 if (!target.isEnabled()) throw new IllegalStateException("the field showing '" + hint + "' is disabled: it takes no typing");
                 ((TextView) target).setText(click.substring(typed + 1));
@@ -562,13 +562,12 @@ public class LaunchSession {
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText(), hint = ((TextView) v).getHint();
             if (t != null && t.length() > 0 || hint != null && hint.length() > 0) {
-                String id = v.getId() == View.NO_ID ? "" : "#" + safeName(v);
-                out.add("  ".repeat(depth) + v.getClass().getSimpleName() + id + ": "
+                out.add("  ".repeat(depth) + named(v) + ": "
                         + (t != null && t.length() > 0 ? t : "[" + hint + "]"));
             }
         }
         if (v instanceof ImageView && v.isClickable()) {
-            out.add("  ".repeat(depth) + v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : "#" + safeName(v)) + ": " + picture((ImageView) v));
+            out.add("  ".repeat(depth) + named(v) + ": " + picture((ImageView) v));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
