@@ -57,7 +57,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
 
         // These offsets must match the link ranges above so that the colour covers the same text.
         spannableString.setSpan(colorSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(colorSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvPrivatePolicy.setText(spannableString);
 
