@@ -15,7 +15,11 @@ public class AutoFocusTask implements Runnable {
         // Both flags are rechecked on the executor thread because the camera may be released
         // between scheduling and running.
         if (manager.isCameraOpened(manager) && manager.isPreviewing(manager)) {
-            CameraManager2.getCamera(manager).autoFocus(null);
+            try {
+                CameraManager2.getCamera(manager).autoFocus(null);
+            } catch (RuntimeException e) {
+                // The camera was nulled or released after the flags were checked; skip this focus.
+            }
         }
     }
 }
