@@ -329,6 +329,9 @@ public class CameraManager2 {
         } catch (RuntimeException throwable) {
             throwable.printStackTrace();
             releaseCamera();
+            if (listener != null) {
+                listener.onCaptureFailed();
+            }
         }
 
     }
