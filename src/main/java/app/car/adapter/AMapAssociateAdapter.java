@@ -88,6 +88,7 @@ public class AMapAssociateAdapter extends RecyclerView.Adapter<AMapAssociateAdap
         if (items.get(position).getLatLonPoint() != null) {
             holder.nameText.setText(items.get(position).getName());
             holder.addressText.setText(items.get(position).getAddress());
+            holder.addressText.setVisibility(View.VISIBLE);
             ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(Integer.valueOf(R.drawable.icon_loc_pot)).dontAnimate()).into(holder.iconImage);
             holder.roadText.setVisibility(View.VISIBLE);
         } else {
