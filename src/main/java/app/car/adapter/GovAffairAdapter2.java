@@ -46,8 +46,8 @@ public class GovAffairAdapter2 extends RecyclerView.Adapter<GovAffairAdapter2.Go
         // Rows are never recycled, so each position keeps the holder it was first given.
         holder.setIsRecyclable(false);
          holder.titleText.setText(bean.getCategoryName());
-         // Contents are pushed to whichever inner adapter is currently stored in contentAdapter.
-         contentAdapter.showContents(bean.getCategoryId(),bean.getCategoryContents());
+         // Contents are pushed to this row's own inner adapter.
+         ((GovAffairAdapter) holder.contentRecycler.getAdapter()).showContents(bean.getCategoryId(),bean.getCategoryContents());
 
     }
     
