@@ -102,6 +102,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 holder.dateText.setText(date);
             }
 
+        } else {
+            holder.dateText.setText("");
         }
         holder.contentText.setText(item.getMessage());
         // Only 1 counts as read. Any other value shows the unread dot.
