@@ -100,7 +100,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each view type maps to one layout and holder. Keep this in step with getItemViewType.
+        // Each view type maps to one layout and holder; any other type gets the business layout,
+        // as onBindViewHolder expects. Keep this in step with getItemViewType.
         if ( viewType == 1) {
             return new JobViewHolder(inflater.inflate(R.layout.item_progress_job_new, parent, false));
         } else if ( viewType == 2 ){
@@ -108,7 +109,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }else if ( viewType == 3 ){
             return new BusinessViewHolder(inflater.inflate(R.layout.item_progress_business_new, parent, false));
         }
-        return null;
+        return new BusinessViewHolder(inflater.inflate(R.layout.item_progress_business_new, parent, false));
     }
 
     @Override
