@@ -36,6 +36,7 @@ public class CameraImageAvailableListener implements ImageReader.OnImageAvailabl
             ByteBuffer byteBuffer = image.getPlanes()[0].getBuffer();
             byte[] bytes = new byte[byteBuffer.remaining()];
             byteBuffer.get(bytes);
+            image.close();
             // The file is named by the current time in milliseconds, so two captures in the same
             // millisecond get the same path.
             String picPath = Environment.getExternalStorageDirectory().getPath()
