@@ -85,9 +85,9 @@ public class ImageUtils {
         if (cursor == null)
             path = uri.getPath();
         else {
-            cursor.moveToFirst();
+            boolean hasRow = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            if (columnIndex != -1)
+            if (hasRow && columnIndex != -1)
                 path = cursor.getString(columnIndex);
             cursor.close();
         }
@@ -116,9 +116,12 @@ public class ImageUtils {
         try {
             boolean success;
             FileOutputStream fos = new FileOutputStream(imageFile);
-            success = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            if (success) {
-                fos.flush();
+            try {
+                success = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                if (success) {
+                    fos.flush();
+                }
+            } finally {
                 fos.close();
             }
             // Lets the media scanner index the new file so galleries can see it.
@@ -168,7 +171,9 @@ public class ImageUtils {
                         // The copy is re-encoded as JPEG at quality 100, even when the input is
                         // PNG.
                         selectedFile = bitmapToTempFile(bitmap);
-                        if (selectedFile.length() <= 2 * 1024 * 1024) {
+                        if (!selectedFile.exists()) {
+                            msg = "当前图片无法使用，请尝试其他图片";
+                        } else if (selectedFile.length() <= 2 * 1024 * 1024) {
                             return true;
                         } else {
                             msg = "上传图片过大";
@@ -196,17 +201,22 @@ public class ImageUtils {
      * 将位图转化为临时文件
      */
     public static File bitmapToTempFile(Bitmap bitmap) {
-        // The file is named by timestamp in the external storage root. Write errors are swallowed,
-        // so the returned file may be missing or partial.
+        // The file is named by timestamp in the external storage root. Write errors are printed
+        // and the partial file is deleted, so the returned file may be missing.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/" + System.currentTimeMillis() + ".jpg");
         try {
             byte[] buffer = bitmapToBytes(bitmap);
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(buffer, 0, buffer.length);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(buffer, 0, buffer.length);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
+            e.printStackTrace();
+            file.delete();
         }
         return file;
     }
