@@ -22,9 +22,9 @@ public final class TokenRefreshCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Status 1015 fails without reading the body; any other status is parsed as a token
-        // response.
-        if (response.code() != 1015) {
+        // Status 1015 and any non-success status fail without reading the body; any other
+        // status is parsed as a token response.
+        if (response.isSuccessful() && response.code() != 1015) {
             try {
                 TokenRefresher.TokenResponse tokenResponse = new Gson().fromJson(response.body().string(), TokenRefresher.TokenResponse.class);
                 PreferenceHelper preferences = this.store;
