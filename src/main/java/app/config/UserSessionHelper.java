@@ -20,6 +20,7 @@ public class UserSessionHelper {
         instance.remove("FIRST_LOGIN");
         instance.remove("REFRESH_TOKEN");
         instance.remove("ID_TOKEN");
+        instance.remove("ID_NO");
         instance.remove("is_finger_print_open");
         instance.remove("pass_business_name");
         instance.remove("pass_business_code");
