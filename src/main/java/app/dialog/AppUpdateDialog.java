@@ -32,10 +32,23 @@ public class AppUpdateDialog extends DialogFragment {
     private String apkUrl;
     private ProgressBar progressBar;
     private TextView progressNumText,currentText,totalText,installText,cancelText;
+    private boolean downloadStarted;
+
+    public AppUpdateDialog() {
+    }
 
     public AppUpdateDialog(AppUpdateListener listener, String apkUrl) {
         this.listener = listener;
         this.apkUrl = apkUrl;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     @Override
@@ -61,9 +74,11 @@ public class AppUpdateDialog extends DialogFragment {
     @Override
     public void onResume(){
         super.onResume();
-        // Runs on every resume, so each return to the foreground starts another download into a
-        // new file.
-        startDownload();
+        // Only the first resume starts the download; later returns to the foreground keep it.
+        if (!downloadStarted) {
+            downloadStarted = true;
+            startDownload();
+        }
     }
 
     @Override
