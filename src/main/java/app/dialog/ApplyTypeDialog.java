@@ -36,6 +36,9 @@ public class ApplyTypeDialog extends DialogFragment implements View.OnClickListe
         this.type = type;
     }
 
+    public ApplyTypeDialog(){
+    }
+
     public void setListener(ApplyTypeListener listener){
         this.listener = listener;
     }
