@@ -29,6 +29,9 @@ public class DrivingTypeDialog extends androidx.fragment.app.DialogFragment impl
     public TextView tvDrivingA1, tvDrivingA2, tvDrivingB1, tvDrivingB2, tvDrivingC1, tvDrivingC2;
     public TextView tvCancel, tvConfirm;
 
+    public DrivingTypeDialog() {
+    }
+
     /**
      * drivingType must not be null. initView switches on it directly, and a switch on a null
      * String throws NullPointerException. Pass "" for no preset.
@@ -210,9 +213,18 @@ public class DrivingTypeDialog extends androidx.fragment.app.DialogFragment impl
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
 
+        if (savedInstanceState != null) {
+            drivingType = savedInstanceState.getString("drivingType", "");
+        }
         // Called last, because refresh and the highlight touch every bound view.
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("drivingType", drivingType);
     }
 
     @Override
