@@ -38,6 +38,15 @@ public class EducationDialog extends androidx.fragment.app.DialogFragment implem
         this.educationLevel = educationLevel;
     }
 
+    public EducationDialog() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("educationLevel", educationLevel);
+    }
+
     public void setListener(EducationListener listener) {
         this.listener = listener;
     }
@@ -230,6 +239,9 @@ public class EducationDialog extends androidx.fragment.app.DialogFragment implem
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
 
+        if (savedInstanceState != null) {
+            educationLevel = savedInstanceState.getString("educationLevel", "");
+        }
         // Runs last, because it restyles the views bound above.
         initView();
         return view;
