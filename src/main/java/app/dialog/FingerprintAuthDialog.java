@@ -30,6 +30,9 @@ public class FingerprintAuthDialog extends DialogFragment implements View.OnClic
 
     public String token;
 
+    public FingerprintAuthDialog() {
+    }
+
     /**
      * The token is compared with the current user token on success. showGoPwd only toggles the
      * password link.
@@ -112,8 +115,11 @@ public class FingerprintAuthDialog extends DialogFragment implements View.OnClic
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener.onClose();
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            FingerprintUtil.cancel(getContext());
+            if (listener != null) {
+                listener.onClose();
+            }
         }
         // Returning false lets the back key's default handling continue after onClose.
         return false;
