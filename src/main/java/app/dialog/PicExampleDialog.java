@@ -9,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.util.ScreenUtils;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -48,7 +47,7 @@ public class PicExampleDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_pic_example, null);
         ImageView iv = (ImageView) view.findViewById(R.id.iv_example);
         new RequestOptions();
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(getContext(), getResources().getDimension(R.dimen.dp_4))));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.dp_4)));
         Glide.with(this)
                 .load(getResources().getDrawable(R.drawable.dialog_upload_example_bg))
                 .apply(options)
