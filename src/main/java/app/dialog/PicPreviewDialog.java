@@ -42,6 +42,9 @@ public class PicPreviewDialog extends androidx.fragment.app.DialogFragment {
 
     public boolean showSave;
 
+    public PicPreviewDialog() {
+    }
+
     public PicPreviewDialog(int resId, boolean showSave) {
         this.resId = resId;
         this.showSave = showSave;
@@ -150,6 +153,7 @@ public class PicPreviewDialog extends androidx.fragment.app.DialogFragment {
             ToastUtils.showToastSafely(getContext(), "保存成功！");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToastSafely(getContext(), "保存失败！");
         } finally {
             try {
                 if (fis != null) fis.close();
