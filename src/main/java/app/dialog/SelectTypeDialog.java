@@ -55,6 +55,23 @@ public class SelectTypeDialog extends DialogFragment implements View.OnClickList
         this.mode = mode;
     }
 
+    public SelectTypeDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+    }
+
 
     /**
      * Index 0 backs tv_1 and index 1 backs tv_2. Name and code arrays must stay in the same order.
