@@ -36,6 +36,9 @@ public class SituationDialog extends androidx.fragment.app.DialogFragment implem
     public ImageView ivSituationEqualSelect, ivSituationSecondSelect, ivSituationNothingSelect;
     public TextView tvCancel, tvConfirm;
 
+    public SituationDialog() {
+    }
+
     public SituationDialog(String situation) {
         this.situation = situation;
     }
