@@ -24,8 +24,27 @@ public class TrafficViolationTipsDialog extends androidx.fragment.app.DialogFrag
      */
     public int tipType;
 
+    private static final String KEY_TIP_TYPE = "tipType";
+
+    public TrafficViolationTipsDialog() {
+    }
+
     public TrafficViolationTipsDialog(int type) {
         tipType = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tipType = savedInstanceState.getInt(KEY_TIP_TYPE, tipType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TIP_TYPE, tipType);
     }
 
     @Override
