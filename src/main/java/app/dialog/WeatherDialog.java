@@ -42,8 +42,20 @@ public class WeatherDialog extends androidx.fragment.app.DialogFragment implemen
             R.id.tv_25};
     public List<TextView> textViews = new ArrayList<>();
 
+    public WeatherDialog() {
+    }
+
     public WeatherDialog(WeatherListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     @Override
