@@ -47,7 +47,7 @@ public class DownloadUtil {
    * Shared by all downloads. Once it is true, every running or later download stops until it is
    * set back to false.
    */
-  public static boolean cancelled=false;
+  public static volatile boolean cancelled=false;
   public static void setCancelled(boolean cancel){
     cancelled=cancel;
   }
