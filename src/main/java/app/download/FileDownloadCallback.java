@@ -35,9 +35,12 @@ public final class FileDownloadCallback implements Callback {
     File file = null;
     try {
       is = response.body().byteStream();
+      if (!response.isSuccessful()) {
+        throw new IOException("HTTP " + response.code());
+      }
       long fileSize = response.body().contentLength();
 
-      String fileSizeStr = DownloadUtil.formatSize(fileSize);
+      String fileSizeStr = fileSize >= 0 ? DownloadUtil.formatSize(fileSize) : "";
       listener.onStart(fileSizeStr);
       file = new File(path);
       // Any existing file at path is truncated first.
@@ -53,7 +56,7 @@ public final class FileDownloadCallback implements Callback {
         sum += len;
         String downloadedS = DownloadUtil.formatSize(sum);
         // For example, 512000 of 1024000 bytes gives 50.
-        int progress = (int) ((sum * 1.0f / fileSize) * 100);
+        int progress = fileSize > 0 ? (int) ((sum * 1.0f / fileSize) * 100) : 0;
         listener.onProgress(downloadedS, progress);
       }
       fos.flush();
