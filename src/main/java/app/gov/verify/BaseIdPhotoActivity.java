@@ -19,7 +19,6 @@ import app.dialog.PicDialog;
 import app.dialog.PicExampleDialog;
 import app.download.LoadingDialog;
 import app.rxbus.RxBus;
-import app.util.ScreenUtils;
 import app.util.SchedulerUtils;
 
 import com.cyrelio.rtec_standard.R;
@@ -254,15 +253,17 @@ public abstract class BaseIdPhotoActivity<T extends BasePresenter, V extends Bas
      */
     public void loadImage(ImageView imageView, String path) {
 
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             // The whole file is decoded into a Bitmap. A missing file is only logged, and the view
             // keeps its old image.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
-            options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(this, getResources().getDimension(R.dimen
-                    .dimen_5))));
+            options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen
+                    .dimen_5)));
             com.bumptech.glide.Glide.with(this).load(bitmap).apply(options).into(imageView);
         } catch(FileNotFoundException e) {
+            e.printStackTrace();
+        } catch(java.io.IOException e) {
             e.printStackTrace();
         }
     }
