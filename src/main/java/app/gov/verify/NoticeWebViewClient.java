@@ -45,9 +45,12 @@ public class NoticeWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-        // This form is also called for subresources, so the bar can return before the main page
-        // finishes.
+        // This form is also called for subresources, so only a main-frame error ends the load
+        // and restores the bar.
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         activity.hideLoading();
         activity.setPromiseVisible(true);
     }
@@ -56,6 +59,9 @@ public class NoticeWebViewClient extends WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 
         super.onReceivedHttpError(view, request, errorResponse);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         activity.hideLoading();
         activity.setPromiseVisible(true);
     }
