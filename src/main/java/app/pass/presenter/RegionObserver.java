@@ -33,10 +33,12 @@ public class RegionObserver extends BaseObserver<String> {
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
-        // An unsuccessful response calls neither showWarning nor onRegionLoadFailed.
+        // An unsuccessful response tells the view that loading failed.
         if (baseResponse.isSuccess()) {
             ((Hb130CenterView) presenter.getView()).showWarning(
                     baseResponse.getData());
+        } else {
+            ((Hb130CenterView) presenter.getView()).onRegionLoadFailed();
         }
     }
 }
