@@ -37,6 +37,7 @@ public class CameraImageListener implements ImageReader.OnImageAvailableListener
         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
+        image.close();
 
         // Files are named by the current milliseconds, so two saves in the same millisecond would
         // share one path.
