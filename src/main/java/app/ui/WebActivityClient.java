@@ -26,6 +26,8 @@ public class WebActivityClient extends WebViewClient {
 
     public final WebActivity activity;
 
+    private boolean logoutRequested;
+
     public WebActivityClient(WebActivity activity){
         this.activity = activity;
     }
@@ -68,19 +70,21 @@ public class WebActivityClient extends WebViewClient {
     @Override
     public void onLoadResource(WebView webView, String url) {
         // Uses the page URL, not the resource URL, so this matches on every resource loaded while
-        // that page is shown.
+        // that page is shown; logoutRequested makes each action run only once.
         String realUrl=webView.getUrl();
         //个人信息  更换手机号码流程完毕 强制注销
-        if(!TextUtils.isEmpty(realUrl) && realUrl.contains("change-mobile-number/complete")
+        if(!logoutRequested && !TextUtils.isEmpty(realUrl) && realUrl.contains("change-mobile-number/complete")
                 && "true".equals(UrlParams.parseQuery(realUrl).get("lastPage"))){
             // Logout runs only when the lastPage query value is exactly "true".
+            logoutRequested = true;
             LogoutPresenter logoutPresenter = activity.presenter;
             logoutPresenter.logout();
         }
 
         //手机号在网离网 离网完毕
-        if(!TextUtils.isEmpty(realUrl) && realUrl.contains("cancel-mobile/complete")
+        if(!logoutRequested && !TextUtils.isEmpty(realUrl) && realUrl.contains("cancel-mobile/complete")
                 && "true".equals(UrlParams.parseQuery(realUrl).get("lastPage"))){
+            logoutRequested = true;
             activity.dismissDialog();
         }
         super.onLoadResource(webView, url);
@@ -104,6 +108,9 @@ public class WebActivityClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(webView, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         activity.hideLoading();
         // The header is made visible so the network error title can be seen.
         activity.mRlWebHeader.setVisibility(View.VISIBLE);
