@@ -22,6 +22,5 @@ public class ApplyBusinessClickListener extends DebouncingOnClickListener {
 
     @Override public void doClick(View view) {
         fragment.goApplyBusiness();
-        throw null;
     }
 }
