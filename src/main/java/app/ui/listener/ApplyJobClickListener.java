@@ -22,6 +22,5 @@ public class ApplyJobClickListener extends DebouncingOnClickListener {
 
     @Override public void doClick(View view) {
         fragment.goApplyJob();
-        throw null;
     }
 }
