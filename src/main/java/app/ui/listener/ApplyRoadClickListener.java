@@ -22,6 +22,5 @@ public class ApplyRoadClickListener extends DebouncingOnClickListener {
 
     @Override public void doClick(View view) {
         fragment.goApplyRoad();
-        throw null;
     }
 }
