@@ -154,7 +154,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     public void loadUrl() {
         Logger.logTagged("BaseWebActivity", "url: " + url);
         if (url != null) {
-            if (!url.contains("http://") && !url.contains("https://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 webView.loadUrl("http://" + url);
             } else if (url.startsWith("http://") || url.startsWith("https://")){
                 webView.loadUrl(url);
