@@ -33,6 +33,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             if (uriForDownloadedFile != null) {
                 Intent handlerIntent = new Intent(Intent.ACTION_VIEW);
                 handlerIntent.setDataAndType(uriForDownloadedFile, mimeTypeForDownloadedFile);
+                handlerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(handlerIntent);
             }
         } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED.equals(intent.getAction())) {
