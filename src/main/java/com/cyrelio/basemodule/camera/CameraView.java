@@ -59,7 +59,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 	}
 	
 	public void stopPreview() {
-		cameraManager.switchCamera(holder);
+		cameraManager.releaseCamera();
 	}
 	
 	public int getDegree() {
