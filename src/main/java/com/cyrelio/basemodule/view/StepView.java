@@ -170,7 +170,7 @@ public class StepView extends View {
             gap = 0;
         }
 
-        // hasLines is computed once from the attribute max; setProgress does not update it.
+        // hasLines is computed here from the attribute max and recomputed by setProgress.
         hasLines = max > 1;
 
     }
@@ -245,21 +245,21 @@ public class StepView extends View {
             if (indicatorMode == 1) {
                 // In mode 1 the icon row moves up by contextTextSize and the text sits below the
                 // circles.
-                centerY = heightPadding / 2f - contextTextSize;
-                textY = centerY - fontHeight / 2 + strokeRadius + (contextTextSize / 2f) + dp2px(textMargin);
+                centerY = getPaddingTop() + heightPadding / 2f - contextTextSize;
+                textY = centerY - fontHeight / 2 + strokeRadius + (contextTextSize / 2f) + textMargin;
             } else {
                 // In any other mode the icon row moves down and the text sits above the circles.
-                centerY = heightPadding / 2f + contextTextSize;
-                textY = centerY - fontHeight / 2 - strokeRadius - (contextTextSize / 2f) - dp2px(textMargin);
+                centerY = getPaddingTop() + heightPadding / 2f + contextTextSize;
+                textY = centerY - fontHeight / 2 - strokeRadius - (contextTextSize / 2f) - textMargin;
             }
 
         } else {
             showText = false;
             // Without step names the icons are centered in the padded height.
-            centerY = heightPadding / 2f;
+            centerY = getPaddingTop() + heightPadding / 2f;
         }
         if (hasLines) {
-            float distance = dp2px(lineHeight);
+            float distance = lineHeight;
             if (indicatorMode == 1) {
                 lineRect.top = centerY - distance / 2;
                 lineRect.bottom = centerY + distance / 2;
@@ -279,6 +279,8 @@ public class StepView extends View {
     public void setProgress(int totalStep, int progressStep) {
         this.max = totalStep;
         this.progress = progressStep;
+        hasLines = max > 1;
+        updateLayout();
         invalidate();
     }
 
@@ -367,9 +369,9 @@ public class StepView extends View {
             Rect drawableRect = new Rect((int) (centerX - strokeRadius), (int) (centerY - strokeRadius),
                     (int) (centerX + strokeRadius), (int) (centerY + strokeRadius));
             if (showText) {
-                // showText and textY are refreshed only by updateLayout, which runs on size change
-                // or setMode. indicateSteps must still hold at least max entries here, because
-                // setIndicateSteps and setProgress only invalidate.
+                // showText and textY are refreshed only by updateLayout, which runs on size change,
+                // setMode, setIndicateSteps or setProgress. indicateSteps holds max entries here,
+                // because updateLayout enables showText only then.
                 CharSequence stepName = indicateSteps.get(i);
                 contextNoTextPaint.getTextBounds(stepName.toString(), 0, stepName.toString().length(), textBounds);
                 canvas.drawText(stepName.toString(), centerX - textBounds.width() / 2f, textY, contextNoTextPaint);
@@ -412,8 +414,8 @@ public class StepView extends View {
             // Draws progress - 1 lines, each joining two completed icons, inset from both circles
             // by gap plus strokeRadius.
             for (int i = 0; i < progress - 1; i++) {
-                float paintLeft = offset + dp2px(gap) + strokeRadius;
-                float paintRight = offset + dividerLength - dp2px(gap) - strokeRadius;
+                float paintLeft = offset + gap + strokeRadius;
+                float paintRight = offset + dividerLength - gap - strokeRadius;
                 lineRect.left = paintLeft + i * dividerLength;
                 lineRect.right = paintRight + i * dividerLength;
                 canvas.drawRect(lineRect, yesLinePaint);
@@ -421,11 +423,11 @@ public class StepView extends View {
 
             // Unreached lines continue from the segment after the last completed icon. With max 4
             // and progress 3, there are 2 reached lines and 1 unreached line.
-            for (int i = 0; i < max - progress; i++) {
-                float paintLeft = offset + dp2px(gap) + strokeRadius;
-                float paintRight = offset + dividerLength - dp2px(gap) - strokeRadius;
-                lineRect.left = paintLeft + (progress - 1) * dividerLength + i * dividerLength;
-                lineRect.right = paintRight + (progress - 1) * dividerLength + i * dividerLength;
+            for (int i = 0; i < max - Math.max(progress, 1); i++) {
+                float paintLeft = offset + gap + strokeRadius;
+                float paintRight = offset + dividerLength - gap - strokeRadius;
+                lineRect.left = paintLeft + (Math.max(progress, 1) - 1) * dividerLength + i * dividerLength;
+                lineRect.right = paintRight + (Math.max(progress, 1) - 1) * dividerLength + i * dividerLength;
                 canvas.drawRect(lineRect, noLinePaint);
             }
 
@@ -466,6 +468,7 @@ public class StepView extends View {
      */
     public void setIndicateSteps(List<CharSequence> indicateSteps) {
         this.indicateSteps = indicateSteps;
+        updateLayout();
         invalidate();
     }
 
