@@ -25,11 +25,12 @@ public class VerticalStepView extends LinearLayout {
     public List<VerticalStepViewItem> items = new ArrayList<>();
 
     /**
-     * This constructor skips initViews, so stepContainer stays unset until initViews is called.
+     * Constructor for creating the view in code; it inflates the layout like the others.
      */
     public VerticalStepView(Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
     public VerticalStepView(Context context, AttributeSet attrs) {
@@ -94,7 +95,8 @@ public class VerticalStepView extends LinearLayout {
 
     public void setData(List<VerticalStepViewItem> items) {
         this.items = items;
-        // Rows are appended without clearing stepContainer, so each call adds another full set.
+        // Existing rows are cleared first so each call shows only the given steps.
+        stepContainer.removeAllViews();
         bindItems();
     }
 
