@@ -98,6 +98,7 @@ public class WheelView extends View {
     }
 
     public final void setAdapter(WheelAdapter adapter) {
+        cancelFuture();
         this.adapter = adapter;
         // A new item set starts unscrolled; a position beyond the new end is pulled back.
         if (initPosition >= getItemsCount()) {
@@ -175,7 +176,7 @@ public class WheelView extends View {
 
     public final void scrollByOffset(int offset) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new SmoothScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new SmoothScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -183,7 +184,14 @@ public class WheelView extends View {
      */
     public final void scrollBy(float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new InertiaScrollTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new InertiaScrollTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+    }
+
+    private ScheduledExecutorService scheduler() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     /**
@@ -256,7 +264,7 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = previousY - event.getRawY();
-                previousY = event.getRawY();
+                previousY -= (int) dy;
                 totalScrollY += (int) dy;
                 if (!isLoop) {
                     float top = -initPosition * itemHeight;
@@ -269,7 +277,8 @@ public class WheelView extends View {
                 }
                 invalidate();
                 break;
-            default:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!flung) {
                     if (System.currentTimeMillis() - startTime > 120) {
                         smoothScroll(ACTION.DAGGLE);
@@ -290,5 +299,6 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdownNow();
     }
 }
