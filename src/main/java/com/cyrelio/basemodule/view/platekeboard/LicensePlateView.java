@@ -280,6 +280,9 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
         }
         //    如果长度不足八位，且最后一位新能源有字符，则设为空
         if (length < 8) {
+            for (int i = length; i < 7; i++) {
+                textViews[i].setText("");
+            }
             if (!TextUtils.isEmpty(textViews[7].getText())) {
                 textViews[7].setText("");
             }
@@ -368,12 +371,12 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
     }
     
     public final boolean deleteLast() {
-        // Acts only when charCount is 1..7; at 0 or 8 nothing changes. inputListener must be set
+        // Acts only when charCount is 1..8; at 0 nothing changes. inputListener must be set
         // here, because unlike setContentText this path has no null check. Always returns false.
-        if (charCount > 0 && charCount < 8) {
+        if (charCount > 0 && charCount <= 8) {
+            charCount--;
             characters[charCount] = null;
             textViews[charCount].setText("");
-            charCount--;
             // Back at slot 0, the province keyboard returns.
             if (charCount == 0) {
                 provinceKeyboard.setVisibility(VISIBLE);
