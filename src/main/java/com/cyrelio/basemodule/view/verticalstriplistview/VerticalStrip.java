@@ -57,7 +57,7 @@ public class VerticalStrip extends View {
             "D",
             "E",
             "F",
-            "J",
+            "G",
             "H",
             "I",
             "J",
@@ -475,6 +475,7 @@ public class VerticalStrip extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
                     currentIndex = -1;
