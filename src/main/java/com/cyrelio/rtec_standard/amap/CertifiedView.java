@@ -68,14 +68,14 @@ public class CertifiedView extends LinearLayout {
             stars[i].setImageResource(R.drawable.ic_start_1);
         }
         //半颗星
-        if (numStars == 0) {
-            //0颗星
+        if (numStars < stars.length && level <= numStars) {
+            //整数颗星, 边界星为空心
             stars[numStars].setImageResource(R.drawable.ic_start_1);
         } else if (numStars == stars.length) {
             //5颗星
         } else {
-            // For 1 to 4 whole stars, the boundary star is full when level % 2 is 0, as with 4.0.
-            // Otherwise it is half, as with 2.5. Level must stay below 6, or stars[i] goes out of
+            // Here level has a fractional part, so the boundary star is half, as with 0.5 or 2.5.
+            // Level must stay below 6, or stars[i] goes out of
             // range.
             if ((level % 2 ==0)) {
                 stars[numStars].setImageResource(R.drawable.ic_start_hover_1);
