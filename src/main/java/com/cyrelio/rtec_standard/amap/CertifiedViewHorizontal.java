@@ -67,16 +67,16 @@ public class CertifiedViewHorizontal extends LinearLayout {
             stars[i].setImageResource(R.drawable.ic_start);
         }
         //半颗星
-        if (numStars == 0) {
+        if (level == 0) {
             //0颗星
             stars[numStars].setImageResource(R.drawable.ic_start);
         } else if (numStars == stars.length) {
             //5颗星
         } else {
-            // The boundary star is full when level % 2 is 0, as with 2.0, and half otherwise, as
+            // The boundary star is empty when level is a whole number, as with 2.0, and half otherwise, as
             // with 1.5. A level of 6 or more would index past stars.
-            if ((level % 2 ==0)) {
-                stars[numStars].setImageResource(R.drawable.ic_start_hover);
+            if ((level == numStars)) {
+                stars[numStars].setImageResource(R.drawable.ic_start);
             } else {
                 stars[numStars].setImageResource(R.drawable.ic_start_half);
             }
