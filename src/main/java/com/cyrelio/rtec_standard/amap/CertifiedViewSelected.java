@@ -66,16 +66,16 @@ public class CertifiedViewSelected extends LinearLayout {
             stars[i].setImageResource(R.drawable.ic_start);
         }
         //半颗星
-        if (numStars == 0) {
+        if (level == 0) {
             //0颗星
             stars[numStars].setImageResource(R.drawable.ic_start);
         } else if (numStars == stars.length) {
             //5颗星
         } else {
-            // The boundary star shows full when level % 2 is 0, as with 4.0, and half otherwise,
+            // The boundary star shows empty when level is a whole number, as with 4.0, and half otherwise,
             // as with 3.5. Levels of 6 or more overrun the five-slot array.
-            if ((level % 2 ==0)) {
-                stars[numStars].setImageResource(R.drawable.ic_start_hover);
+            if (level == numStars) {
+                stars[numStars].setImageResource(R.drawable.ic_start);
             } else {
                 stars[numStars].setImageResource(R.drawable.ic_start_half);
             }
