@@ -50,6 +50,7 @@ public abstract class BaseCamera2Activity extends BaseActivity {
     private int previewWidth;
     private int previewHeight;
     private final int cameraPermissionRequestCode = 1;
+    private boolean cameraPermissionDenied;
     private final TextureView.SurfaceTextureListener surfaceListener = newSurfaceListener();
     private final CameraDevice.StateCallback stateCallback = newStateCallback();
     private final ImageReader.OnImageAvailableListener imageListener = newImageListener();
@@ -129,7 +130,8 @@ public abstract class BaseCamera2Activity extends BaseActivity {
         // The camera opens here only when the surface already exists; otherwise the surface
         // listener opens it once the preview surface is available.
         if (textureView.isAvailable()) {
-            if (cameraDevice == null) {
+            if (cameraDevice == null && (!cameraPermissionDenied
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                 openCamera();
             }
         } else {
@@ -175,6 +177,7 @@ public abstract class BaseCamera2Activity extends BaseActivity {
         // When granted, onResume (which follows the permission dialog) opens the camera.
         if (requestCode == cameraPermissionRequestCode
                 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            cameraPermissionDenied = true;
             showToast(getString(R.string.reject_camera_tip));
         }
     }
