@@ -192,6 +192,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
    * 地图初始化
    */
   public final void startLocation() {
+    if (locationClient != null) {
+      locationClient.stopLocation();
+      locationClient.onDestroy();
+    }
     locationClient = new AMapLocationClient(getApplicationContext());
     option = createLocationOption();
     locationClient.setLocationOption(option);
@@ -446,10 +450,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Returns true for every key without calling super, so default key handling, including back
-    // finishing the activity, does not run. Leaving depends on keyEventHandler.
-    handleKeyEvent(keyCode, event);
-    return true;
+    // Returns true for back without calling super, so back does not finish the activity by
+    // default. Leaving depends on keyEventHandler. Other keys get default handling.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      handleKeyEvent(keyCode, event);
+      return true;
+    }
+    return super.onKeyDown(keyCode, event);
   }
 
   public final void handleKeyEvent(int keyCode, KeyEvent event) {
@@ -641,6 +648,16 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
   }
 
   @Override
+  public void onDestroy() {
+    if (locationClient != null) {
+      locationClient.stopLocation();
+      locationClient.onDestroy();
+      locationClient = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onRestart() {
     super.onRestart();
     // The version check runs again each time the activity comes back from being stopped.
@@ -652,12 +669,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     super.onStop();
     //更新
     if (versionDialog != null && versionDialog.isVisible()) {
-      versionDialog.dismiss();
+      versionDialog.dismissAllowingStateLoss();
     }
     // DownloadUtil is marked cancelled only when the download dialog is visible at stop time.
     if (appUpdateDialog != null && appUpdateDialog.isVisible()) {
       DownloadUtil.setCancelled(true);
-      appUpdateDialog.dismiss();
+      appUpdateDialog.dismissAllowingStateLoss();
     }
   }
 
