@@ -207,7 +207,12 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
     }
 
     public final void startLocation() {
-        // Each call builds a fresh client with a fresh option object.
+        // Each call builds a fresh client with a fresh option object; any earlier client is
+        // stopped and destroyed first.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationOption = createLocationOption();
         mLocationClient.setLocationOption(mLocationOption);
@@ -530,7 +535,17 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
         super.onStop();
         // Only a dialog that exists and is showing is touched.
         if (pullDialog != null && pullDialog.isVisible()) {
-            pullDialog.dismiss();
+            pullDialog.dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
