@@ -72,7 +72,9 @@ public class ProvinceChooseActivity extends BaseActivity<SupportProvincePresente
                 selectedProvince = AppSettings.getCurrentProvince();
             }
             currentProvince = selectedProvince;
-            mTvCurrentProvince.setText(currentProvince.getName());
+            if (currentProvince != null) {
+                mTvCurrentProvince.setText(currentProvince.getName());
+            }
         } else {
             if (AppSettings.getCurrentProvince() == null) {
                 ProvinceSupport defaultProvince = getIntent().getParcelableExtra("province_default_trans");
