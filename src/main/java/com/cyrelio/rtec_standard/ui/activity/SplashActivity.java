@@ -51,6 +51,12 @@ public class SplashActivity extends BaseActivity<AppPresenter> implements Marker
         super.onStart();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     public final void delayMainNavigation() {
         handler.postDelayed(runnable, 1000);
     }
