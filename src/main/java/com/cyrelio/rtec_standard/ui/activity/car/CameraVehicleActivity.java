@@ -74,6 +74,7 @@ public class CameraVehicleActivity extends BaseActivity {
     public CameraCaptureSession captureSession;
     public ImageReader imageReader;
     public final int cameraPermissionRequestCode = 1;
+    private boolean cameraPermissionRequested;
     public int previewWidth;
     public int previewHeight;
     public CaptureRequest.Builder stillCaptureBuilder;
@@ -145,7 +146,10 @@ public class CameraVehicleActivity extends BaseActivity {
             this.configureCameraOutputs(cameraManager);
             //相机打开和预览回调
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
+                if (!cameraPermissionRequested) {
+                    cameraPermissionRequested = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
+                }
             } else {
                 cameraManager.openCamera(cameraId, cameraStateCallback, null);
             }
@@ -214,6 +218,9 @@ public class CameraVehicleActivity extends BaseActivity {
             previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class), previewWidth, previewHeight);
 
 
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(previewWidth, previewHeight, ImageFormat.JPEG, 2);
             imageReader.setOnImageAvailableListener(imageAvailableListener, null);
         } catch (CameraAccessException e) {
