@@ -78,6 +78,7 @@ public class DangerRoadLicenseListActivity extends BaseActivity<LicenseListPrese
         // Runs on every resume, so the first page is requested again and a new adapter replaces
         // the old one each time the screen returns.
         initRefresh();
+        page = 1;
         initView();
     }
 
@@ -212,6 +213,9 @@ public class DangerRoadLicenseListActivity extends BaseActivity<LicenseListPrese
 
     @Override
     public void showVerifyError(String message) {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
