@@ -431,6 +431,7 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
      * the newest lands in tvHistory1.
      */
     public final void loadHistory(){
+        historyViews.clear();
         historyViews.add(tvHistory1);
         historyViews.add(tvHistory2);
         historyViews.add(tvHistory3);
@@ -445,6 +446,10 @@ public class TrafficViolationActivity extends BaseActivity<OcrVehicleLicensePres
                 TrafficViolateQueryRequest request = new Gson().fromJson(record, TrafficViolateQueryRequest.class);
                 historyViews.get(i).setText(request.getVehicleNo());
                 historyViews.get(i).setOnClickListener(new TrafficQueryDetailClickListener(this, record));
+            }
+            for(int i = records.length; i < historyViews.size(); i++){
+                historyViews.get(i).setText("");
+                historyViews.get(i).setOnClickListener(null);
             }
         }else{
             llHistory.setVisibility(View.GONE);
