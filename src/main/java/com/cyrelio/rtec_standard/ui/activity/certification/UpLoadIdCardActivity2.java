@@ -50,6 +50,8 @@ import app.module.main.widget.ConfirmInfoDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 /**
@@ -372,11 +374,11 @@ public class UpLoadIdCardActivity2 extends BaseActivity<IdCardPresenter2> implem
             showLoading();
             Uri uri = data.getData();
             ContentResolver cr = this.getContentResolver();
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            try (InputStream in = cr.openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Gallery images are re-encoded as JPEG at quality 30 before recognition.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
+                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
                 byte[] img = baos.toByteArray();
                 if (img == null || img.length == 0) {
                     showToast(getString(R.string.ocr_fail_retry));
@@ -386,11 +388,16 @@ public class UpLoadIdCardActivity2 extends BaseActivity<IdCardPresenter2> implem
                         // The stored copy comes from a second toByteArray call and has the same
                         // contents as img.
                         frontImage = baos.toByteArray();
+                        portraitImage = null;
                     } else backImage = baos.toByteArray();
                     presenter.recognize(img);
                 }
             } catch (FileNotFoundException e) {
-                // A missing file is only logged, with no toast.
+                // A missing file is logged and reported with a retry toast.
+                Logger.error("Exception", e.getMessage());
+                showToast(getString(R.string.ocr_fail_retry));
+                UpLoadIdCardActivity2.this.hideLoading();
+            } catch (IOException e) {
                 Logger.error("Exception", e.getMessage());
             }
         } else {
