@@ -141,7 +141,7 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
 
     /**
      * The camera and the gallery both lead into the same prepare-and-upload step. Any other result
-     * leaves imagePath as it was before reaching that step.
+     * leaves imagePath as it was and skips that step.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -153,7 +153,13 @@ public class UploadIdCardNewActivity extends BaseActivity<IdCardPresenter> imple
             Uri dataUri = data.getData();
             if (dataUri != null) {
                 imagePath = FileUtils.getPathFromUri(this, dataUri);
+            } else {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
         }
 
         // If preparation fails, this returns early and super.onActivityResult is not called.
