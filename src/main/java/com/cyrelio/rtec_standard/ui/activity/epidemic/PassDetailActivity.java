@@ -102,7 +102,7 @@ public class PassDetailActivity extends BaseActivity<PassDetailPresenter> implem
     public void onRequestPermissionsResult(int requestcode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestcode, permissions, grantResults);
         //当没有获取到读写权限点击按钮获取图片的时候，将会回调此函数
-        if (requestcode == requestCode) {
+        if (requestcode == requestCode && ArrayChecks.containsAll(this, storagePermissions)) {
             showPicDialog();
         }
     }
