@@ -505,6 +505,7 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
 
 
         //随行人员信息
+        passRequest.setAccompany(null);
         if (personViews.size() > 1)
         {
             List<Accompany> accompanies = new ArrayList<>();
@@ -588,8 +589,8 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
                 accompany.setAccompHealthCodeFile(rowInfo.getHealthCode());
 
                 accompanies.add(accompany);
-                // With only the driver row this is never reached, so whatever accompany list
-                // passRequest already had stays.
+                // With only the driver row this is never reached, so passRequest keeps no companion
+                // list (reset above).
                 passRequest.setAccompany(accompanies);
             }
         }
