@@ -412,7 +412,7 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
         }
         // Checked last, so every field error is reported before the promise reminder.
         if (!promiseAgreed) {
-            showToast(promiseInfo.getPromiseToast());
+            showToast(promiseInfo != null && !TextUtils.isEmpty(promiseInfo.getPromiseToast()) ? promiseInfo.getPromiseToast() : "请阅读《用户须知》相关内容");
             return;
         }
 
@@ -681,6 +681,9 @@ public class PassTripInfoActivity extends BaseActivity<PassManagePresenter> impl
     }
 
     public final void showContractDialog() {
+        if (promiseInfo == null) {
+            return;
+        }
         AntiEpidemicPromiseDialog dialog = new AntiEpidemicPromiseDialog(promiseInfo.getPromiseTitle(), promiseInfo.getPromiseH5());
         dialog.setListener(new TripEmptyCallback(this));
         dialog.show(getSupportFragmentManager(), null);
