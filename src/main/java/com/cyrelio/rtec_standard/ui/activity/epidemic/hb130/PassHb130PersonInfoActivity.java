@@ -280,6 +280,8 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
                     applyRequest.setAccompany(accompanyHb130List);
                 }
             }
+        } else {
+            applyRequest.setAccompany(null);
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("pass_request_key", applyRequest);
