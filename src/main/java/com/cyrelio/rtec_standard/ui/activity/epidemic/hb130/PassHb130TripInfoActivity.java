@@ -417,7 +417,11 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
         // Normalises the weight through Double, so "5" becomes "5.0" and "05.50" becomes "5.5".
         // This runs before any field is validated.
         if (!TextUtils.isEmpty(goodsWeight)) {
-            goodsWeight = Double.valueOf(goodsWeight).toString();
+            try {
+                goodsWeight = Double.valueOf(goodsWeight).toString();
+            } catch (NumberFormatException e) {
+                goodsWeight = "";
+            }
         }
 
         // Each check returns at once, so only the first missing or invalid field is reported, in
@@ -535,7 +539,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
     public void showNoticeAndDays(PassNoticeAndDaysResponse response) {
         this.promiseInfo = response;
         if (this.promiseInfo != null){
-            if (!TextUtils.isEmpty(String.valueOf(promiseInfo.getEffectiveDays())) || promiseInfo.getEffectiveDays() > 0){
+            if (!TextUtils.isEmpty(String.valueOf(promiseInfo.getEffectiveDays())) && promiseInfo.getEffectiveDays() > 0){
                 this.effectiveDays = promiseInfo.getEffectiveDays();
             }
             if (!TextUtils.isEmpty(promiseInfo.getPromiseValue())){
@@ -599,6 +603,7 @@ public class PassHb130TripInfoActivity extends BaseActivity<PassFormPresenter>
      * Reads promiseInfo, which is set only by showNoticeAndDays.
      */
     public final void showPromiseDialog(){
+        if (promiseInfo == null) return;
         AntiEpidemicPromiseDialog dialog = new AntiEpidemicPromiseDialog(promiseInfo.getPromiseTitle(), promiseInfo.getPromiseH5());
         dialog.setListener(new TripInfoEmptyCallback(this));
         dialog.show(getSupportFragmentManager(), null);
