@@ -455,13 +455,15 @@ public class PassHn430PersonInfoActivity extends BaseActivity<UploadPresenter> i
 
                     tempList.add(temp);
                     // Every pass stores the same list, so after the loop the request holds all
-                    // validated companions. With only the driver present, setAccompany is never
-                    // called here.
+                    // validated companions. With only the driver present, the companion list is
+                    // cleared below.
                     applyRequest.setAccompany(tempList);
                 }
 
             }
 
+        } else {
+            applyRequest.setAccompany(null);
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("pass_request_key", applyRequest);
