@@ -298,7 +298,7 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     public void onNoticeLoaded(PassNoticeAndDaysResponse response) {
         noticeResponse = response;
         if (noticeResponse != null) {
-            if (!TextUtils.isEmpty(String.valueOf(noticeResponse.getEffectiveDays())) || noticeResponse.getEffectiveDays() > 0) {
+            if (!TextUtils.isEmpty(String.valueOf(noticeResponse.getEffectiveDays())) && noticeResponse.getEffectiveDays() > 0) {
                 effectiveDays = noticeResponse.getEffectiveDays();
             }
             if (!TextUtils.isEmpty(noticeResponse.getPromiseValue())) {
@@ -659,10 +659,13 @@ public class PassHn430TripInfoActivity extends BaseActivity<PassHn430TripInfoPre
     }
 
     /**
-     * Reads the title and page from noticeResponse, so the notice must have loaded before this is
-     * called.
+     * Reads the title and page from noticeResponse, and shows nothing while the notice has not
+     * loaded.
      */
     public final void showPromiseDialog() {
+        if (noticeResponse == null) {
+            return;
+        }
         AntiEpidemicPromiseDialog promiseDialog = new AntiEpidemicPromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
         promiseDialog.setListener(new PromiseDialogListener(this));
         promiseDialog.show(getSupportFragmentManager(), null);
