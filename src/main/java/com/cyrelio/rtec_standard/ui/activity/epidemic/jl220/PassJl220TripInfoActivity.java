@@ -307,7 +307,7 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
         noticeResponse = response;
         if (noticeResponse != null) {
             // 有效期配置
-            if (!TextUtils.isEmpty(String.valueOf(noticeResponse.getEffectiveDays())) || noticeResponse.getEffectiveDays() > 0) {
+            if (!TextUtils.isEmpty(String.valueOf(noticeResponse.getEffectiveDays())) && noticeResponse.getEffectiveDays() > 0) {
                 effectiveDays = noticeResponse.getEffectiveDays();
             }
             // 承诺书标题
@@ -822,7 +822,13 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
             return;
         }
         // 规范化重量数值
-        String goodsWeightNew = Double.valueOf(goodsWeight).toString();
+        String goodsWeightNew;
+        try {
+            goodsWeightNew = Double.valueOf(goodsWeight).toString();
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的货物重量");
+            return;
+        }
         // 信息填充
         applyRequest.setTourPlateNumber(plateNo);
         applyRequest.setTourPlateColor(plateColorStr);
@@ -856,6 +862,9 @@ public class PassJl220TripInfoActivity extends BaseActivity<PassJl220TripInfoPre
      * 显示承诺书弹框
      */
     public final void showPromiseDialog() {
+        if (noticeResponse == null) {
+            return;
+        }
         AntiEpidemicPromiseDialog promiseDialog = new AntiEpidemicPromiseDialog(noticeResponse.getPromiseTitle(), noticeResponse.getPromiseH5());
         promiseDialog.setListener(new PromiseConfirmListener(this));
         promiseDialog.show(getSupportFragmentManager(), null);
