@@ -118,7 +118,7 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
                         // gives 40 < 45, so page 3 is requested. With total 40 it stops.
                         if ((pageNum) * pageSize < total) {
                             isFirstLoad = false;
-                            presenter.loadList(++pageNum, pageSize, status);
+                            presenter.loadList(pageNum + 1, pageSize, status);
                         } else {
                             // No request is made on this path, so no showList will follow. Both
                             // spinners have to be stopped here.
