@@ -218,6 +218,7 @@ public class PassXz540PersonInfoActivity extends BaseActivity<PassXz540Presenter
         applyRequest.setDriverNucleicAcidProofFile(passXz540PersonInfo.getNucleiProof());
         applyRequest.setDriverTourCodeFile(passXz540PersonInfo.getTravelCode());
         applyRequest.setDriverHealthCodeFile(passXz540PersonInfo.getHealthCode());
+        applyRequest.setAccompany(null);
         if (personViews.size() > 1) {
             List<AccompanyXz540> accompanies = new ArrayList<>();
             // Starts at 1 to skip the driver block at index 0.
