@@ -215,7 +215,7 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
     public void onNoticeLoaded(PassNoticeAndDaysResponse memo) {
         this.noticeResponse = memo;
         if (noticeResponse != null) {
-            if (!TextUtils.isEmpty(String.valueOf(noticeResponse.getEffectiveDays())) || noticeResponse.getEffectiveDays() > 0) {
+            if (noticeResponse.getEffectiveDays() > 0) {
                 effectiveDays = noticeResponse.getEffectiveDays();
             }
 
@@ -498,7 +498,13 @@ public class PassXz540TripInfoActivity extends BaseActivity<PassXz540TripInfoPre
 
         // The weight is normalized through Double, so "12" is sent as "12.0" and "12.50" as
         // "12.5".
-        Double weight_ = Double.valueOf(goodsWeight);
+        Double weight_;
+        try {
+            weight_ = Double.valueOf(goodsWeight);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的货物重量");
+            return;
+        }
         String weight = weight_.toString();
 
         //传值
