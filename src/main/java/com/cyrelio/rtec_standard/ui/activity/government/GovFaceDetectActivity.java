@@ -211,6 +211,10 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
     }
 
     public final void requestBizToken(String type, int liveness, String realname, String idcardnum, String idcardname, byte[] img) {
+        if (loadingDialog5 == null || megLiveManager == null) {
+            return;
+        }
+        signature = SignUtils.sign("YOUR_MEGVII_API_KEY", "YOUR_MEGVII_API_SECRET", System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 360000) / 1000);
         loadingDialog5.show();
         FaceVerifyApi.getInstance().getBizToken(
                 this,
@@ -232,6 +236,7 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
     }
 
     public final void verifyFace(String bizToken, byte[] certificate) {
+        signature = SignUtils.sign("YOUR_MEGVII_API_KEY", "YOUR_MEGVII_API_SECRET", System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 360000) / 1000);
         showLoading2();
         FaceVerifyApi.getInstance().verify(
                 this,
