@@ -206,6 +206,9 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
             holder.frontPicView.setOnClickListener(new DriverActionClick17(this, i));
             holder.backPicView.setOnClickListener(new DriverActionClick34(this, i));
             holder.jobPicView.setOnClickListener(new DriverActionClick51(this, i));
+            holder.frontAgainButton.setOnClickListener(new DriverActionClick17(this, i));
+            holder.backAgainButton.setOnClickListener(new DriverActionClick34(this, i));
+            holder.jobAgainButton.setOnClickListener(new DriverActionClick51(this, i));
         }
     }
 
@@ -256,7 +259,8 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
         } else if ("SUPERCARGO".equals(driver.getWorkType())) {
             itemHolder.workTypeInput.setText("普货押运员");
         } else {
-            itemHolder.workTypeInput.setText("请选择");
+            itemHolder.workTypeInput.setText("");
+            itemHolder.workTypeInput.setHint("请选择");
         }
     }
 
