@@ -128,6 +128,8 @@ public class BusinessNewApplyActivity extends BaseIdPhotoActivity<BaseInfoPresen
 
         // 委托人信息
         if (request.getApplyNature().equals("MANAGER")) {
+            rbAgent.setChecked(true);
+            legalPerson = false;
             etGrantName.setText(request.getAgentName());
             etGrantId.setText(request.getAgentNameIdCard());
             etGrantPhone.setText(request.getAgentNameTelephone());
