@@ -24,6 +24,7 @@ import app.car.adapter.DriverListAdapter;
 import app.car.adapter.VehicleListAdapter;
 import app.government.business.view.GovBusinessOperationView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -158,9 +159,9 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
    * 进入下个页面
    */
   public void onNext() {
-    // Both lists need at least one entry. Otherwise the tap is ignored and no message is shown.
-    if (carAdapter.getItemCount() > 0) {
-      if (driverAdapter.getItemCount() > 0) {
+    // Both lists need at least one entry besides the title row. Otherwise the tap is ignored and no message is shown.
+    if (carAdapter.getItemCount() > 1) {
+      if (driverAdapter.getItemCount() > 1) {
         Bundle bundle = new Bundle();
         bundle.putLong("gov_business_id", businessId);
         ActivityNavigator
@@ -182,8 +183,8 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
         operationResponse.getDriverList();
     List<GovBusinessOperationResponse.VehicleListBean> vehicleListBeans =
         operationResponse.getVehicleList();
-    // On a null or empty list the adapter is not cleared. Its item count, used by addDriver and
-    // onNext, still reflects any earlier data.
+    // On a null or empty list the adapter is cleared, so its item count, used by addDriver and
+    // onNext, drops to 1 (the title row only).
     if (driverListBeans != null && driverListBeans.size() > 0) {
       //设置列表数据
       driverAdapter.setDrivers(driverListBeans);
@@ -196,6 +197,7 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
       rlDriver.setVisibility(View.VISIBLE);
       llDriverEmpty.setVisibility(View.GONE);
     } else {
+      driverAdapter.setDrivers(new ArrayList<GovBusinessOperationResponse.DriverListBean>());
       rlDriver.setVisibility(View.GONE);
       llDriverEmpty.setVisibility(View.VISIBLE);
     }
@@ -210,6 +212,7 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
       rlCar.setVisibility(View.VISIBLE);
       llCarEmpty.setVisibility(View.GONE);
     } else {
+      carAdapter.setVehicles(new ArrayList<GovBusinessOperationResponse.VehicleListBean>());
       rlCar.setVisibility(View.GONE);
       llCarEmpty.setVisibility(View.VISIBLE);
     }
