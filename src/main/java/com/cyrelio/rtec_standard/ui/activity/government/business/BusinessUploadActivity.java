@@ -102,6 +102,12 @@ public class BusinessUploadActivity extends BaseIdPhotoActivity<SubmitPresenter,
                 ivUploadPic1.setClickable(false);
                 ivUploadIcon1.setVisibility(View.GONE);
                 btnUploadPicAgain1.setVisibility(View.VISIBLE);
+                btnUploadPicAgain1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        chooseType(R.id.iv_upload_pic_1);
+                    }
+                });
                 request.getImages().put("SAFETY_TEXT", imageId);
                 break;
             case R.id.iv_upload_pic_2:
@@ -109,6 +115,12 @@ public class BusinessUploadActivity extends BaseIdPhotoActivity<SubmitPresenter,
                 ivUploadPic2.setClickable(false);
                 ivUploadIcon2.setVisibility(View.GONE);
                 btnUploadPicAgain2.setVisibility(View.VISIBLE);
+                btnUploadPicAgain2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        chooseType(R.id.iv_upload_pic_2);
+                    }
+                });
                 request.getImages().put("CAR_SKILL_LEVEL", imageId);
                 break;
             default:
