@@ -173,10 +173,7 @@ public class LicenseApplyBusinessActivity extends BaseActivity<LicensePresenter>
         if (requestCode == this.requestCode) {
             // On a grant for this request code, the source the user chose earlier in ocrType is
             // opened, so the choice need not be made again.
-            if (grantResults.length > 0 &&
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[1] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && hasPermissions(this, permissions)) {
                 if (ocrType == typeCamera) {
                     openCamera();
                 } else if (ocrType == typePick) {
@@ -277,9 +274,9 @@ public class LicenseApplyBusinessActivity extends BaseActivity<LicensePresenter>
                 openCamera();
             }
         } else if (ocrType == typePick) {
-            // The gallery path requests the same permission set as the camera path
+            // The gallery path requests only the storage permissions
             if (!hasPermissions(this, storagePermissions)) {
-                ActivityCompat.requestPermissions(this, cameraPermissions, requestCode);
+                ActivityCompat.requestPermissions(this, storagePermissions, requestCode);
             } else {
                 openGallery();
             }
