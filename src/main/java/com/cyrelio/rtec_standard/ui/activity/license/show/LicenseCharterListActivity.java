@@ -139,7 +139,9 @@ public class LicenseCharterListActivity extends BaseActivity<LicenseCharterPrese
     }
 
     public void onReload() {
-        presenter.getCharterList(1, pageSize);
+        page = 1;
+        loadMore = false;
+        presenter.getCharterList(page, pageSize);
     }
 
     public void goApply() {
