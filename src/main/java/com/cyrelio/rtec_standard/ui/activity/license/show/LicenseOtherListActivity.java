@@ -142,6 +142,9 @@ public class LicenseOtherListActivity extends BaseActivity<LicenseOtherListPrese
 
     @Override
     public void showError(String error) {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishRefreshLoadMore();
     }
