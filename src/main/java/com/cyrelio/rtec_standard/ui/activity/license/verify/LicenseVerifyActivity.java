@@ -358,8 +358,8 @@ public class LicenseVerifyActivity extends BaseActivity<LicenseVerifyPresenter> 
     }
 
     /**
-     * Shows a toast for the first empty value, checked in the order name, id, then captcha, and
-     * returns null. Otherwise it builds a request stamped with the current graphUUID and province
+     * Shows a toast for the first empty value, checked in the order name, id, captcha, then
+     * province, and returns null. Otherwise it builds a request stamped with the current graphUUID and province
      * code.
      */
     public final VerifyRequest buildVerifyRequest(String name, String id, String code, String type, String nameTips, String idTips) {
@@ -369,6 +369,8 @@ public class LicenseVerifyActivity extends BaseActivity<LicenseVerifyPresenter> 
             showToast(idTips + "不能为空");
         } else if (TextUtils.isEmpty(code)) {
             showToast("验证码不能为空");
+        } else if (null == province) {
+            showToast("请选择省份");
         } else {
             VerifyRequest verifyRequest = new VerifyRequest();
             verifyRequest.setFilter(name);
