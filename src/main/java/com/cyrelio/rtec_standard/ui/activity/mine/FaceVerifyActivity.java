@@ -163,6 +163,8 @@ public class FaceVerifyActivity extends BaseActivity<UserPresenter> implements U
 
     public final void startMegLiveDetect() {
         progressDialog.show();
+        signature = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
+                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
         FaceTokenHelper.getInstance().fetchBizToken(this, "https://api.megvii.com/faceid/v3/sdk/get_biz_token", signature,
                 "hmac_sha1", "meglive", 1, userName, idCardNumber, "", new byte[0],
                 forward(new FaceVerifyRequestCallback(this)));
@@ -170,6 +172,8 @@ public class FaceVerifyActivity extends BaseActivity<UserPresenter> implements U
 
     public final void verifyFace(String token, byte[] data) {
         showProgress();
+        signature = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
+                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
         FaceTokenHelper.getInstance().verifyResult(this, "https://api.megvii.com/faceid/v3/sdk/verify",
                 signature, "hmac_sha1", token, data, forward(new FaceVerifyResultCallback(this)));
     }
