@@ -129,6 +129,9 @@ public class PwdKeyboardDialog extends Dialog implements PwdRecyclerViewAdapter.
   }
 
   public final void appendDigit(String inputNumber) {
+    if (inputBuffer.length() >= 6) {
+      return;
+    }
     // The box is picked from the length before appending, so an empty buffer fills the first box.
     switch (inputBuffer.length()) {
       case 0:
@@ -179,6 +182,10 @@ public class PwdKeyboardDialog extends Dialog implements PwdRecyclerViewAdapter.
       case 5:
         tvFifthNum.setText("");
         inputBuffer = inputBuffer.substring(0, 4);
+        break;
+      case 6:
+        tvSixthNum.setText("");
+        inputBuffer = inputBuffer.substring(0, 5);
         break;
     }
   }
