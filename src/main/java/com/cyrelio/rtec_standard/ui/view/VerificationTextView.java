@@ -13,6 +13,7 @@ import agreement.dialog.VerifyCountdownObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -51,10 +52,19 @@ public class VerificationTextView extends TextView {
         // Captured each time a countdown starts.
         originalColor = getCurrentTextColor();
         setClickable(false);
+        if (null != disposable && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // Emits 1 to 59, the first at once and then one per second, so the run spans 58 seconds.
         Observable.intervalRange(1, 59, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposable = d;
+                    }
+                })
                 .subscribe(new VerifyCountdownObserver(this));
     }
 
@@ -70,6 +80,12 @@ public class VerificationTextView extends TextView {
         setTextSize(15);
         setClickable(true);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        reset();
+        super.onDetachedFromWindow();
     }
 
     @Override
