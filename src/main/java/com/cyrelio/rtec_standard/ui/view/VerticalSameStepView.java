@@ -24,6 +24,7 @@ public class VerticalSameStepView extends LinearLayout {
     public VerticalSameStepView(Context context) {
         super(context);
         this.context = context;
+        initView();
     }
 
     public VerticalSameStepView(Context context, AttributeSet attrs) {
