@@ -35,13 +35,17 @@ public class PicAddView extends RelativeLayout implements PicAddAdapter.OnPicAct
     public OnPicClickListener listener;
 
     /**
-     * Only the two-argument constructor inflates the layout and calls initRecycler. Through the
-     * others, recyclerView and adapter stay null.
+     * The one- and two-argument constructors inflate the layout and call initRecycler. Through the
+     * three-argument one, recyclerView and adapter stay null.
      */
     public PicAddView(Context context) {
         super(context);
         items = new ArrayList<>();
         this.context = context;
+        View view = LayoutInflater.from(context)
+                .inflate(R.layout.view_pic_add, this);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_images);
+        initRecycler();
     }
 
     public PicAddView(Context context, AttributeSet attrs) {
@@ -106,11 +110,11 @@ public class PicAddView extends RelativeLayout implements PicAddAdapter.OnPicAct
             return;
         }
         // Below the limit, the picture goes before the trailing placeholder. At the limit, the
-        // last entry is replaced: with maxCount 10, 9 pictures plus the placeholder becomes 10
-        // pictures. Above the limit, nothing is added.
+        // trailing placeholder is replaced: with maxCount 10, 9 pictures plus the placeholder becomes 10
+        // pictures. Otherwise, nothing is added.
         if (items.size() < maxCount) {
             items.add(items.size()-1, item);
-        } else if (items.size() == maxCount) {
+        } else if (items.size() == maxCount && "icon_add".equals(items.get(maxCount-1).getName())) {
             items.remove(maxCount-1);
             items.add(item);
         }
