@@ -97,7 +97,14 @@ public class FaceTokenHelper {
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
                 ResponseBody responseBody = response.body();
-                final byte[] bytes = responseBody == null ? new byte[0] : responseBody.bytes();
+                final byte[] bytes;
+                try {
+                    bytes = responseBody == null ? new byte[0] : responseBody.bytes();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 mainHandler.post(new Runnable() {
                     @Override
