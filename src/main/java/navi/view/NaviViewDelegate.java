@@ -732,7 +732,7 @@ public final class NaviViewDelegate implements View.OnClickListener, AMapNaviVie
     /**
      * The offset is stored only when the visibility flag flips. A new pos with the same flag is
      * ignored, and pos is truncated to whole dp. The margin is reapplied through the handler only
-     * while the forbidden layout is on screen. Otherwise the value is just kept.
+     * while the forbidden layout is on screen. Otherwise the value is kept and applied when the banner is next shown.
      */
     @Override
     public final void a(boolean visible, float pos) {
@@ -1728,6 +1728,9 @@ public final class NaviViewDelegate implements View.OnClickListener, AMapNaviVie
         }
         // The banner needs follow mode, a collapsed panel, no arrival and a stored notAvoidInfo.
         boolean visibility = isFollowMode && !infoExpanded && !naviCoreView.isArrivedEnd() && notAvoidInfo != null;
+        if (visibility) {
+            updateForbiddenMargin(this);
+        }
         forbiddenLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
