@@ -88,7 +88,8 @@ public abstract class BaseNavigator {
         }
 
         if (hidePrevious) {
-            transaction.commitNow();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         } else {
             transaction.commit();
         }
