@@ -38,6 +38,7 @@ public class CameraImageSaveListener implements ImageReader.OnImageAvailableList
         ByteBuffer byteBuffer = image.getPlanes()[0].getBuffer();
         byte[] b = new byte[byteBuffer.remaining()];
         byteBuffer.get(b);//上面获得的byte数组没有太大用处可以丢弃
+        image.close();
         final String SDCARD_ROOT = Environment.getExternalStorageDirectory().getPath();//sdcard根目录
         // The name is the current time in milliseconds, giving <storage
         // root>/DCIM/Camera/<millis>.jpg.
