@@ -31,8 +31,10 @@ public class RegionStrObserver extends BaseObserver<String> {
     @Override
     public void onSuccess(BaseResponse<String> response) {
         if (response.isSuccess()) {
-            // Unsuccessful responses are dropped without a view call.
             presenter.getView().showWarning(response.getData());
+        } else {
+            // An unsuccessful response builds the picker from the cached regions, like a failure.
+            presenter.getView().hideLoading2();
         }
     }
 }
