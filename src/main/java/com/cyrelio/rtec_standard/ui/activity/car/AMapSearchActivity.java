@@ -108,6 +108,7 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
      * 启动定位功能
      */
            public final void startLocation() {
+        releaseLocationClient();
         //初始化client
         locationClient = new AMapLocationClient(getApplicationContext());
         locationOption = createLocationOption();
