@@ -58,10 +58,13 @@ public abstract class MainFragmentActivity<T extends BasePresenter> extends Base
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so none reaches default handling. The page closes only when
-        // keyEventHandler.onKeyDown returns true.
-        handleKeyEvent(keyCode, event);
-        return true;
+        // Returns true for back without calling super; the page closes only when
+        // keyEventHandler.onKeyDown returns true. Other keys get default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handleKeyEvent(keyCode, event);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void handleKeyEvent(int keyCode, KeyEvent event) {
