@@ -170,7 +170,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
     public void showPic() {
         // 进行危险权限的校验
         if (!ArrayChecks.containsAll(this, storagePermissions)) {
-            // The result comes back in onRequestPermissionsResult, which opens the dialog.
+            // The result comes back in onRequestPermissionsResult, which opens the dialog once granted.
             ActivityCompat.requestPermissions(this, storagePermissions, requestCode);
         } else {
             // 已获得权限，展示大图
@@ -212,7 +212,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the request made in showPic is handled here.
-        if (requestCode == this.requestCode) {
+        if (requestCode == this.requestCode && ArrayChecks.containsAll(this, storagePermissions)) {
             this.showPicDialog();
         }
     }
