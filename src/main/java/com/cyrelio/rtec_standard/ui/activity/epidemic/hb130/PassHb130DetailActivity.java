@@ -126,8 +126,8 @@ public class PassHb130DetailActivity extends BaseActivity<DetailPresenter> imple
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Any result for this code opens the preview. grantResults is not consulted.
-        if (requestCode == cameraPermissionRequestCode) {
+        // Opens the preview only once storage is granted.
+        if (requestCode == cameraPermissionRequestCode && ArrayChecks.containsAll(this, storagePermissions)) {
             showPhotoDialog();
         }
     }
