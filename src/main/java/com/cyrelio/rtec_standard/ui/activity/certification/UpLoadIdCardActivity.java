@@ -50,7 +50,6 @@ import app.dialog.PicDialog;
 import app.dialog.PicExampleDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.util.Arrays;
 
 /**
@@ -143,8 +142,8 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
                     showLoading();
                     Uri uri = data.getData();
                     ContentResolver cr = getContentResolver();
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                    try (java.io.InputStream in = cr.openInputStream(uri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         ByteArrayOutputStream os = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
                         imageData = os.toByteArray();
@@ -164,7 +163,7 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
                         recognizeIdCard();
                         showImage(bitmap,isFrontSide);
                         return;
-                    } catch (FileNotFoundException e) {
+                    } catch (java.io.IOException e) {
                         Logger.logDebug("Exception", e.getMessage());
                         return;
                     }
