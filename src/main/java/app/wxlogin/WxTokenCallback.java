@@ -26,7 +26,14 @@ public class WxTokenCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body can be read only once, so parse it here and nowhere else.
-        AccessToken accessToken = JSON.parseObject(response.body().string(),
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
+        AccessToken accessToken = JSON.parseObject(body,
                 new AccessTokenTypeRef(this));
         // The user-info request needs both the token and the openid; an empty value for either
         // counts as failure.
