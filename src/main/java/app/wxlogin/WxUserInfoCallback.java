@@ -23,7 +23,14 @@ public class WxUserInfoCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        WXUserInfo wxUserInfo = JSON.parseObject(response.body().string(),
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
+        WXUserInfo wxUserInfo = JSON.parseObject(body,
                 new UserInfoTypeRef(this));
         // Finishing is requested before posting, so subscribers get the user info with the login
         // screen already closing.
@@ -33,7 +40,8 @@ public class WxUserInfoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.showToast("登录失败，请稍后再试");
+        // Runs on the HTTP worker thread: the toast is shown on the UI thread
+        activity.runOnUiThread(() -> activity.showToast("登录失败，请稍后再试"));
         activity.finish();
     }
 }
