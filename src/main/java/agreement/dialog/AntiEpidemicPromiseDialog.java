@@ -36,9 +36,21 @@ public class AntiEpidemicPromiseDialog extends DialogFragment {
      */
     public int countdown = 10;
 
+    public AntiEpidemicPromiseDialog() {
+    }
+
     public AntiEpidemicPromiseDialog(String title, String url) {
         this.title = title;
         this.url = url;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (url == null) {
+            // Rebuilt by the system: the caller's page address is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     public static AntiEpidemicListener getListener(AntiEpidemicPromiseDialog dialog) {
