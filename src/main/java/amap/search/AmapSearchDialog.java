@@ -58,6 +58,9 @@ public class AmapSearchDialog extends DialogFragment
      */
     public List<AMapAssociateResponse> responses = new ArrayList<>();
 
+    public AmapSearchDialog() {
+    }
+
     public AmapSearchDialog(String city){
         this.city = city;
     }
