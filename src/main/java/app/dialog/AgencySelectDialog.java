@@ -30,6 +30,9 @@ public class AgencySelectDialog extends DialogFragment {
     public AgencySelectListener listener;
     public List<PassAgency> agencies;
 
+    public AgencySelectDialog() {
+    }
+
     /**
      * The list is kept by reference, not copied. Later changes to it reach the screen only when
      * the adapter rebinds.
@@ -37,6 +40,15 @@ public class AgencySelectDialog extends DialogFragment {
     public AgencySelectDialog(AgencySelectListener listener, List<PassAgency> agencies) {
         this.listener = listener;
         this.agencies = agencies;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     @Override
