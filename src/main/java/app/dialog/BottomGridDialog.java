@@ -41,6 +41,9 @@ public class BottomGridDialog extends DialogFragment implements View.OnClickList
     public TextView titleView;
 
 
+    public BottomGridDialog() {
+    }
+
     /**
      * selectedItem may be null. It stays the reported value until the user taps a grid item.
      */
@@ -48,6 +51,15 @@ public class BottomGridDialog extends DialogFragment implements View.OnClickList
         this.title = title;
         this.items = items;
         this.selected = selectedItem;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (items == null) {
+            // Rebuilt by the system: the caller's items are gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     public static DialogBottomGridItemData selectItem(BottomGridDialog dialog, DialogBottomGridItemData item) {
