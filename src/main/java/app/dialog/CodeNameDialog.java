@@ -38,6 +38,9 @@ public class CodeNameDialog extends DialogFragment {
         void onCodeNameSelected(CodeNameData codeNameName, String resultKey);
     }
 
+    public CodeNameDialog() {
+    }
+
     /**
      * The list is stored as given, not copied, so later changes to it show on the next bind.
      */
@@ -46,6 +49,15 @@ public class CodeNameDialog extends DialogFragment {
         this.codeNames = codeNames;
         this.title = title;
         this.resultKey = resultKey;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
