@@ -29,9 +29,21 @@ public class ColorListDialog extends androidx.fragment.app.DialogFragment {
     public ColorSelectListener listener;
     public List<PlateColor> colors;
 
+    public ColorListDialog() {
+    }
+
     public ColorListDialog(ColorSelectListener listener, List<PlateColor> colors) {
         this.listener = listener;
         this.colors = colors;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     @Override
