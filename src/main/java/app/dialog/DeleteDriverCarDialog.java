@@ -24,8 +24,20 @@ public class DeleteDriverCarDialog extends DialogFragment {
 
     public DeleteConfirmListener listener;
 
+    public DeleteDriverCarDialog() {
+    }
+
     public DeleteDriverCarDialog(String content) {
         this.content = content;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (content == null) {
+            // Rebuilt by the system: the caller's text is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
