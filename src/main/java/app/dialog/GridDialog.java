@@ -42,8 +42,20 @@ public class GridDialog extends androidx.fragment.app.DialogFragment implements 
 
     public OnOptionSelectListener listener;
 
+    public GridDialog() {
+    }
+
     public GridDialog(OnOptionSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
