@@ -58,6 +58,9 @@ public class IndustryTypeDialog extends DialogFragment implements View.OnClickLi
     public TextView cancelView;
     public TextView confirmView;
 
+    public IndustryTypeDialog() {
+    }
+
     /**
      * typeCode is kept exactly as given. It must not be null, because applySelection switches on
      * it.
@@ -65,6 +68,15 @@ public class IndustryTypeDialog extends DialogFragment implements View.OnClickLi
     public IndustryTypeDialog(String mode, String typeCode) {
         this.mode = mode;
         this.typeCode = typeCode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mode == null) {
+            // Rebuilt by the system: the caller's mode is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     public void setListener(IndustryTypeListener listener) {
