@@ -43,11 +43,23 @@ public class LicenseShowDialog extends DialogFragment {
      */
     private int selectedIndex = -1;
 
+    public LicenseShowDialog() {
+    }
+
     public LicenseShowDialog(LicenseShowListener listener, List<LicenseDatasetBean> licenses, int type, String title) {
         this.listener = listener;
         this.licenses = licenses;
         this.type = type;
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
