@@ -39,6 +39,9 @@ public class ListBottomDialog extends DialogFragment implements View.OnClickList
     public DialogBottomAdapter adapter;
     public DialogBottomRvItemData selectedItem;
 
+    public ListBottomDialog() {
+    }
+
     /**
      * selectedItem may be any item or null; it is passed to the adapter as the initial selection
      * and returned on confirm if the user taps no row.
@@ -47,6 +50,15 @@ public class ListBottomDialog extends DialogFragment implements View.OnClickList
         this.title = title;
         this.items = items;
         this.selectedItem = selectedItem;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (items == null) {
+            // Rebuilt by the system: the caller's items are gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
