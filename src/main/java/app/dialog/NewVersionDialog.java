@@ -23,12 +23,24 @@ public class NewVersionDialog extends DialogFragment {
     public NewVersionListener listener;
     public String versionText;
 
+    public NewVersionDialog() {
+    }
+
     /**
-     * The listener may be null, and both button handlers check for null before calling it.
+     * Both button handlers check the listener for null before calling it.
      */
     public NewVersionDialog(NewVersionListener listener, String versionText) {
         this.listener = listener;
         this.versionText = versionText;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // Rebuilt by the system: the caller's callback is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     public static NewVersionListener getListener(NewVersionDialog dialog) {
