@@ -30,9 +30,21 @@ public class PassDetailCodeDialog extends DialogFragment {
      */
     public String content,updateTime;
 
+    public PassDetailCodeDialog() {
+    }
+
     public PassDetailCodeDialog(String content,String updateTime){
         this.content = content;
         this.updateTime = updateTime;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (content == null) {
+            // Rebuilt by the system: the caller's code is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     @Override
