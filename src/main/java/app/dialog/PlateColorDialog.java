@@ -29,6 +29,9 @@ public class PlateColorDialog extends DialogFragment implements View.OnClickList
     //    确定按钮
     public TextView confirmView;
 
+    public PlateColorDialog() {
+    }
+
     /**
      * Any code other than 0, 1, 5 or 7 leaves every option unselected and colorName null until the
      * user taps one.
