@@ -35,6 +35,9 @@ public class SafeProductDialog extends DialogFragment implements View.OnClickLis
     public String selectedOption = "";
     public String selectedLabel = "";
 
+    public SafeProductDialog() {
+    }
+
     /**
      * selectedOption must not be null, because switching on it in restoreSelection throws. Any
      * value other than the two codes shows nothing selected.
