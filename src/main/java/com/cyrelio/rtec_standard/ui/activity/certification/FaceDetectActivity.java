@@ -216,6 +216,8 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
                                       String idcardNumber,
                                       byte[] faceImage) {
         progressDialog.show();
+        bizToken = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
+                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
         FaceTokenHelper.getInstance().fetchBizToken(this, "https://api.megvii.com/faceid/v3/sdk/get_biz_token", bizToken,
                 "hmac_sha1", verification_type, verification_level, userId, name, idcardNumber,
                 faceImage, new FaceDetectTokenCallback(this));
@@ -264,6 +266,8 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
 
     public final void verifyFace(String token, byte[] image) {
         showProgress();
+        bizToken = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
+                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
         FaceTokenHelper.getInstance().verifyResult(
                 this, "https://api.megvii.com/faceid/v3/sdk/verify",
                 bizToken, "hmac_sha1", token, image, new FaceResultCallback(this));
