@@ -84,6 +84,7 @@ public class RoadUploadPicActivity extends BaseIdPhotoActivity<PlaceholderPresen
         }
         // Shows the slot's upload-again button (0 is View.VISIBLE).
         btn.setVisibility(0);
+        btn.setOnClickListener(v -> chooseType(viewId));
     }
 
     public void onUploadClick(View v) {
