@@ -121,6 +121,9 @@ public class InputPwdView extends LinearLayout implements PwdRecyclerViewAdapter
     }
 
     public final void appendDigit(String inputNumber) {
+        if (inputBuffer.length() >= 6) {
+            return;
+        }
         // The box is chosen from the length before appending, so an empty buffer fills the first
         // box.
         switch (inputBuffer.length()) {
@@ -173,6 +176,10 @@ public class InputPwdView extends LinearLayout implements PwdRecyclerViewAdapter
             case 5:
                 tvFifthNum.setText("");
                 inputBuffer = inputBuffer.substring(0, 4);
+                break;
+            case 6:
+                tvSixthNum.setText("");
+                inputBuffer = inputBuffer.substring(0, 5);
                 break;
         }
     }
