@@ -63,7 +63,7 @@ public class PassXz540ApplyActivity extends BasePassApplyActivity<Xz540ApplyList
                 // 40 < 45, so page 3 is requested. With total 40 it stops.
                 if (pageNum * pageSize < total) {
                     isFirstLoad = false;
-                    presenter.loadApplyList(++pageNum, pageSize, status);
+                    presenter.loadApplyList(pageNum + 1, pageSize, status);
                 } else {
                     // No request is made on this path, so both spinners are stopped here.
                     materialRefreshLayout.finishRefresh();

@@ -52,7 +52,7 @@ public class PassXz540ApplyActivityTest {
         assertEquals(View.GONE, activity.llNoData.getVisibility());
         MaterialRefreshListener listener = activity.refreshLayout.listener;
         listener.onRefreshLoadMore(activity.refreshLayout);
-        assertEquals(2, activity.pageNum);
+        assertEquals(1, activity.pageNum);
         assertTrue(!activity.isFirstLoad);
         activity.showApplyList(items("藏A0003"), 30, 2);
         assertEquals(3, activity.adapter.getItemCount());
