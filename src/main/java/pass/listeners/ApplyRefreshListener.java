@@ -36,9 +36,9 @@ public class ApplyRefreshListener extends MaterialRefreshListener {
             activity.refreshLayout.finishLoadMore();
             return;
         }
-        // The page number is advanced before the request, so the next page is the one asked for.
-        PassApplyActivity.incrementPageNo(activity);
+        // The next page is asked for; the page number moves only when showApplyList takes it from
+        // the reply, so a failed load-more asks for the same page again.
         PassApplyActivity.setRefreshing(activity, false);
-        ((PassApplyListPresenter) PassApplyActivity.getListPresenter(activity)).loadPassApplyList(PassApplyActivity.getPageNo(activity), PassApplyActivity.getPageSize(activity), activity.keyword);
+        ((PassApplyListPresenter) PassApplyActivity.getListPresenter(activity)).loadPassApplyList(PassApplyActivity.getPageNo(activity) + 1, PassApplyActivity.getPageSize(activity), activity.keyword);
     }
 }

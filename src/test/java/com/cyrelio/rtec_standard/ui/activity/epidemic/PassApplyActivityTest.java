@@ -60,7 +60,7 @@ public class PassApplyActivityTest {
         assertEquals(View.GONE, activity.llNoData.getVisibility());
         ApplyRefreshListener listener = new ApplyRefreshListener(activity);
         listener.onLoadMore(activity.refreshLayout);
-        assertEquals(2, PassApplyActivity.getPageNo(activity));
+        assertEquals(1, PassApplyActivity.getPageNo(activity));
         activity.showApplyList(items("津A0003"), 25, 2);
         assertEquals(3, activity.adapter.getItemCount());
 
