@@ -37,10 +37,10 @@ public class ApplyListRefreshListener extends MaterialRefreshListener {
 			// The load-more animation must be ended here because no request is sent on this path.
 			activity.refreshLayout.finishRefreshLoadMore();
 		} else {
-			// The page advances before the request, so the call asks for the next page.
-			PassHb130ApplyActivity.nextPageNum(activity);
+			// The call asks for the next page; pageNum moves only when showApplyList takes it from
+			// the reply, so a failed load-more asks for the same page again.
 			PassHb130ApplyActivity.setFirstPage(activity, false);
-			((ApplyListPresenter) PassHb130ApplyActivity.getBasePresenter(activity)).loadApplyList(PassHb130ApplyActivity.getPageNum(activity), PassHb130ApplyActivity.getPageSize(activity), activity.status);
+			((ApplyListPresenter) PassHb130ApplyActivity.getBasePresenter(activity)).loadApplyList(PassHb130ApplyActivity.getPageNum(activity) + 1, PassHb130ApplyActivity.getPageSize(activity), activity.status);
 		}
 	}
 }

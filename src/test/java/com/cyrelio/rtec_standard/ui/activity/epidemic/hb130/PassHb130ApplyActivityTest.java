@@ -55,7 +55,7 @@ public class PassHb130ApplyActivityTest {
         assertEquals(View.GONE, activity.llNoData.getVisibility());
         ApplyListRefreshListener listener = new ApplyListRefreshListener(activity);
         listener.onLoadMore(activity.refreshLayout);
-        assertEquals(2, PassHb130ApplyActivity.getPageNum(activity));
+        assertEquals(1, PassHb130ApplyActivity.getPageNum(activity));
         assertTrue(!activity.isFirstPage);
         activity.showApplyList(items("冀A0003"), 30, 2);
         assertEquals(3, activity.adapter.getItemCount());
