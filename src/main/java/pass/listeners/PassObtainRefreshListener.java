@@ -37,10 +37,10 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
 			// The load-more animation must be ended here because no request is sent on this path.
 			activity.refreshLayout.finishRefreshLoadMore();
 		} else {
-			// The page advances before the request, so the call asks for the next page.
-			activity.pageNum++;
+			// The call asks for the next page; pageNum moves only when showObtainList takes it from
+			// the reply, so a failed load-more asks for the same page again.
 			activity.isFirstPage = false;
-			((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum, activity.pageSize, activity.status);
+			((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
 		}
 	}
 }
