@@ -37,10 +37,10 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
             // No request is sent, so the load-more indicator has to be closed here.
             activity.refreshLayout.finishRefreshLoadMore();
         } else {
-            // Advance first so the request asks for the next page.
-            activity.pageNum++;
+            // Ask for the next page; pageNum moves only when showObtainList takes it from the
+            // reply, so a failed load-more asks for the same page again.
             activity.isRefresh = false;
-            ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum, activity.pageSize, activity.status);
+            ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
         }
     }
 }
