@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,5 +132,28 @@ public class LicenseVerifyActivityTest {
         assertEquals("晋A66888（黄色）", data.get(0).get("车辆号码"));
         assertEquals("140100012345", data.get(0).get("道路运输证号"));
         assertEquals("2030-02-28", data.get(0).get("有效期至"));
+    }
+
+    @Test
+    public void provinceChooserOpensWithNoProvinceStored() throws Exception {
+        AppRun.server();   // no app_current_province stored, none chosen yet
+        LicenseVerifyActivity verify = Robolectric.buildActivity(LicenseVerifyActivity.class).setup().get();
+        AppRun.click(verify.tvProvince);
+        ProvinceChooseActivity chooser = Robolectric.buildActivity(ProvinceChooseActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        assertEquals("", chooser.mTvCurrentProvince.getText().toString());
+    }
+
+    @Test
+    public void verifyingWithoutAProvinceAsksForOne() throws Exception {
+        AppRun.server();
+        LicenseVerifyActivity verify = Robolectric.buildActivity(LicenseVerifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LicenseVerifyActivity.class).putExtra("License_type", 1))
+                .setup().get();
+        verify.etValue1.setText("赵六");
+        verify.etValue2.setText("430101199202020022");
+        verify.etCode.setText("abcd");
+        AppRun.click(verify.btnVerify);
+        assertEquals("请选择省份", AppRun.toast());
     }
 }
