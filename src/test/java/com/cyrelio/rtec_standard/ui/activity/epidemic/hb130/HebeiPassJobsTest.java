@@ -200,4 +200,15 @@ public class HebeiPassJobsTest {
         AppRun.click(tripNext);
         assertEquals("请阅读并同意《疫情防控承诺书》", AppRun.toast());
     }
+
+    @Test
+    public void nonNumericWeightGivesAHintNotACrash() throws Exception {
+        PassJobs.login("13900004411", 130000);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PassHb130TripInfoActivity.class)
+                .putExtra("pass_request_key", new PassHb130ApplyRequest());
+        PassHb130TripInfoActivity trip = PassJobs.start(in, PassHb130TripInfoActivity.class);
+        trip.mEtGoodsWeight.setText("5吨");
+        AppRun.click(trip.mBtnTripNext);
+        assertEquals("请输入车牌号", AppRun.toast());
+    }
 }
