@@ -1,6 +1,7 @@
 package com.cyrelio.rtec_standard.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,5 +80,21 @@ public class MyProgressActivityTest {
         assertEquals(View.VISIBLE, ((View) check.getParent()).getVisibility());
         AppRun.click(check);
         assertEquals(LicenseJobActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void applicationOfAnUnknownCertTypeIsListed() throws Exception {
+        StandInServer server = AppRun.login(AppRun.PHONE);
+        AppSettings.setCurrentProvince(AppUtil.hunanProvince());
+        server.stores.applications.of(AppRun.PHONE).forEach(a -> server.stores.applications.remove(a.get("id").getAsLong()));
+        JsonObject other = application(server, "某业户", "SUBMITTED");
+        other.addProperty("certTypeCode", "11100000000019713D077");   // none of the job, road or business codes
+        other.addProperty("certTypeName", "其他证照");
+
+        MyProgressActivity progress = Robolectric.buildActivity(MyProgressActivity.class,
+                new Intent().putExtra("my_progress_type", "SUBMITTED")).setup().get();
+        AppRun.until(() -> progress.progressAdapter.getItemCount() == 1);
+        AppRun.layout(progress);
+        assertNotNull(AppRun.text(progress.mRvMyProgress, "其他证照"));
     }
 }
