@@ -158,6 +158,24 @@ public class MainActivityVersionTest {
         assertFalse(main.isFinishing());
     }
 
+    @Test
+    public void withdrawnPackageEndsTheDownload() throws Exception {
+        publish(9, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewVersionDialog offer = await(main, NewVersionDialog.class);
+        JsonObject moved = server.seed.getAsJsonObject("version").deepCopy();
+        moved.addProperty("downloadLink", "https://static.example/download/other.apk");
+        server.setVersion(moved);   // the offered package now answers 404
+        AppRun.click(offer.getView().findViewById(R.id.tv_yes));
+        assertTrue(AppRun.waitForRequest(server, "download/app-release.apk"));
+        settle();
+
+        assertNull(find(main, AppUpdateDialog.class));   // nothing left to install
+        String[] saved = new File(Environment.getExternalStorageDirectory(), "Download").list();
+        assertTrue(saved == null || Arrays.stream(saved).noneMatch(n -> n.startsWith("ExampleCo_app_sx140")));
+    }
+
     private void publish(int versionNo, int minVersionNo) {
         JsonObject v = published.deepCopy();
         v.addProperty("versionNo", versionNo);
