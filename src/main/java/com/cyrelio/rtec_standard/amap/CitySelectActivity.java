@@ -17,6 +17,7 @@ import amap.city.CitySearchCallback;
 import amap.city.CitySearchPopup;
 import amap.city.CitySelectedListener;
 import app.base.BaseActivity;
+import app.common.base.view.strip.list.StripListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class CitySelectActivity extends BaseActivity {
     //城市列表视图
     public VerticalStripListView stripListView;
     //adapter
-    public e.l.a.a.a_2 cityAdapter;
+    public StripListAdapter cityAdapter;
 
     /**
      * Order matters. currentCity must be read and the views found before loadCities writes the
@@ -88,8 +89,8 @@ public class CitySelectActivity extends BaseActivity {
         // 加载城市列表数据
         cities = CityLoader.load(this);
         // The adapter holds cities. setData then inserts header rows into that same list object.
-        cityAdapter = new e.l.a.a.a_2<>(this, cities);
-        cityAdapter.a(new CityItemClickListener());
+        cityAdapter = new StripListAdapter<>(this, cities);
+        cityAdapter.setOnItemClickListener(new CityItemClickListener());
         // 设置Adapter
         stripListView.setAdapter(cityAdapter);
         // 设置数据

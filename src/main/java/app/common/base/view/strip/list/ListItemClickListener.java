@@ -23,8 +23,8 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
         if (item instanceof IndexItem && ((IndexItem) item).isIndexHeader()) {
             return;
         }
-        if (view.adapter instanceof e.l.a.a.a_2) {
-            ((e.l.a.a.a_2<?>) view.adapter).performItemClick(position);
+        if (view.adapter instanceof StripListAdapter) {
+            ((StripListAdapter<?>) view.adapter).performItemClick(position);
         }
         if (view.onItemSelectedListener != null) {
             view.onItemSelectedListener.onItemSelected(position);

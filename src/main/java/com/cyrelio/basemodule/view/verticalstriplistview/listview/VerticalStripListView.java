@@ -16,6 +16,8 @@ import com.cyrelio.rtec_standard.R;
 import app.common.base.view.strip.list.IndexItem;
 import app.common.base.view.strip.list.IndexItemClickListener;
 import app.common.base.view.strip.list.ListItemClickListener;
+import app.common.base.view.strip.list.OnStripItemClickListener;
+import app.common.base.view.strip.list.StripListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,10 +195,10 @@ public class VerticalStripListView extends RelativeLayout implements VerticalStr
      *
      * @param adapter 适配器
      */
-    public void bindAdapter(e.l.a.a.a_2 adapter, e.l.a.a.a.a_2<IndexItem> onItemClickListener)
+    public void bindAdapter(StripListAdapter adapter, OnStripItemClickListener<IndexItem> onItemClickListener)
     {
         // 设置点击回调
-        adapter.a(onItemClickListener);
+        adapter.setOnItemClickListener(onItemClickListener);
         this.adapter = adapter;
         listView.setAdapter(adapter);
     }
@@ -264,7 +266,7 @@ public class VerticalStripListView extends RelativeLayout implements VerticalStr
         tvHint = (TextView) view.findViewById(R.id.id_verticalstripview_tv_hint);
     }
 
-    public void setAdapter(e.l.a.a.a_2 adapter)
+    public void setAdapter(StripListAdapter adapter)
     {
         // Uses IndexItemClickListener as the default item click callback.
         bindAdapter(adapter, new IndexItemClickListener());

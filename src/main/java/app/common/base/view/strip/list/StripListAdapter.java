@@ -1,4 +1,4 @@
-package e.l.a.a;
+package app.common.base.view.strip.list;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.common.base.view.strip.list.IndexItem;
-
 import java.util.List;
 
 /**
@@ -17,13 +15,13 @@ import java.util.List;
  * toString(); an IndexItem group header shows its index text on a grey band instead. The list is
  * shown as given, so header rows inserted into it later appear too.
  */
-public class a_2<T> extends BaseAdapter {
+public class StripListAdapter<T> extends BaseAdapter {
 
     public final Context context;
     public final List<T> items;
-    public e.l.a.a.a.a_2<T> listener;
+    public OnStripItemClickListener<T> listener;
 
-    public a_2(Context context, List<T> items) {
+    public StripListAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
     }
@@ -31,7 +29,7 @@ public class a_2<T> extends BaseAdapter {
     /**
      * Sets the entry-click callback.
      */
-    public void a(e.l.a.a.a.a_2<T> listener) {
+    public void setOnItemClickListener(OnStripItemClickListener<T> listener) {
         this.listener = listener;
     }
 
