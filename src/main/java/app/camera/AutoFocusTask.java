@@ -4,9 +4,9 @@ package app.camera;
  * Triggers auto focus while the camera is open and previewing.
  */
 public class AutoFocusTask implements Runnable {
-    public final CameraManager2 manager;
+    public final CameraManager manager;
 
-    public AutoFocusTask(CameraManager2 manager) {
+    public AutoFocusTask(CameraManager manager) {
         this.manager = manager;
     }
 
@@ -16,7 +16,7 @@ public class AutoFocusTask implements Runnable {
         // between scheduling and running.
         if (manager.isCameraOpened(manager) && manager.isPreviewing(manager)) {
             try {
-                CameraManager2.getCamera(manager).autoFocus(null);
+                CameraManager.getCamera(manager).autoFocus(null);
             } catch (RuntimeException e) {
                 // The camera was nulled or released after the flags were checked; skip this focus.
             }

@@ -6,9 +6,9 @@ import android.hardware.Camera;
  * Opens and configures the selected camera; releases it if opening fails.
  */
 public class OpenCameraTask implements Runnable {
-    public final CameraManager2 manager;
+    public final CameraManager manager;
 
-    public OpenCameraTask(CameraManager2 manager) {
+    public OpenCameraTask(CameraManager manager) {
         this.manager = manager;
     }
 
@@ -17,8 +17,8 @@ public class OpenCameraTask implements Runnable {
         try {
             // Runs on the manager's single-thread executor. Camera.open throws RuntimeException
             // when the camera is busy or unavailable, and that path releases any camera held.
-            CameraManager2.setCamera(manager, Camera.open(manager.getCameraId(manager)));
-            manager.setCameraOpened(manager, null != CameraManager2.getCamera(manager));
+            CameraManager.setCamera(manager, Camera.open(manager.getCameraId(manager)));
+            manager.setCameraOpened(manager, null != CameraManager.getCamera(manager));
             if (manager.isCameraOpened(manager)) {
                 manager.configureCamera(manager);
             }

@@ -3,9 +3,9 @@ package app.camera;
 import android.hardware.Camera;
 
 public class PictureTakenCallback implements Camera.PictureCallback {
-    public final CameraManager2 manager;
+    public final CameraManager manager;
 
-    public PictureTakenCallback(CameraManager2 manager) {
+    public PictureTakenCallback(CameraManager manager) {
         this.manager = manager;
     }
 
@@ -14,13 +14,13 @@ public class PictureTakenCallback implements Camera.PictureCallback {
         // The platform stops preview after takePicture, so previewing is cleared and a new capture
         // needs the preview restarted.
         manager.setPreviewing(manager, false);
-        if (CameraManager2.getListener(manager) != null) {
+        if (CameraManager.getListener(manager) != null) {
             // Null or empty data is reported as a failure. When no listener is set, nothing is
             // reported.
             if (data != null && data.length > 0) {
-                CameraManager2.getListener(manager).onPictureTaken(data, camera);
+                CameraManager.getListener(manager).onPictureTaken(data, camera);
             } else {
-                CameraManager2.getListener(manager).onCaptureFailed();
+                CameraManager.getListener(manager).onCaptureFailed();
             }
         }
     }

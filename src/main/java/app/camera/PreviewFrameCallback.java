@@ -5,9 +5,9 @@ import android.hardware.Camera;
 import app.util.DebugLog;
 
 public class PreviewFrameCallback implements Camera.PreviewCallback {
-    public final CameraManager2 manager;
+    public final CameraManager manager;
 
-    public PreviewFrameCallback(CameraManager2 manager) {
+    public PreviewFrameCallback(CameraManager manager) {
         this.manager = manager;
     }
 

@@ -5,9 +5,9 @@ import android.hardware.Camera;
 import java.util.Comparator;
 
 public class SizeComparator implements Comparator<Camera.Size> {
-    public final CameraManager2 manager;
+    public final CameraManager manager;
 
-    public SizeComparator(CameraManager2 manager) {
+    public SizeComparator(CameraManager manager) {
         this.manager = manager;
     }
 

@@ -6,18 +6,18 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.camera.CameraManager2;
+import app.camera.CameraManager;
 import app.camera.CaptureListener;
 import app.util.DebugLog;
 
 /**
- * SurfaceView that drives a CameraManager2 through the surface lifecycle. The camera gets the
+ * SurfaceView that drives a CameraManager through the surface lifecycle. The camera gets the
  * holder when the surface is created and is released when it is destroyed.
  */
 public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 	
 	public SurfaceHolder holder;
-	public CameraManager2 cameraManager;
+	public CameraManager cameraManager;
 	
 	public CameraView(Context context) {
 		super(context);
@@ -38,7 +38,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 	 * construction.
 	 */
 	public final void initCamera(Context context) {
-		cameraManager = new CameraManager2(context);
+		cameraManager = new CameraManager(context);
 		holder = getHolder();
 		// Ignored from API 11 on, where the type is set automatically; older versions need it for
 		// a camera preview.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import app.camera.CameraManager2;
+import app.camera.CameraManager;
 import app.camera.OpenCameraTask;
 
 import java.io.File;
@@ -44,12 +44,12 @@ public class LeQiCameraActivityTest {
 
         // The preview surface is up (Robolectric's SurfaceView never creates one): the camera
         // opens on it and shows a first preview frame.
-        CameraManager2 manager = activity.mCvLeQi.cameraManager;
+        CameraManager manager = activity.mCvLeQi.cameraManager;
         manager.surfaceHolder = activity.mCvLeQi.holder;
         new OpenCameraTask(manager).run();
-        Camera camera = CameraManager2.getCamera(manager);
+        Camera camera = CameraManager.getCamera(manager);
         shadowOf(camera).invokePreviewCallback(new byte[]{1});
-        assertTrue(CameraManager2.isPreviewing(manager));
+        assertTrue(CameraManager.isPreviewing(manager));
 
         AppRun.click(AppRun.shown(activity, "拍照"));
         // The camera hands its JPEG to the picture callback it was given by takePicture.

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  * Wraps the android.hardware.Camera API. Opening and autofocus run on one background thread, so
  * opened and previewing are volatile.
  */
-public class CameraManager2 {
+public class CameraManager {
 
     public int cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
     public WeakReference<Context> contextRef;
@@ -40,46 +40,46 @@ public class CameraManager2 {
     /**
      * Static accessors are used by the task and callback classes in this package.
      */
-    public static Camera setCamera(CameraManager2 manager, Camera camera) {
+    public static Camera setCamera(CameraManager manager, Camera camera) {
         manager.camera = camera;
         return camera;
     }
 
-    public static boolean isCameraOpened(CameraManager2 manager) {
+    public static boolean isCameraOpened(CameraManager manager) {
         return manager.opened;
     }
 
-    public static boolean setCameraOpened(CameraManager2 manager, boolean opened) {
+    public static boolean setCameraOpened(CameraManager manager, boolean opened) {
         manager.opened = opened;
         return opened;
     }
 
-    public static boolean isPreviewing(CameraManager2 manager) {
+    public static boolean isPreviewing(CameraManager manager) {
         return manager.previewing;
     }
 
-    public static boolean setPreviewing(CameraManager2 manager, boolean preview) {
+    public static boolean setPreviewing(CameraManager manager, boolean preview) {
         manager.previewing = preview;
         return preview;
     }
 
-    public static Camera getCamera(CameraManager2 manager) {
+    public static Camera getCamera(CameraManager manager) {
         return manager.camera;
     }
 
-    public static int getCameraId(CameraManager2 manager) {
+    public static int getCameraId(CameraManager manager) {
         return manager.cameraId;
     }
 
-    public static void configureCamera(CameraManager2 manager) {
+    public static void configureCamera(CameraManager manager) {
         manager.configureParameters();
     }
 
-    public static CaptureListener getListener(CameraManager2 manager) {
+    public static CaptureListener getListener(CameraManager manager) {
         return manager.listener;
     }
 
-    public CameraManager2(Context context) {
+    public CameraManager(Context context) {
         // A weak reference lets the Context be collected; methods that need it return early once
         // it is cleared.
         contextRef = new WeakReference<>(context);
