@@ -18,9 +18,9 @@ import app.statusbar.StatusBarUtils;
 import app.government.business.presenter.DriverPresenter;
 import app.gov.verify.BaseIdPhotoActivity;
 import app.ui.business.listener.AddDriverRefreshClick;
-import app.ui.business.listener.DriverActionClick17;
-import app.ui.business.listener.DriverActionClick34;
-import app.ui.business.listener.DriverActionClick51;
+import app.ui.business.listener.DriverFrontPicClick;
+import app.ui.business.listener.DriverBackPicClick;
+import app.ui.business.listener.DriverJobPicClick;
 import app.ui.business.listener.WorkTypePickerClick;
 import app.government.business.view.GovBusinessDriverView;
 
@@ -203,12 +203,12 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
             }
 
             holder.workTypeInput.setOnClickListener(new WorkTypePickerClick(this, holder, i));
-            holder.frontPicView.setOnClickListener(new DriverActionClick17(this, i));
-            holder.backPicView.setOnClickListener(new DriverActionClick34(this, i));
-            holder.jobPicView.setOnClickListener(new DriverActionClick51(this, i));
-            holder.frontAgainButton.setOnClickListener(new DriverActionClick17(this, i));
-            holder.backAgainButton.setOnClickListener(new DriverActionClick34(this, i));
-            holder.jobAgainButton.setOnClickListener(new DriverActionClick51(this, i));
+            holder.frontPicView.setOnClickListener(new DriverFrontPicClick(this, i));
+            holder.backPicView.setOnClickListener(new DriverBackPicClick(this, i));
+            holder.jobPicView.setOnClickListener(new DriverJobPicClick(this, i));
+            holder.frontAgainButton.setOnClickListener(new DriverFrontPicClick(this, i));
+            holder.backAgainButton.setOnClickListener(new DriverBackPicClick(this, i));
+            holder.jobAgainButton.setOnClickListener(new DriverJobPicClick(this, i));
         }
     }
 

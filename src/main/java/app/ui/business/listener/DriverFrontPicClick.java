@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessAddDriverActivity;
 
-public class DriverActionClick34 implements View.OnClickListener {
+public class DriverFrontPicClick implements View.OnClickListener {
   public final BusinessAddDriverActivity activity;
   public final int position;
 
-  public DriverActionClick34(BusinessAddDriverActivity activity, int position) {
+  public DriverFrontPicClick(BusinessAddDriverActivity activity, int position) {
     this.activity = activity;
     this.position = position;
   }
@@ -19,8 +19,8 @@ public class DriverActionClick34 implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    // Starts the picker with request code 34 and remembers the row it is for.
-    activity.chooseType(34);
+    // Starts the picker with request code 17 and remembers the row it is for.
+    activity.chooseType(17);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }
