@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
  * Forwards the tapped view unchanged to onUploadClick. Passing a different view would change which
  * upload control the activity acts on.
  */
-public class RoadNewApplyUploadClickListener8 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadLocDeviceUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener8(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadLocDeviceUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * Last upload listener for the road application. All eleven route into onUploadClick, each passing
- * its own tapped view.
+ * Ninth upload binding. Like the rest, it holds no state beyond the two references and delegates
+ * straight to the activity.
  */
-public class RoadNewApplyUploadClickListener11 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadCarUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener11(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadCarUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
  * All such listeners share one debounce flag, so a tap here can swallow a near-simultaneous tap on
  * another bound control.
  */
-public class RoadNewApplyUploadClickListener7 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadLocUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener7(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadLocUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * Shares onUploadClick with the other upload listeners. The clicked view is the only input that
- * tells the activity which upload control fired.
+ * This is the first of eleven upload listeners on this screen, and all of them call onUploadClick.
+ * The passed view identifies which upload control was tapped.
  */
-public class RoadNewApplyUploadClickListener3 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadDriverFrontUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener3(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadDriverFrontUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
  * Identical to the other upload listeners here. Behaviour differs only through the view, so
  * doClick must forward it rather than drop it.
  */
-public class RoadNewApplyUploadClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadDriverBackUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener2(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadDriverBackUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

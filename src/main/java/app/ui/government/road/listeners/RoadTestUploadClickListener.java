@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * This is the first of eleven upload listeners on this screen, and all of them call onUploadClick.
- * The passed view identifies which upload control was tapped.
+ * Same delegation as the other upload listeners on this screen. The view is passed so that one
+ * handler can serve every upload control.
  */
-public class RoadNewApplyUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class RoadTestUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadTestUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * The debounce flag in the base class is static, so a tap on any other debounced control in the
- * same frame also blocks this one.
+ * Last upload listener for the road application. All eleven route into onUploadClick, each passing
+ * its own tapped view.
  */
-public class RoadNewApplyUploadClickListener6 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadOtherUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener6(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadOtherUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * Ninth upload binding. Like the rest, it holds no state beyond the two references and delegates
- * straight to the activity.
+ * Shares onUploadClick with the other upload listeners. The clicked view is the only input that
+ * tells the activity which upload control fired.
  */
-public class RoadNewApplyUploadClickListener9 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadBusinessUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener9(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadBusinessUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,14 +6,14 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
 import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadActivity_ViewBinding;
 
 /**
- * Same delegation as the other upload listeners on this screen. The view is passed so that one
- * handler can serve every upload control.
+ * The debounce flag in the base class is static, so a tap on any other debounced control in the
+ * same frame also blocks this one.
  */
-public class RoadNewApplyUploadClickListener10 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadApplyUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener10(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadApplyUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
  * Fourth upload binding on the road upload screen. Each of these listeners holds the same activity
  * and differs only in the view it receives.
  */
-public class RoadNewApplyUploadClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadLicenseUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener4(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadLicenseUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.road.RoadNewApplyUploadA
  * A thin forwarder: any per-control handling lives in the activity's onUploadClick, which receives
  * the view from this tap.
  */
-public class RoadNewApplyUploadClickListener5 extends butterknife.internal.DebouncingOnClickListener {
+public class RoadJobUploadClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final RoadNewApplyUploadActivity_ViewBinding binding;
   public final RoadNewApplyUploadActivity activity;
 
-  public RoadNewApplyUploadClickListener5(RoadNewApplyUploadActivity_ViewBinding binding,
+  public RoadJobUploadClickListener(RoadNewApplyUploadActivity_ViewBinding binding,
       RoadNewApplyUploadActivity activity) {
     this.binding = binding;
     this.activity = activity;
