@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.cyrelio.rtec_standard.R;
 
-import agreement.dialog.PwdKeyboardClick1;
+import agreement.dialog.PwdKeyboardCloseClick;
 import agreement.dialog.PwdKeyboardClick2;
 import agreement.dialog.PwdKeyboardClick3;
 import agreement.dialog.PwdKeyboardClick4;
@@ -41,7 +41,7 @@ public class PwdKeyboardDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close_key, "field 'ivCloseKey' and method 'onClick'");
     target.ivCloseKey = Utils.castView(view, R.id.iv_close_key, "field 'ivCloseKey'", AppCompatImageView.class);
     viewIvCloseKey = view;
-    view.setOnClickListener(new PwdKeyboardClick1(this, target));
+    view.setOnClickListener(new PwdKeyboardCloseClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_zero, "field 'tvZero' and method 'onClick'");
     target.tvZero = Utils.castView(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
     viewTvZero = view;

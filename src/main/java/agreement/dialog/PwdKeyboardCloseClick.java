@@ -11,11 +11,11 @@ import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog_ViewBinding;
  * Click handler that passes the clicked view unchanged to PwdKeyboardDialog.onClick; the dialog is
  * fixed at construction.
  */
-public class PwdKeyboardClick1 extends DebouncingOnClickListener {
+public class PwdKeyboardCloseClick extends DebouncingOnClickListener {
     public final PwdKeyboardDialog_ViewBinding binding;
     public final PwdKeyboardDialog dialog;
 
-    public PwdKeyboardClick1(PwdKeyboardDialog_ViewBinding binding, PwdKeyboardDialog dialog) {
+    public PwdKeyboardCloseClick(PwdKeyboardDialog_ViewBinding binding, PwdKeyboardDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
