@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.cyrelio.rtec_standard.R;
 
 import agreement.dialog.PwdKeyboardCloseClick;
-import agreement.dialog.PwdKeyboardClick2;
+import agreement.dialog.PwdKeyboardZeroClick;
 import agreement.dialog.PwdKeyboardClick3;
 import agreement.dialog.PwdKeyboardClick4;
 
@@ -45,7 +45,7 @@ public class PwdKeyboardDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_zero, "field 'tvZero' and method 'onClick'");
     target.tvZero = Utils.castView(view, R.id.tv_zero, "field 'tvZero'", AppCompatTextView.class);
     viewTvZero = view;
-    view.setOnClickListener(new PwdKeyboardClick2(this, target));
+    view.setOnClickListener(new PwdKeyboardZeroClick(this, target));
     view = Utils.findRequiredView(source, R.id.rl_undo, "field 'rlUndo' and method 'onClick'");
     target.rlUndo = Utils.castView(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
     viewRlUndo = view;
