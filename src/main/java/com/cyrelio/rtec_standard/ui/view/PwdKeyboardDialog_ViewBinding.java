@@ -14,7 +14,7 @@ import com.cyrelio.rtec_standard.R;
 
 import agreement.dialog.PwdKeyboardCloseClick;
 import agreement.dialog.PwdKeyboardZeroClick;
-import agreement.dialog.PwdKeyboardClick3;
+import agreement.dialog.PwdKeyboardUndoClick;
 import agreement.dialog.PwdKeyboardClick4;
 
 /**
@@ -49,7 +49,7 @@ public class PwdKeyboardDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_undo, "field 'rlUndo' and method 'onClick'");
     target.rlUndo = Utils.castView(view, R.id.rl_undo, "field 'rlUndo'", RelativeLayout.class);
     viewRlUndo = view;
-    view.setOnClickListener(new PwdKeyboardClick3(this, target));
+    view.setOnClickListener(new PwdKeyboardUndoClick(this, target));
     target.tvFirstNum = Utils.findRequiredViewAsType(source, R.id.tv_first_num, "field 'tvFirstNum'", AppCompatTextView.class);
     target.tvSecondNum = Utils.findRequiredViewAsType(source, R.id.tv_second_num, "field 'tvSecondNum'", AppCompatTextView.class);
     target.tvThirdNum = Utils.findRequiredViewAsType(source, R.id.tv_third_num, "field 'tvThirdNum'", AppCompatTextView.class);
