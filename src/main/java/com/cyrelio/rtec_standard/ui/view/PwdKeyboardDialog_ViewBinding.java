@@ -15,7 +15,7 @@ import com.cyrelio.rtec_standard.R;
 import agreement.dialog.PwdKeyboardCloseClick;
 import agreement.dialog.PwdKeyboardZeroClick;
 import agreement.dialog.PwdKeyboardUndoClick;
-import agreement.dialog.PwdKeyboardClick4;
+import agreement.dialog.PwdKeyboardForgetClick;
 
 /**
  * Binds the dialog's fields and attaches listeners for the close, zero, undo and forgot-password
@@ -60,7 +60,7 @@ public class PwdKeyboardDialog_ViewBinding implements Unbinder {
     // reference to it.
     view = Utils.findRequiredView(source, R.id.tv_forget_psw, "method 'onClick'");
     viewTvForgetPsw = view;
-    view.setOnClickListener(new PwdKeyboardClick4(this, target));
+    view.setOnClickListener(new PwdKeyboardForgetClick(this, target));
   }
 
   @Override

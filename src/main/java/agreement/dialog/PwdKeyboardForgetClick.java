@@ -11,11 +11,11 @@ import com.cyrelio.rtec_standard.ui.view.PwdKeyboardDialog_ViewBinding;
  * Click handler that passes the clicked view unchanged to PwdKeyboardDialog.onClick; the dialog is
  * fixed at construction.
  */
-public class PwdKeyboardClick4 extends DebouncingOnClickListener {
+public class PwdKeyboardForgetClick extends DebouncingOnClickListener {
     public final PwdKeyboardDialog_ViewBinding binding;
     public final PwdKeyboardDialog dialog;
 
-    public PwdKeyboardClick4(PwdKeyboardDialog_ViewBinding binding, PwdKeyboardDialog dialog) {
+    public PwdKeyboardForgetClick(PwdKeyboardDialog_ViewBinding binding, PwdKeyboardDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
