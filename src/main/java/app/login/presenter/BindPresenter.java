@@ -15,7 +15,7 @@ import login.view.PersonalView;
  */
 public class BindPresenter extends BasePresenter<PersonalView> {
     /**
-     * An invalid phone calls onFail and sends nothing. For a valid one, VerifyCodeObserver2
+     * An invalid phone calls onFail and sends nothing. For a valid one, BindVerifyCodeObserver
      * handles status 1311 by fetching a graph code.
      */
     public void requestSmsCode(String str) {
@@ -26,7 +26,7 @@ public class BindPresenter extends BasePresenter<PersonalView> {
         LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((PersonalView) getView()).bindToLifecycle())
-                .subscribe(new VerifyCodeObserver2(this, ((PersonalView) getView()).getContext()));
+                .subscribe(new BindVerifyCodeObserver(this, ((PersonalView) getView()).getContext()));
     }
 
     /**
@@ -41,7 +41,7 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((PersonalView) getView()).bindToLifecycle())
-                    .subscribe(new SmsCodeObserver2(this, ((PersonalView) getView()).getContext()));
+                    .subscribe(new BindSmsCodeObserver(this, ((PersonalView) getView()).getContext()));
         }
     }
 
@@ -65,7 +65,7 @@ public class BindPresenter extends BasePresenter<PersonalView> {
     }
 
     /**
-     * A graph code that is not four digits calls onRetry. VerifyCodeGraphObserver2 handles status
+     * A graph code that is not four digits calls onRetry. BindVerifyCodeGraphObserver handles status
      * 11600.
      */
     public void requestSmsCodeWithGraphCode(String str, String str2) {
@@ -82,17 +82,17 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((PersonalView) getView()).bindToLifecycle())
-                    .subscribe(new VerifyCodeGraphObserver2(this, ((PersonalView) getView()).getContext()));
+                    .subscribe(new BindVerifyCodeGraphObserver(this, ((PersonalView) getView()).getContext()));
         }
     }
 
     /**
-     * GraphCodeObserver2 shows the fetched graph code.
+     * BindGraphCodeObserver shows the fetched graph code.
      */
     public void loadGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((PersonalView) getView()).bindToLifecycle())
-                .subscribe(new GraphCodeObserver2(this));
+                .subscribe(new BindGraphCodeObserver(this));
     }
 }

@@ -11,7 +11,7 @@ import com.cyrelio.rtec_standard.net.network.LoginNetwork;
 import login.view.UserInfoView;
 
 /**
- * Same flow as VerifyCodeObserver2, but for a LoginPresenter whose UserInfoView is reached through
+ * Same flow as BindVerifyCodeObserver, but for a LoginPresenter whose UserInfoView is reached through
  * its getView().
  */
 public class BindRetryObserver extends BaseObserver {

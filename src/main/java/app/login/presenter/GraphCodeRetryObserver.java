@@ -8,13 +8,13 @@ import okhttp3.ResponseBody;
 import login.view.PersonalView;
 
 /**
- * Shows the graph code fetched after VerifyCodeObserver2 sees status 1311, and reads the presenter
+ * Shows the graph code fetched after BindVerifyCodeObserver sees status 1311, and reads the presenter
  * through that observer.
  */
 public class GraphCodeRetryObserver implements Observer<ResponseBody> {
-    public final VerifyCodeObserver2 retryObserver;
+    public final BindVerifyCodeObserver retryObserver;
 
-    public GraphCodeRetryObserver(VerifyCodeObserver2 smsCodeObserver2) {
+    public GraphCodeRetryObserver(BindVerifyCodeObserver smsCodeObserver2) {
         retryObserver = smsCodeObserver2;
     }
 

@@ -10,10 +10,10 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.network.LoginNetwork;
 import login.view.PersonalView;
 
-public class VerifyCodeObserver2 extends BaseObserver {
+public class BindVerifyCodeObserver extends BaseObserver {
     public final BindPresenter presenter;
 
-    public VerifyCodeObserver2(BindPresenter bindPresenter, Context context) {
+    public BindVerifyCodeObserver(BindPresenter bindPresenter, Context context) {
         super(context);
         presenter = bindPresenter;
     }

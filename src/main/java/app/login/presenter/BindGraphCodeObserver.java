@@ -11,10 +11,10 @@ import login.view.PersonalView;
  * Handles BindPresenter.loadGraphCode. It passes g.bytes() to showAvatar and an error's message to
  * showPhone.
  */
-public class GraphCodeObserver2 implements Observer<ResponseBody> {
+public class BindGraphCodeObserver implements Observer<ResponseBody> {
     public final BindPresenter presenter;
 
-    public GraphCodeObserver2(BindPresenter bindPresenter) {
+    public BindGraphCodeObserver(BindPresenter bindPresenter) {
         presenter = bindPresenter;
     }
     public void onSubscribe(Disposable bVar) {

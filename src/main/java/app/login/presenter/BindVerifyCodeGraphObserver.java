@@ -6,9 +6,9 @@ import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 import login.view.PersonalView;
 
-public class VerifyCodeGraphObserver2 extends BaseObserver {
+public class BindVerifyCodeGraphObserver extends BaseObserver {
     public final BindPresenter presenter;
-    public VerifyCodeGraphObserver2(BindPresenter bindPresenter, Context context) {
+    public BindVerifyCodeGraphObserver(BindPresenter bindPresenter, Context context) {
         super(context);
         presenter = bindPresenter;
     }

@@ -10,9 +10,9 @@ import login.view.PersonalView;
  * Result of BindPresenter.verifySmsCode. Any server response refreshes the view, and a failure
  * message goes to showCode.
  */
-public class SmsCodeObserver2 extends BaseObserver {
+public class BindSmsCodeObserver extends BaseObserver {
     public final BindPresenter presenter;
-    public SmsCodeObserver2(BindPresenter bindPresenter, Context context) {
+    public BindSmsCodeObserver(BindPresenter bindPresenter, Context context) {
         super(context);
         presenter = bindPresenter;
     }
