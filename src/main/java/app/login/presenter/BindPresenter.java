@@ -10,7 +10,7 @@ import com.cyrelio.rtec_standard.net.network.LoginNetwork;
 import login.view.PersonalView;
 
 /**
- * PersonalView presenter with the same SMS and graph-code steps as LoginPresenter2, but no loading
+ * PersonalView presenter with the same SMS and graph-code steps as BindPhonePresenter, but no loading
  * calls and no WeChat binding. Requests send the device UUID and bind to the view's lifecycle.
  */
 public class BindPresenter extends BasePresenter<PersonalView> {

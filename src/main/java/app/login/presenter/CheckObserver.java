@@ -12,15 +12,15 @@ import login.view.LoginView;
  * Reads a number from the reply data and picks the next view step from it.
  */
 public class CheckObserver extends BaseObserver {
-        public final LoginPresenter2 presenter;
-        public CheckObserver(LoginPresenter2 presenter, Context context) {
+        public final BindPhonePresenter presenter;
+        public CheckObserver(BindPhonePresenter presenter, Context context) {
         super(context);
             this.presenter=presenter;
         }
         @Override
         public void onFailed(String message){
-            ((LoginView) LoginPresenter2.viewOf(presenter)).hideLoading();
-            ((LoginView)LoginPresenter2.viewOf(presenter)).showToast(message);
+            ((LoginView) BindPhonePresenter.viewOf(presenter)).hideLoading();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).showToast(message);
         }
 
         @Override
@@ -33,10 +33,10 @@ public class CheckObserver extends BaseObserver {
                 // or "-1" call onLoginEnd.
                 Integer integer=d.intValue();
                 if (integer!=null && integer==0){
-                    ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
-                    ((LoginView)LoginPresenter2.viewOf(presenter)).onClear();
+                    ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
+                    ((LoginView)BindPhonePresenter.viewOf(presenter)).onClear();
                 }else {
-                    ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginEnd();
+                    ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginEnd();
                  }
             }
         }

@@ -12,32 +12,32 @@ import app.util.SchedulerUtils;
 import login.view.LoginView;
 
 /**
- * Handles a LoginPresenter2 reply that may carry 1311. Unlike VerifyCodeObserver, the 1311 text
+ * Handles a BindPhonePresenter reply that may carry 1311. Unlike VerifyCodeObserver, the 1311 text
  * goes to showNickname, the same place failures go.
  */
 public class LoginObserver extends BaseObserver {
-    public final LoginPresenter2 presenter;
-    public LoginObserver(LoginPresenter2 presenter, Context context) {
+    public final BindPhonePresenter presenter;
+    public LoginObserver(BindPhonePresenter presenter, Context context) {
         super(context);
         this.presenter=presenter;
     }
     @Override
     public void onFailed(String message) {
-        ((LoginView)LoginPresenter2.viewOf(presenter)).showNickname( message);
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).showNickname( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         if (response.getStatus()==1311) {//1311时获取图形验证码
-            ((LoginView)LoginPresenter2.viewOf(presenter)).showNickname(response.getStatusInfo());
-            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyStart();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).showNickname(response.getStatusInfo());
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyStart();
             // Fetched for the device UUID. LoginGraphCodeObserver2 reaches the view through this
             // observer's presenter.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView)LoginPresenter2.viewOf(presenter)).bindToLifecycle())
+                    .as(((LoginView)BindPhonePresenter.viewOf(presenter)).bindToLifecycle())
                     .subscribe(new LoginGraphCodeObserver2(this));
         }else{
-            ((LoginView)LoginPresenter2.viewOf(presenter)).onSuccess();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).onSuccess();
         }
     }
 }

@@ -11,27 +11,27 @@ import login.view.LoginView;
  * Like ResetPasswordObserver, with an added 11600 branch. Loading is hidden only on failure.
  */
 public class PasswordObserver extends BaseObserver {
-    public final LoginPresenter2 presenter;
+    public final BindPhonePresenter presenter;
 
-    public PasswordObserver(LoginPresenter2 presenter, Context context) {
+    public PasswordObserver(BindPhonePresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }
     @Override
     public void onFailed(String message) {
-        ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
-        ((LoginView) LoginPresenter2.viewOf(presenter)).showCode( message);
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
+        ((LoginView) BindPhonePresenter.viewOf(presenter)).showCode( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         // On 11600, verification ends and the status text is shown. Other statuses call
         // onLoginStart and then onVerifyEnd.
         if (response.getStatus()==11600){
-            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
-            ((LoginView)LoginPresenter2.viewOf(presenter)).showToast(response.getStatusInfo());
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).showToast(response.getStatusInfo());
         }else {
-            ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginStart();
-            ((LoginView)LoginPresenter2.viewOf(presenter)).onVerifyEnd();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginStart();
+            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
         }
     }
     @Override

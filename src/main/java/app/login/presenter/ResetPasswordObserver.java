@@ -12,21 +12,21 @@ import login.view.LoginView;
  * not hide loading here.
  */
 public class ResetPasswordObserver extends BaseObserver {
-    public final LoginPresenter2 presenter;
-    public ResetPasswordObserver(LoginPresenter2 presenter, Context context) {
+    public final BindPhonePresenter presenter;
+    public ResetPasswordObserver(BindPhonePresenter presenter, Context context) {
         super(context);
         this.presenter=presenter;
     }
 
     @Override
     public void onFailed(String message) {
-        ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
-        ((LoginView)LoginPresenter2.viewOf(presenter)).showCode( message);
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).showCode( message);
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((LoginView)LoginPresenter2.viewOf(presenter)).onLoginStart();
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginStart();
     }
     @Override
     public boolean showDialog() {

@@ -24,23 +24,23 @@ public class WeChatLoginObserver2 extends BaseObserver<LoginResponse> {
 
     @Override
     public void onFailed(String message) {
-        ((LoginView) LoginPresenter2.viewOf(parent.presenter)).hideLoading();
-        ((LoginView)LoginPresenter2.viewOf(parent.presenter)).showToast(message);
+        ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).hideLoading();
+        ((LoginView)BindPhonePresenter.viewOf(parent.presenter)).showToast(message);
     }
 
     @Override
     public void onSuccess(BaseResponse<LoginResponse> response) {
-        ((LoginView) LoginPresenter2.viewOf(parent.presenter)).hideLoading();
+        ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).hideLoading();
         // Both 11304 and a reply without data call onLoginCancel.
         if(response.getStatus() == 11304)
-            ((LoginView)LoginPresenter2.viewOf(parent.presenter)).onLoginCancel();
+            ((LoginView)BindPhonePresenter.viewOf(parent.presenter)).onLoginCancel();
         else {
             if (response.getData() != null) {
                 // Session data is saved before onTimeout, which the existing comment marks as
                 // login success.
                 UserSessionHelper.saveLoginData(response);
-                ((LoginView) LoginPresenter2.viewOf(parent.presenter)).onTimeout();//登录成功
-            } else ((LoginView) LoginPresenter2.viewOf(parent.presenter)).onLoginCancel();
+                ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).onTimeout();//登录成功
+            } else ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).onLoginCancel();
         }
     }
 

@@ -15,10 +15,10 @@ import login.view.LoginView;
  * login request.
  */
 public class WeChatLoginRequester extends BaseObserver {
-    public final LoginPresenter2 presenter;
+    public final BindPhonePresenter presenter;
     public final String unionId;
 
-    public WeChatLoginRequester(LoginPresenter2 presenter, Context context, String unionId) {
+    public WeChatLoginRequester(BindPhonePresenter presenter, Context context, String unionId) {
         super(context);
         this.presenter = presenter;
         this.unionId=unionId;
@@ -26,8 +26,8 @@ public class WeChatLoginRequester extends BaseObserver {
 
     @Override
     public void onFailed(String message) {
-        ((LoginView)LoginPresenter2.viewOf(presenter)).hideLoading();
-        ((LoginView) LoginPresenter2.viewOf(presenter)).showToast(message);
+        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
+        ((LoginView) BindPhonePresenter.viewOf(presenter)).showToast(message);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WeChatLoginRequester extends BaseObserver {
         // to its lifecycle.
         LoginNetwork.getInstance().weChatLogin(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) LoginPresenter2.viewOf(presenter)).bindToLifecycle())
-                .subscribe(new WeChatLoginObserver2(this, ((LoginView)LoginPresenter2.viewOf(presenter)).getContext()));
+                .as(((LoginView) BindPhonePresenter.viewOf(presenter)).bindToLifecycle())
+                .subscribe(new WeChatLoginObserver2(this, ((LoginView)BindPhonePresenter.viewOf(presenter)).getContext()));
     }
 }

@@ -14,9 +14,9 @@ import login.view.LoginView;
  * the same unionId.
  */
 public class WechatBindObserver extends BaseObserver {
-    public final LoginPresenter2 presenter;
+    public final BindPhonePresenter presenter;
     public final String unionId;
-    public WechatBindObserver(LoginPresenter2 loginPresenter, Context context, String str) {
+    public WechatBindObserver(BindPhonePresenter loginPresenter, Context context, String str) {
         super(context);
         presenter = loginPresenter;
         unionId = str;

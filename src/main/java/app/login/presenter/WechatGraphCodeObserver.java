@@ -11,8 +11,8 @@ import login.view.LoginView;
  * Passes g.bytes() to the view's showAvatar and gives an error's message to showPhone.
  */
 public class WechatGraphCodeObserver implements Observer<ResponseBody> {
-    public final LoginPresenter2 presenter;
-    public WechatGraphCodeObserver(LoginPresenter2 loginPresenter) {
+    public final BindPhonePresenter presenter;
+    public WechatGraphCodeObserver(BindPhonePresenter loginPresenter) {
         presenter = loginPresenter;
     }
     public void onComplete() {}

@@ -18,7 +18,7 @@ import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.view.VerificationTextView;
 
 import navigation.SetPasswordNavigator;
-import app.login.presenter.LoginPresenter2;
+import app.login.presenter.BindPhonePresenter;
 import login.view.LoginView;
 import app.certificate.ButtonStateHelper;
 import app.base.BaseActivity;
@@ -28,7 +28,7 @@ import app.prefs.PreferenceHelper;
  * Binds a phone number to the WeChat user passed as "WX_USER", using an SMS code. It also uses an
  * image code once the server asks for one.
  */
-public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements LoginView {
+public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implements LoginView {
     public WXUserInfo wxUser;
     public AppCompatEditText mEditTextPhone;
     public AppCompatEditText mEditTextCode;
@@ -50,7 +50,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter2> implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new LoginPresenter2();
+        presenter = new BindPhonePresenter();
         presenter.attachView(this);
         bindHelper = new SetPasswordNavigator();
         bindHelper.attach(getSupportFragmentManager(), this);

@@ -14,10 +14,10 @@ import login.view.LoginView;
  * Login screen presenter. Every request binds to the view's lifecycle and sends this device's UUID
  * from DeviceIdStore. Each result goes to an observer that holds this presenter.
  */
-public class LoginPresenter2 extends BasePresenter<LoginView> {
+public class BindPhonePresenter extends BasePresenter<LoginView> {
 
     // Gives the observers in this package access to the view.
-    static LoginView viewOf(LoginPresenter2 presenter) {
+    static LoginView viewOf(BindPhonePresenter presenter) {
         return presenter.getView();
     }
 
