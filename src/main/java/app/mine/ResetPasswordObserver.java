@@ -8,14 +8,14 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 import home.view.HomeStatusView;
 
 /**
- * Uses the same view callbacks as UpdatePasswordObserver2, so the view cannot tell a reset from a
+ * Uses the same view callbacks as UpdateServicePwdObserver, so the view cannot tell a reset from a
  * change.
  */
 public class ResetPasswordObserver extends BaseObserver {
 
-    private final PasswordPresenter2 presenter;
+    private final NewServicePwdPresenter presenter;
 
-    public ResetPasswordObserver(PasswordPresenter2 presenter, Context context) {
+    public ResetPasswordObserver(NewServicePwdPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

@@ -6,11 +6,11 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.ui.view.InputPwdView;
 
 import app.base.BaseActivity;
-import app.mine.PasswordPresenter2;
+import app.mine.NewServicePwdPresenter;
 import home.view.HomeStatusView;
 
 @Deprecated
-public class NewServicePwdActivity extends BaseActivity<PasswordPresenter2> implements HomeStatusView, InputPwdView.PasswordCompleteListener {
+public class NewServicePwdActivity extends BaseActivity<NewServicePwdPresenter> implements HomeStatusView, InputPwdView.PasswordCompleteListener {
 
     public InputPwdView mInputPwdView;
 
@@ -78,8 +78,8 @@ public class NewServicePwdActivity extends BaseActivity<PasswordPresenter2> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new PasswordPresenter2();
-        ((PasswordPresenter2) presenter).attachView(this);
+        presenter = new NewServicePwdPresenter();
+        ((NewServicePwdPresenter) presenter).attachView(this);
         // getExtras() must be non-null because the caller has to pass the VERIFY_FROM and PASSWORD
         // extras. PASSWORD is only used on the ModifyServiceActivity path.
         verifyFrom = getIntent().getExtras().getString("VERIFY_FROM");

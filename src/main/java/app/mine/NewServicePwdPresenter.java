@@ -10,7 +10,7 @@ import app.util.CryptoUtils;
 import app.util.SchedulerUtils;
 import home.view.HomeStatusView;
 
-public class PasswordPresenter2 extends BasePresenter<HomeStatusView> {
+public class NewServicePwdPresenter extends BasePresenter<HomeStatusView> {
 
     /**
      * Only an equal pair is encrypted and sent. Because equals is called on str2, a null str2
@@ -44,7 +44,7 @@ public class PasswordPresenter2 extends BasePresenter<HomeStatusView> {
                 LoginNetwork.getInstance().updateServerPassword(password)
                         .compose(SchedulerUtils.applySchedulers())
                         .as(getView().bindToLifecycle())
-                        .subscribe(new UpdatePasswordObserver2(this, getView().getContext()));
+                        .subscribe(new UpdateServicePwdObserver(this, getView().getContext()));
             } else {
                 getView().showPasswordMismatch();
             }

@@ -11,11 +11,11 @@ import home.view.HomeStatusView;
  * Reports a password change to a HomeStatusView. Unlike StatusObserver, onSuccess does not check
  * isSuccess() itself.
  */
-public class UpdatePasswordObserver2 extends BaseObserver {
+public class UpdateServicePwdObserver extends BaseObserver {
 
-    private final PasswordPresenter2 presenter;
+    private final NewServicePwdPresenter presenter;
 
-    public UpdatePasswordObserver2(PasswordPresenter2 presenter, Context context) {
+    public UpdateServicePwdObserver(NewServicePwdPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }
