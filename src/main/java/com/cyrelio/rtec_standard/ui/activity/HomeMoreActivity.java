@@ -13,7 +13,7 @@ import com.cyrelio.rtec_standard.model.home.response.HomeConfigResponse;
 
 import app.base.BaseActivity;
 import app.config.AppSettings;
-import app.car.adapter.GovAffairAdapter2;
+import app.car.adapter.GovAffairCategoryAdapter;
 import app.license.presenter.GovPresenter;
 import app.view.license.GovAffairView;
 
@@ -27,7 +27,7 @@ public class HomeMoreActivity extends BaseActivity<GovPresenter> implements GovA
     public FrameLayout mLayoutTitle;
     public RecyclerView rvMore;
 
-    public GovAffairAdapter2 homeConfigAdapter;
+    public GovAffairCategoryAdapter homeConfigAdapter;
     public ArrayList<HomeConfigResponse> configList = new ArrayList<>();
 
     public boolean isLoadingEnabled() {
@@ -79,7 +79,7 @@ public class HomeMoreActivity extends BaseActivity<GovPresenter> implements GovA
         // Paired with the hideLoading calls in onAffairLoaded and showError.
         showLoading();
         presenter.loadGovAffair(AppSettings.getCurrentProvince().getCode());
-        homeConfigAdapter = new GovAffairAdapter2(this);
+        homeConfigAdapter = new GovAffairCategoryAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMore.setLayoutManager(layoutManager);

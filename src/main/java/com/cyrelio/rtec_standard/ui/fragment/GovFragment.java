@@ -21,7 +21,7 @@ import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
 import app.base.BaseFragment;
 import app.license.presenter.GovPresenter;
-import app.car.adapter.GovAffairAdapter2;
+import app.car.adapter.GovAffairCategoryAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import app.view.license.GovAffairView;
 import app.config.AppSettings;
@@ -33,7 +33,7 @@ public class GovFragment extends BaseFragment<GovPresenter> implements GovAffair
     public FrameLayout mLayoutTitle;
     public FrameLayout flNotice;
     public ImageView ivMsgUnread;
-    public GovAffairAdapter2 categoryAdapter;//政务信息适配器
+    public GovAffairCategoryAdapter categoryAdapter;//政务信息适配器
     public TextView mTvProvinceName;   //显示省份
     public MainActivity mainActivity;
     /**
@@ -65,7 +65,7 @@ public class GovFragment extends BaseFragment<GovPresenter> implements GovAffair
             AppSettings.setCurrentProvince(AppUtil.hunanProvince());
         }
 
-        categoryAdapter = new GovAffairAdapter2((AppCompatActivity) getActivity());
+        categoryAdapter = new GovAffairCategoryAdapter((AppCompatActivity) getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         govCategoryView.setLayoutManager(layoutManager);

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one row per business category, each with a nested four-column grid of contents.
  */
-public class GovAffairAdapter2 extends RecyclerView.Adapter<GovAffairAdapter2.GovAffairViewHolder> {
+public class GovAffairCategoryAdapter extends RecyclerView.Adapter<GovAffairCategoryAdapter.GovAffairViewHolder> {
     
     public List<GovAffair.BusinessBean> items=new ArrayList<>();
     /**
@@ -27,7 +27,7 @@ public class GovAffairAdapter2 extends RecyclerView.Adapter<GovAffairAdapter2.Go
     public GovAffairAdapter contentAdapter;
     public AppCompatActivity context;
     
-    public GovAffairAdapter2( AppCompatActivity context) {
+    public GovAffairCategoryAdapter( AppCompatActivity context) {
         this.context = context;
     
     }
