@@ -125,7 +125,7 @@ public class CarServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             carHolder.violationText.setOnClickListener(new ViolationClickListener(this, trackData, position));
         } else if (holder instanceof FooterHolder) {
             FooterHolder footerHolder = (FooterHolder) holder;
-            footerHolder.addCarText.setOnClickListener(new AddCarClickListener2(this));
+            footerHolder.addCarText.setOnClickListener(new ServiceAddCarClickListener(this));
         }
     }
 

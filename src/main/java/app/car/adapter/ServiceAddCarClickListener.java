@@ -9,10 +9,10 @@ import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 import com.cyrelio.tracker.CyrelioDataAPI;
 
-public class AddCarClickListener2 implements View.OnClickListener {
+public class ServiceAddCarClickListener implements View.OnClickListener {
     public final CarServiceAdapter adapter;
 
-    public AddCarClickListener2(CarServiceAdapter adapter) {
+    public ServiceAddCarClickListener(CarServiceAdapter adapter) {
         this.adapter = adapter;
     }
 
