@@ -51,7 +51,7 @@ import app.dialog.NewVersionDialog;
 import presenter.HomePresenter;
 import agreement.dialog.MessageDialogFragment;
 import agreement.dialog.NotificationDialogFragment;
-import app.ui.DownloadListener2;
+import app.ui.AppUpdateDownloadListener;
 import app.ui.MainDialogListener;
 import app.ui.MainLogoutListener;
 import app.ui.MainUpdateCallback;
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
    * 显示更新弹窗
    */
   public final void showDownloadDialog(VersionResponse version) {
-    appUpdateDialog = new AppUpdateDialog(new DownloadListener2(this, version), version.getDownloadLink());
+    appUpdateDialog = new AppUpdateDialog(new AppUpdateDownloadListener(this, version), version.getDownloadLink());
     appUpdateDialog.show(getSupportFragmentManager(), null);
   }
 

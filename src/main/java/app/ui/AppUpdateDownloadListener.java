@@ -5,12 +5,12 @@ import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 
 import app.dialog.AppUpdateDialog;
 
-public class DownloadListener2 implements AppUpdateDialog.AppUpdateListener {
+public class AppUpdateDownloadListener implements AppUpdateDialog.AppUpdateListener {
 
     private final MainActivity activity;
     private final VersionResponse version;
 
-    public DownloadListener2(MainActivity activity, VersionResponse version) {
+    public AppUpdateDownloadListener(MainActivity activity, VersionResponse version) {
         this.activity = activity;
         this.version = version;
     }
