@@ -49,8 +49,8 @@ public class NotificationDialogFragment extends DialogFragment {
     }
 
     public final void bindButtons(View v) {
-        v.findViewById(R.id.tv_confirm).setOnClickListener(new ConfirmClickListener2(this));
-        v.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener2(this));
+        v.findViewById(R.id.tv_confirm).setOnClickListener(new NotificationConfirmClickListener(this));
+        v.findViewById(R.id.tv_cancel).setOnClickListener(new NotificationCancelClickListener(this));
     }
 
     /**
@@ -60,7 +60,7 @@ public class NotificationDialogFragment extends DialogFragment {
     public final void setupDialog() {
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().setOnKeyListener(new BackKeyListener2(this));
+        getDialog().setOnKeyListener(new NotificationBackKeyListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package agreement.dialog;
 
 import android.view.View;
 
-public class CancelClickListener2 implements View.OnClickListener {
+public class NotificationCancelClickListener implements View.OnClickListener {
     public final NotificationDialogFragment fragment;
 
-    public CancelClickListener2(NotificationDialogFragment fragment) {
+    public NotificationCancelClickListener(NotificationDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package agreement.dialog;
 
 import android.view.View;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class NotificationConfirmClickListener implements View.OnClickListener {
     public final NotificationDialogFragment fragment;
 
-    public ConfirmClickListener2(NotificationDialogFragment fragment) {
+    public NotificationConfirmClickListener(NotificationDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * Returns true for both the down and up events of the back key, so back never reaches the dialog.
  * Other keys pass through.
  */
-public class BackKeyListener2 implements DialogInterface.OnKeyListener {
+public class NotificationBackKeyListener implements DialogInterface.OnKeyListener {
     public final NotificationDialogFragment fragment;
 
-    public BackKeyListener2(NotificationDialogFragment fragment) {
+    public NotificationBackKeyListener(NotificationDialogFragment fragment) {
         this.fragment = fragment;
     }
 
