@@ -88,7 +88,7 @@ public class LicenseShowDialog extends DialogFragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_license_show_home, null);
-        view.findViewById(R.id.iv_cancel).setOnClickListener(new DismissClickListener2(this));
+        view.findViewById(R.id.iv_cancel).setOnClickListener(new LicenseShowDismissClickListener(this));
         view.findViewById(R.id.tv_more).setOnClickListener(new RefreshClickListener(this));
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_licenses);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-public class DismissClickListener2 implements View.OnClickListener {
+public class LicenseShowDismissClickListener implements View.OnClickListener {
 
     public final LicenseShowDialog owner;
 
-    public DismissClickListener2(LicenseShowDialog owner) {
+    public LicenseShowDismissClickListener(LicenseShowDialog owner) {
         this.owner = owner;
     }
 
