@@ -64,7 +64,7 @@ public class NewVersionDialog extends DialogFragment {
 
 
         view.findViewById(R.id.tv_no).setOnClickListener(new NoClickListener(this));
-        view.findViewById(R.id.tv_yes).setOnClickListener(new ConfirmClickListener2(this));
+        view.findViewById(R.id.tv_yes).setOnClickListener(new NewVersionConfirmClickListener(this));
         return view;
     }
 

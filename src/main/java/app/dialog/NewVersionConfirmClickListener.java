@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class NewVersionConfirmClickListener implements View.OnClickListener {
 
     public final NewVersionDialog dialog;
 
-    public ConfirmClickListener2(NewVersionDialog dialog) {
+    public NewVersionConfirmClickListener(NewVersionDialog dialog) {
         this.dialog = dialog;
     }
 
