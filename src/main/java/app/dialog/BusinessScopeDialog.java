@@ -51,7 +51,7 @@ public class BusinessScopeDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_business_scope, null);
 
         // 初始化数据
-        view.findViewById(R.id.iv_cancel).setOnClickListener(new CancelClickListener3(this));
+        view.findViewById(R.id.iv_cancel).setOnClickListener(new BusinessScopeCancelClickListener(this));
         RecyclerView scopeView = view.findViewById(R.id.rv_scope);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap on the close icon to the dialog's cancel callback, if one is set.
  */
-public class CancelClickListener3 implements View.OnClickListener {
+public class BusinessScopeCancelClickListener implements View.OnClickListener {
     public final BusinessScopeDialog dialog;
 
-    public CancelClickListener3(BusinessScopeDialog dialog) {
+    public BusinessScopeCancelClickListener(BusinessScopeDialog dialog) {
         this.dialog = dialog;
     }
 
