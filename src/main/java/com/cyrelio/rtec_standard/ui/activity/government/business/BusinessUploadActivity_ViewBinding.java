@@ -13,7 +13,7 @@ import com.cyrelio.rtec_standard.R;
 
 import app.ui.business.listener.UploadClickN;
 import app.ui.business.listener.UploadClickO;
-import app.ui.business.listener.UploadNextClickP;
+import app.ui.business.listener.UploadNextClick;
 
 /**
  * ButterKnife binding: looks up each view by id onto the activity and wires its click handlers;
@@ -51,7 +51,7 @@ public class BusinessUploadActivity_ViewBinding implements Unbinder {
     // The next button is not stored on the activity, only given a click handler.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onNext'");
     viewNext = view;
-    view.setOnClickListener(new UploadNextClickP(this, target));
+    view.setOnClickListener(new UploadNextClick(this, target));
   }
 
   @Override

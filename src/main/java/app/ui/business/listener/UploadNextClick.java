@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The clicked view is dropped and onNext takes no arguments, so any check before moving on lives
  * in the activity.
  */
-public class UploadNextClickP extends DebouncingOnClickListener {
+public class UploadNextClick extends DebouncingOnClickListener {
   public final BusinessUploadActivity_ViewBinding binding;
   public final BusinessUploadActivity activity;
 
-  public UploadNextClickP(BusinessUploadActivity_ViewBinding binding, BusinessUploadActivity activity) {
+  public UploadNextClick(BusinessUploadActivity_ViewBinding binding, BusinessUploadActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
