@@ -18,8 +18,8 @@ import app.base.BasePresenter;
 import app.navigation.ActivityNavigator;
 import app.statusbar.StatusBarUtils;
 import app.government.business.presenter.OperationPresenter;
-import app.ui.business.listener.OperationLongCallbackH;
-import app.ui.business.listener.OperationLongCallbackG;
+import app.ui.business.listener.OperationCarDeleteCallback;
+import app.ui.business.listener.OperationDriverDeleteCallback;
 import app.car.adapter.DriverListAdapter;
 import app.car.adapter.VehicleListAdapter;
 import app.government.business.view.GovBusinessOperationView;
@@ -108,14 +108,14 @@ public class BusinessOperationActivity extends BaseActivity<OperationPresenter>
   public final void initView() {
     //初始化driver列表
     driverAdapter = new DriverListAdapter(this);
-    driverAdapter.setSelectListener(new OperationLongCallbackG(this));
+    driverAdapter.setSelectListener(new OperationDriverDeleteCallback(this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvDriver.setLayoutManager(linearLayoutManager);
     rvDriver.setAdapter(driverAdapter);
     //初始化车辆列表
     carAdapter = new VehicleListAdapter(this);
-    carAdapter.setOnDeleteListener(new OperationLongCallbackH(this));
+    carAdapter.setOnDeleteListener(new OperationCarDeleteCallback(this));
     LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvCar.setLayoutManager(linearLayoutManager1);

@@ -5,10 +5,10 @@ import app.government.business.presenter.OperationPresenter;
 
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
 
-public class OperationLongCallbackH implements VehicleListAdapter.OnVehicleDeleteListener {
+public class OperationCarDeleteCallback implements VehicleListAdapter.OnVehicleDeleteListener {
   public final BusinessOperationActivity activity;
 
-  public OperationLongCallbackH(BusinessOperationActivity activity) {
+  public OperationCarDeleteCallback(BusinessOperationActivity activity) {
 
     this.activity = activity;
   }

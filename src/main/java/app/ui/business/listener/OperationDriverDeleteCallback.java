@@ -5,10 +5,10 @@ import app.government.business.presenter.OperationPresenter;
 
 import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessOperationActivity;
 
-public class OperationLongCallbackG implements DriverListAdapter.DriverSelectListener {
+public class OperationDriverDeleteCallback implements DriverListAdapter.DriverSelectListener {
   public final BusinessOperationActivity activity;
 
-  public OperationLongCallbackG(BusinessOperationActivity activity) {
+  public OperationDriverDeleteCallback(BusinessOperationActivity activity) {
 
     this.activity = activity;
   }
