@@ -33,7 +33,7 @@ import app.ui.business.listener.NewApplyUploadClickF;
 import app.ui.business.listener.UploadClickQ;
 import app.ui.business.listener.UploadClickN2;
 import app.ui.business.listener.NewApplyUploadClickB;
-import app.ui.business.listener.BusinessUploadClickListener2;
+import app.ui.business.listener.IdFrontIconUploadClick;
 import app.ui.business.listener.NewApplyUploadClickA;
 import app.ui.business.listener.NewApplyUploadClickD;
 
@@ -116,7 +116,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadIconIdFrontView = ivUploadIconIdFrontView;
     ivUploadIconIdFrontView
-        .setOnClickListener(new BusinessUploadClickListener2(this, target));
+        .setOnClickListener(new IdFrontIconUploadClick(this, target));
 
     View btnUploadPicAgainIdFrontView = Utils
         .findRequiredView(source, R.id.btn_upload_pic_again_id_front,

@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessNewAppl
  * Uses the same handler as the other upload listeners. Only the view argument shows which upload
  * control was tapped, so keep passing it through.
  */
-public class BusinessUploadClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+public class IdFrontIconUploadClick extends butterknife.internal.DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public BusinessUploadClickListener2(BusinessNewApplyActivity_ViewBinding binding,
+  public IdFrontIconUploadClick(BusinessNewApplyActivity_ViewBinding binding,
       BusinessNewApplyActivity activity) {
     this.binding = binding;
     this.activity = activity;
