@@ -25,7 +25,7 @@ import app.ui.business.listener.UploadClickT;
 import app.ui.business.listener.UploadClickR;
 import app.ui.business.listener.UploadClickO2;
 import app.ui.business.listener.NewApplyUploadClickC;
-import app.ui.business.listener.BusinessUploadClickListener3;
+import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.NewApplyUploadClickE;
 import app.ui.business.listener.UploadClickS;
 import app.ui.business.listener.UploadClickP2;
@@ -127,7 +127,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainIdFrontView = btnUploadPicAgainIdFrontView;
     btnUploadPicAgainIdFrontView
-        .setOnClickListener(new BusinessUploadClickListener3(this, target));
+        .setOnClickListener(new IdFrontAgainUploadClick(this, target));
 
     View ivUploadPicIdBackView = Utils
         .findRequiredView(source, R.id.iv_upload_pic_id_back,

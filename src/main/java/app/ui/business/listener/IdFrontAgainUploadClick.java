@@ -9,11 +9,11 @@ import com.cyrelio.rtec_standard.ui.activity.government.business.BusinessNewAppl
  * Third upload listener for this form. It adds no logic of its own, and what happens for each
  * control depends on the view handed over.
  */
-public class BusinessUploadClickListener3 extends butterknife.internal.DebouncingOnClickListener {
+public class IdFrontAgainUploadClick extends butterknife.internal.DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public BusinessUploadClickListener3(BusinessNewApplyActivity_ViewBinding binding,
+  public IdFrontAgainUploadClick(BusinessNewApplyActivity_ViewBinding binding,
       BusinessNewApplyActivity activity) {
     this.binding = binding;
     this.activity = activity;
