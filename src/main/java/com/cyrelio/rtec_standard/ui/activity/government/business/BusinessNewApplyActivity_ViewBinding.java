@@ -34,7 +34,7 @@ import app.ui.business.listener.UploadClickQ;
 import app.ui.business.listener.UploadClickN2;
 import app.ui.business.listener.NewApplyUploadClickB;
 import app.ui.business.listener.IdFrontIconUploadClick;
-import app.ui.business.listener.NewApplyUploadClickA;
+import app.ui.business.listener.IdBackUploadClick;
 import app.ui.business.listener.NewApplyUploadClickD;
 
 /**
@@ -137,7 +137,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadIdBackView = ivUploadPicIdBackView;
     ivUploadPicIdBackView
-        .setOnClickListener(new NewApplyUploadClickA(this, target));
+        .setOnClickListener(new IdBackUploadClick(this, target));
 
     View ivUploadIconIdBackView = Utils
         .findRequiredView(source, R.id.iv_upload_icon_id_back,
