@@ -32,7 +32,7 @@ import app.ui.business.listener.UploadClickP2;
 import app.ui.business.listener.NewApplyUploadClickF;
 import app.ui.business.listener.UploadClickQ;
 import app.ui.business.listener.UploadClickN2;
-import app.ui.business.listener.NewApplyUploadClickB;
+import app.ui.business.listener.IdBackIconUploadClick;
 import app.ui.business.listener.IdFrontIconUploadClick;
 import app.ui.business.listener.IdBackUploadClick;
 import app.ui.business.listener.NewApplyUploadClickD;
@@ -147,7 +147,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadIconIdBackView = ivUploadIconIdBackView;
     ivUploadIconIdBackView
-        .setOnClickListener(new NewApplyUploadClickB(this, target));
+        .setOnClickListener(new IdBackIconUploadClick(this, target));
 
     View btnUploadPicAgainIdBackView = Utils
         .findRequiredView(source, R.id.btn_upload_pic_again_id_back,
