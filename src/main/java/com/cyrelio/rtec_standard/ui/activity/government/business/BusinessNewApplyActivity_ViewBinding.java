@@ -24,7 +24,7 @@ import app.ui.business.listener.BusinessUploadClickListener;
 import app.ui.business.listener.UploadClickT;
 import app.ui.business.listener.UploadClickR;
 import app.ui.business.listener.UploadClickO2;
-import app.ui.business.listener.NewApplyUploadClickC;
+import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.NewApplyUploadClickE;
 import app.ui.business.listener.UploadClickS;
@@ -158,7 +158,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainIdBackView = btnUploadPicAgainIdBackView;
     btnUploadPicAgainIdBackView
-        .setOnClickListener(new NewApplyUploadClickC(this, target));
+        .setOnClickListener(new IdBackAgainUploadClick(this, target));
 
     View ivUploadPicLicenseView = Utils
         .findRequiredView(source, R.id.iv_upload_pic_license,
