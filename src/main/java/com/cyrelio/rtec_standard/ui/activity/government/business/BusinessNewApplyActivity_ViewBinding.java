@@ -35,7 +35,7 @@ import app.ui.business.listener.UploadClickN2;
 import app.ui.business.listener.IdBackIconUploadClick;
 import app.ui.business.listener.IdFrontIconUploadClick;
 import app.ui.business.listener.IdBackUploadClick;
-import app.ui.business.listener.NewApplyUploadClickD;
+import app.ui.business.listener.LicenseUploadClick;
 
 /**
  * Binds BusinessNewApplyActivity's view fields and click handlers from a root view, and unbind
@@ -168,7 +168,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadLicenseView = ivUploadPicLicenseView;
     ivUploadPicLicenseView
-        .setOnClickListener(new NewApplyUploadClickD(this, target));
+        .setOnClickListener(new LicenseUploadClick(this, target));
     // The license icon is bound as a plain field with no click listener, unlike the ID icons
     // above. It therefore has no entry in unbind's listener list.
     target.ivUploadIconLicense = Utils
