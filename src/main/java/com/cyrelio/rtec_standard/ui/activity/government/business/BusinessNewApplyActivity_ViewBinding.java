@@ -26,7 +26,7 @@ import app.ui.business.listener.UploadClickR;
 import app.ui.business.listener.UploadClickO2;
 import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
-import app.ui.business.listener.NewApplyUploadClickE;
+import app.ui.business.listener.LicenseAgainUploadClick;
 import app.ui.business.listener.UploadClickS;
 import app.ui.business.listener.UploadClickP2;
 import app.ui.business.listener.NewApplyUploadClickF;
@@ -184,7 +184,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainLicenseView = btnUploadPicAgainLicenseView;
     btnUploadPicAgainLicenseView
-        .setOnClickListener(new NewApplyUploadClickE(this, target));
+        .setOnClickListener(new LicenseAgainUploadClick(this, target));
 
     View ivUploadPicGrantIdFrontView = Utils
         .findRequiredView(source, R.id.iv_upload_pic_grant_id_front,
