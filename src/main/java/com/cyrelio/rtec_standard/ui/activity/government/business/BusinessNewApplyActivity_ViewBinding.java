@@ -29,7 +29,7 @@ import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.LicenseAgainUploadClick;
 import app.ui.business.listener.UploadClickS;
 import app.ui.business.listener.UploadClickP2;
-import app.ui.business.listener.NewApplyUploadClickF;
+import app.ui.business.listener.GrantIdFrontUploadClick;
 import app.ui.business.listener.UploadClickQ;
 import app.ui.business.listener.UploadClickN2;
 import app.ui.business.listener.IdBackIconUploadClick;
@@ -195,7 +195,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadGrantIdFrontView = ivUploadPicGrantIdFrontView;
     ivUploadPicGrantIdFrontView
-        .setOnClickListener(new NewApplyUploadClickF(this, target));
+        .setOnClickListener(new GrantIdFrontUploadClick(this, target));
 
     View ivUploadIconGrantIdFrontView = Utils
         .findRequiredView(source, R.id.iv_upload_icon_grant_id_front,

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view unchanged to onUploadClick, so any choice based on which control was
  * pressed happens inside the activity.
  */
-public class NewApplyUploadClickF extends DebouncingOnClickListener {
+public class GrantIdFrontUploadClick extends DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public NewApplyUploadClickF(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+  public GrantIdFrontUploadClick(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
