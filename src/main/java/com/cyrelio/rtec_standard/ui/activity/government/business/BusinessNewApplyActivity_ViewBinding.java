@@ -31,7 +31,7 @@ import app.ui.business.listener.UploadClickS;
 import app.ui.business.listener.UploadClickP2;
 import app.ui.business.listener.GrantIdFrontUploadClick;
 import app.ui.business.listener.UploadClickQ;
-import app.ui.business.listener.UploadClickN2;
+import app.ui.business.listener.GrantIdFrontIconUploadClick;
 import app.ui.business.listener.IdBackIconUploadClick;
 import app.ui.business.listener.IdFrontIconUploadClick;
 import app.ui.business.listener.IdBackUploadClick;
@@ -206,7 +206,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadIconGrantIdFrontView = ivUploadIconGrantIdFrontView;
     ivUploadIconGrantIdFrontView
-        .setOnClickListener(new UploadClickN2(this, target));
+        .setOnClickListener(new GrantIdFrontIconUploadClick(this, target));
 
     View btnUploadPicAgainGrantIdFrontView = Utils
         .findRequiredView(source, R.id.btn_upload_pic_again_grant_id_front,
