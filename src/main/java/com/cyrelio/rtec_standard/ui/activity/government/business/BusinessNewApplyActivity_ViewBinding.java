@@ -23,7 +23,7 @@ import app.ui.business.listener.BusinessSelectDistrictClickListener;
 import app.ui.business.listener.BusinessUploadClickListener;
 import app.ui.business.listener.UploadClickT;
 import app.ui.business.listener.UploadClickR;
-import app.ui.business.listener.UploadClickO2;
+import app.ui.business.listener.GrantIdFrontAgainUploadClick;
 import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.LicenseAgainUploadClick;
@@ -217,7 +217,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainGrantIdFrontView = btnUploadPicAgainGrantIdFrontView;
     btnUploadPicAgainGrantIdFrontView
-        .setOnClickListener(new UploadClickO2(this, target));
+        .setOnClickListener(new GrantIdFrontAgainUploadClick(this, target));
 
     View ivUploadPicGrantIdBackView = Utils
         .findRequiredView(source, R.id.iv_upload_pic_grant_id_back,
