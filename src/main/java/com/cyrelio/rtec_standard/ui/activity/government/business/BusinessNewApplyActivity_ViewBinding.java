@@ -28,7 +28,7 @@ import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.LicenseAgainUploadClick;
 import app.ui.business.listener.UploadClickS;
-import app.ui.business.listener.UploadClickP2;
+import app.ui.business.listener.GrantIdBackUploadClick;
 import app.ui.business.listener.GrantIdFrontUploadClick;
 import app.ui.business.listener.UploadClickQ;
 import app.ui.business.listener.GrantIdFrontIconUploadClick;
@@ -228,7 +228,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadGrantIdBackView = ivUploadPicGrantIdBackView;
     ivUploadPicGrantIdBackView
-        .setOnClickListener(new UploadClickP2(this, target));
+        .setOnClickListener(new GrantIdBackUploadClick(this, target));
 
     View ivUploadIconGrantIdBackView = Utils
         .findRequiredView(source, R.id.iv_upload_icon_grant_id_back,

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
  * pressed happens in the activity.
  */
-public class UploadClickP2 extends DebouncingOnClickListener {
+public class GrantIdBackUploadClick extends DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public UploadClickP2(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+  public GrantIdBackUploadClick(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
