@@ -30,7 +30,7 @@ import app.ui.business.listener.LicenseAgainUploadClick;
 import app.ui.business.listener.UploadClickS;
 import app.ui.business.listener.GrantIdBackUploadClick;
 import app.ui.business.listener.GrantIdFrontUploadClick;
-import app.ui.business.listener.UploadClickQ;
+import app.ui.business.listener.GrantIdBackIconUploadClick;
 import app.ui.business.listener.GrantIdFrontIconUploadClick;
 import app.ui.business.listener.IdBackIconUploadClick;
 import app.ui.business.listener.IdFrontIconUploadClick;
@@ -239,7 +239,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadIconGrantIdBackView = ivUploadIconGrantIdBackView;
     ivUploadIconGrantIdBackView
-        .setOnClickListener(new UploadClickQ(this, target));
+        .setOnClickListener(new GrantIdBackIconUploadClick(this, target));
 
     View btnUploadPicAgainGrantIdBackView = Utils
         .findRequiredView(source, R.id.btn_upload_pic_again_grant_id_back,
