@@ -22,7 +22,7 @@ import app.ui.business.listener.BusinessScopeSelectClickListener;
 import app.ui.business.listener.BusinessSelectDistrictClickListener;
 import app.ui.business.listener.BusinessUploadClickListener;
 import app.ui.business.listener.UploadClickT;
-import app.ui.business.listener.UploadClickR;
+import app.ui.business.listener.GrantIdBackAgainUploadClick;
 import app.ui.business.listener.GrantIdFrontAgainUploadClick;
 import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
@@ -250,7 +250,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainGrantIdBackView = btnUploadPicAgainGrantIdBackView;
     btnUploadPicAgainGrantIdBackView
-        .setOnClickListener(new UploadClickR(this, target));
+        .setOnClickListener(new GrantIdBackAgainUploadClick(this, target));
 
     View ivUploadPicGrantView = Utils
         .findRequiredView(source, R.id.iv_upload_pic_grant,

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
  * pressed happens in the activity.
  */
-public class UploadClickR extends DebouncingOnClickListener {
+public class GrantIdBackAgainUploadClick extends DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public UploadClickR(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+  public GrantIdBackAgainUploadClick(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
