@@ -27,7 +27,7 @@ import app.ui.business.listener.GrantIdFrontAgainUploadClick;
 import app.ui.business.listener.IdBackAgainUploadClick;
 import app.ui.business.listener.IdFrontAgainUploadClick;
 import app.ui.business.listener.LicenseAgainUploadClick;
-import app.ui.business.listener.UploadClickS;
+import app.ui.business.listener.GrantUploadClick;
 import app.ui.business.listener.GrantIdBackUploadClick;
 import app.ui.business.listener.GrantIdFrontUploadClick;
 import app.ui.business.listener.GrantIdBackIconUploadClick;
@@ -260,7 +260,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             ImageView.class);
     this.uploadGrantView = ivUploadPicGrantView;
     ivUploadPicGrantView
-        .setOnClickListener(new UploadClickS(this, target));
+        .setOnClickListener(new GrantUploadClick(this, target));
     // The grant icon is also bound as a plain field with no listener, like the license icon.
     target.ivUploadIconGrant = Utils
         .findRequiredViewAsType(source, R.id.iv_upload_icon_grant, "field 'ivUploadIconGrant'",

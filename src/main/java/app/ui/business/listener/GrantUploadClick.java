@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
  * pressed happens in the activity.
  */
-public class UploadClickS extends DebouncingOnClickListener {
+public class GrantUploadClick extends DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public UploadClickS(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+  public GrantUploadClick(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
