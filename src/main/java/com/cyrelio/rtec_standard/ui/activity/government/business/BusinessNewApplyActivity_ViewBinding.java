@@ -21,7 +21,7 @@ import app.ui.business.listener.BusinessNextClickListener;
 import app.ui.business.listener.BusinessScopeSelectClickListener;
 import app.ui.business.listener.BusinessSelectDistrictClickListener;
 import app.ui.business.listener.BusinessUploadClickListener;
-import app.ui.business.listener.UploadClickT;
+import app.ui.business.listener.GrantAgainUploadClick;
 import app.ui.business.listener.GrantIdBackAgainUploadClick;
 import app.ui.business.listener.GrantIdFrontAgainUploadClick;
 import app.ui.business.listener.IdBackAgainUploadClick;
@@ -275,7 +275,7 @@ public class BusinessNewApplyActivity_ViewBinding implements Unbinder {
             Button.class);
     this.uploadAgainGrantView = btnUploadPicAgainGrantView;
     btnUploadPicAgainGrantView
-        .setOnClickListener(new UploadClickT(this, target));
+        .setOnClickListener(new GrantAgainUploadClick(this, target));
 
     // The district selector is wired like the upload views: field, kept view and listener. Its
     // description names onSelectDistrict instead of onUploadClick.

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the clicked view unchanged to onUploadClick, so any branching on which control was
  * pressed happens in the activity.
  */
-public class UploadClickT extends DebouncingOnClickListener {
+public class GrantAgainUploadClick extends DebouncingOnClickListener {
   public final BusinessNewApplyActivity_ViewBinding binding;
   public final BusinessNewApplyActivity activity;
 
-  public UploadClickT(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
+  public GrantAgainUploadClick(BusinessNewApplyActivity_ViewBinding binding, BusinessNewApplyActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
