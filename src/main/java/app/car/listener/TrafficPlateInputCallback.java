@@ -2,7 +2,7 @@ package app.car.listener;
 
 import com.cyrelio.rtec_standard.ui.activity.car.TrafficViolationActivity;
 
-import app.keyboard2.KeyboardWatcher;
+import app.keyboard.KeyboardWatcher;
 
 public class TrafficPlateInputCallback implements KeyboardWatcher.KeyboardListener {
 

@@ -26,7 +26,7 @@ import app.base.BaseActivity;
 import app.base.BaseApplication;
 import app.navigation.ActivityNavigator;
 import app.prefs.PreferenceHelper;
-import app.keyboard2.KeyboardWatcher;
+import app.keyboard.KeyboardWatcher;
 import app.dialog.PicDialog;
 import app.dialog.PicExampleDialog;
 import app.dialog.TrafficViolationTipsDialog;

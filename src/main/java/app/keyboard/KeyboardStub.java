@@ -1,4 +1,4 @@
-package app.keyboard2;
+package app.keyboard;
 
 // Empty class.
 public class KeyboardStub {
