@@ -7,7 +7,7 @@ package app.resources;
  * every class that reads them. Changing one therefore means recompiling those callers, or they
  * keep using the old id.
  */
-public final class Drawable2 
+public final class Drawable 
 {
 
 	
