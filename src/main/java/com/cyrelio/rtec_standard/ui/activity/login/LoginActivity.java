@@ -119,9 +119,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     @Override
     public void onVerifyStart() {
         this.graphCodeRequired = true;
-        // Visibility 0 is VISIBLE. Rebinding the login button for the shown mode re-checks its
-        // enabled state.
-        if (this.mLayoutAccount.getVisibility() == 0) {
+        // Rebinding the login button for the shown mode re-checks its enabled state.
+        if (this.mLayoutAccount.getVisibility() == View.VISIBLE) {
             updateAccountLoginState();
         } else {
             updatePhoneLoginState();
@@ -274,11 +273,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     public void onClickVerifyCodeLogin() {
-        this.mLayoutAccount.setVisibility(8);
-        this.mLayoutPhone.setVisibility(0);
-        this.mLayoutRegister.setVisibility(8);
-        this.mLayoutOtherLogin.setVisibility(8);
-        this.mLayoutAccountLogin.setVisibility(0);
+        this.mLayoutAccount.setVisibility(View.GONE);
+        this.mLayoutPhone.setVisibility(View.VISIBLE);
+        this.mLayoutRegister.setVisibility(View.GONE);
+        this.mLayoutOtherLogin.setVisibility(View.GONE);
+        this.mLayoutAccountLogin.setVisibility(View.VISIBLE);
         updatePhoneLoginState();
     }
 
@@ -291,13 +290,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
             JSONObject jSONObject = new JSONObject();
             // The tracked mode is "0" for account/password and "1" for phone/SMS code. A
             // JSONException is only logged and the login still goes ahead.
-            jSONObject.put("mode", this.mLayoutAccount.getVisibility() == 0 ? "0" : "1");
+            jSONObject.put("mode", this.mLayoutAccount.getVisibility() == View.VISIBLE ? "0" : "1");
             CyrelioDataAPI.sharedInstance().track("login_page", "click_login", jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         hideKeyboard(this.mButtonLogin);
-        if (this.mLayoutAccount.getVisibility() == 0) {
+        if (this.mLayoutAccount.getVisibility() == View.VISIBLE) {
             if (this.graphCodeRequired) {
                 this.presenter.loginByPasswordWithGraph(this.mEditTextAccount.getText().toString(), this.mEditTextPwd.getText().toString(), this.graphCode);
                 return;
@@ -330,11 +329,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     public void onClickAccountLogin() {
-        this.mLayoutAccount.setVisibility(0);
-        this.mLayoutPhone.setVisibility(8);
-        this.mLayoutRegister.setVisibility(0);
-        this.mLayoutOtherLogin.setVisibility(0);
-        this.mLayoutAccountLogin.setVisibility(8);
+        this.mLayoutAccount.setVisibility(View.VISIBLE);
+        this.mLayoutPhone.setVisibility(View.GONE);
+        this.mLayoutRegister.setVisibility(View.VISIBLE);
+        this.mLayoutOtherLogin.setVisibility(View.VISIBLE);
+        this.mLayoutAccountLogin.setVisibility(View.GONE);
         updateAccountLoginState();
     }
 

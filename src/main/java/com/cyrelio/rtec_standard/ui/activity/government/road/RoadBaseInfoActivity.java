@@ -54,8 +54,8 @@ public class RoadBaseInfoActivity extends BaseActivity {
             switch (i2) {
                 case 23:
                     this.tvTitle.setText(R.string.title_notice_road_replace);
-                    this.dLine2.setVisibility(0);
-                    this.govGetLicenseWay.setVisibility(0);
+                    this.dLine2.setVisibility(View.VISIBLE);
+                    this.govGetLicenseWay.setVisibility(View.VISIBLE);
                     this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.stepTitles));
                     // The first argument always equals the number of titles given: 3 here and 2
                     // for cancellation. This screen passes 1 as the second argument, and the
@@ -64,8 +64,8 @@ public class RoadBaseInfoActivity extends BaseActivity {
                     break;
                 case 24:
                     this.tvTitle.setText(R.string.title_notice_road_approve);
-                    this.dLine2.setVisibility(0);
-                    this.govGetLicenseWay.setVisibility(0);
+                    this.dLine2.setVisibility(View.VISIBLE);
+                    this.govGetLicenseWay.setVisibility(View.VISIBLE);
                     this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.stepTitles));
                     this.mSvRoadBase.setProgress(3, 1);
                     break;
@@ -73,8 +73,8 @@ public class RoadBaseInfoActivity extends BaseActivity {
                     this.tvTitle.setText(R.string.title_notice_road_reissue);
                     // Reissue hides the divider and govGetLicenseWay, as cancellation does, but
                     // keeps all three steps.
-                    this.dLine2.setVisibility(8);
-                    this.govGetLicenseWay.setVisibility(8);
+                    this.dLine2.setVisibility(View.GONE);
+                    this.govGetLicenseWay.setVisibility(View.GONE);
                     this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.stepTitles));
                     this.mSvRoadBase.setProgress(3, 1);
                     break;
@@ -82,8 +82,8 @@ public class RoadBaseInfoActivity extends BaseActivity {
         } else {
             // Cancellation has no material upload step
             this.tvTitle.setText(R.string.title_notice_road_cancel);
-            this.dLine2.setVisibility(8);
-            this.govGetLicenseWay.setVisibility(8);
+            this.dLine2.setVisibility(View.GONE);
+            this.govGetLicenseWay.setVisibility(View.GONE);
             this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.cancelStepTitles));
             this.mSvRoadBase.setProgress(2, 1);
         }

@@ -107,26 +107,26 @@ public class RoadNewApplyUploadActivity extends BaseIdPhotoActivity<PlaceholderP
             case R.id.iv_upload_pic_business:
                 loadImage(this.ivBusiness, url);
                 this.ivBusiness.setClickable(false);
-                this.ivBusinessIcon.setVisibility(8);
-                this.btnBusiness.setVisibility(0);
+                this.ivBusinessIcon.setVisibility(View.GONE);
+                this.btnBusiness.setVisibility(View.VISIBLE);
                 return;
             case R.id.iv_upload_pic_car:
                 loadImage(this.ivCar, url);
                 this.ivCar.setClickable(false);
-                this.ivCarIcon.setVisibility(8);
-                this.btnCar.setVisibility(0);
+                this.ivCarIcon.setVisibility(View.GONE);
+                this.btnCar.setVisibility(View.VISIBLE);
                 return;
             case R.id.iv_upload_pic_driver_back:
                 loadImage(this.ivDriverBack, url);
                 this.ivDriverBack.setClickable(false);
-                this.ivDriverBackIcon.setVisibility(8);
-                this.btnDriverBack.setVisibility(0);
+                this.ivDriverBackIcon.setVisibility(View.GONE);
+                this.btnDriverBack.setVisibility(View.VISIBLE);
                 return;
             case R.id.iv_upload_pic_driver_front:
                 loadImage(this.ivDriverFront, url);
                 this.ivDriverFront.setClickable(false);
-                this.ivDriverFrontIcon.setVisibility(8);
-                this.btnDriverFront.setVisibility(0);
+                this.ivDriverFrontIcon.setVisibility(View.GONE);
+                this.btnDriverFront.setVisibility(View.VISIBLE);
                 return;
             // The inner switch goes on matching the remaining ids. Splitting the ids across two
             // switches does not change which slot a given id reaches.
@@ -135,44 +135,44 @@ public class RoadNewApplyUploadActivity extends BaseIdPhotoActivity<PlaceholderP
                     case R.id.iv_upload_pic_job:
                         loadImage(this.ivJob, url);
                         this.ivJob.setClickable(false);
-                        this.ivJobIcon.setVisibility(8);
-                        this.btnJob.setVisibility(0);
+                        this.ivJobIcon.setVisibility(View.GONE);
+                        this.btnJob.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_license:
                         loadImage(this.ivLicense, url);
                         this.ivLicense.setClickable(false);
-                        this.ivLicenseIcon.setVisibility(8);
-                        this.btnLicense.setVisibility(0);
+                        this.ivLicenseIcon.setVisibility(View.GONE);
+                        this.btnLicense.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_loc:
                         loadImage(this.ivLoc, url);
                         this.ivLoc.setClickable(false);
-                        this.ivLocIcon.setVisibility(8);
-                        this.btnLoc.setVisibility(0);
+                        this.ivLocIcon.setVisibility(View.GONE);
+                        this.btnLoc.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_loc_device:
                         loadImage(this.ivLocDevice, url);
                         this.ivLocDevice.setClickable(false);
-                        this.ivLocDeviceIcon.setVisibility(8);
-                        this.btnLocDevice.setVisibility(0);
+                        this.ivLocDeviceIcon.setVisibility(View.GONE);
+                        this.btnLocDevice.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_other:
                         loadImage(this.ivOther, url);
                         this.ivOther.setClickable(false);
-                        this.ivOtherIcon.setVisibility(8);
-                        this.btnOther.setVisibility(0);
+                        this.ivOtherIcon.setVisibility(View.GONE);
+                        this.btnOther.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_road_apply:
                         loadImage(this.ivRoad, url);
                         this.ivRoad.setClickable(false);
-                        this.ivRoadIcon.setVisibility(8);
-                        this.btnRoad.setVisibility(0);
+                        this.ivRoadIcon.setVisibility(View.GONE);
+                        this.btnRoad.setVisibility(View.VISIBLE);
                         return;
                     case R.id.iv_upload_pic_test:
                         loadImage(this.ivTest, url);
                         this.ivTest.setClickable(false);
-                        this.ivTestIcon.setVisibility(8);
-                        this.btnTest.setVisibility(0);
+                        this.ivTestIcon.setVisibility(View.GONE);
+                        this.btnTest.setVisibility(View.VISIBLE);
                         return;
                     // An id with no slot is ignored, so nothing is loaded or shown.
                     default:

@@ -59,31 +59,31 @@ public class RoadUploadPicActivity extends BaseIdPhotoActivity<PlaceholderPresen
     public void onImageUploaded(int viewId, String filePath, String fileName) {
         Button btn;
         // Only the three slot ids are handled, and any other id returns with nothing changed.
-        // After a load the picture stops being clickable and its icon is hidden (8 is View.GONE).
+        // After a load the picture stops being clickable and its icon is hidden.
         switch (viewId) {
             case R.id.iv_upload_pic_1:
                 loadImage(this.ivUploadPic1, filePath);
                 this.ivUploadPic1.setClickable(false);
-                this.ivUploadIcon1.setVisibility(8);
+                this.ivUploadIcon1.setVisibility(View.GONE);
                 btn = this.btnUploadPicAgain1;
                 break;
             case R.id.iv_upload_pic_2:
                 loadImage(this.ivUploadPic2, filePath);
                 this.ivUploadPic2.setClickable(false);
-                this.ivUploadIcon2.setVisibility(8);
+                this.ivUploadIcon2.setVisibility(View.GONE);
                 btn = this.btnUploadPicAgain2;
                 break;
             case R.id.iv_upload_pic_3:
                 loadImage(this.ivUploadPic3, filePath);
                 this.ivUploadPic3.setClickable(false);
-                this.ivUploadIcon3.setVisibility(8);
+                this.ivUploadIcon3.setVisibility(View.GONE);
                 btn = this.btnUploadPicAgain3;
                 break;
             default:
                 return;
         }
-        // Shows the slot's upload-again button (0 is View.VISIBLE).
-        btn.setVisibility(0);
+        // Shows the slot's upload-again button.
+        btn.setVisibility(View.VISIBLE);
         btn.setOnClickListener(v -> chooseType(viewId));
     }
 
@@ -150,15 +150,15 @@ public class RoadUploadPicActivity extends BaseIdPhotoActivity<PlaceholderPresen
                     // The first argument matches the label count: 3 here for steps, and 2 below
                     // for cancelSteps.
                     this.mSvRoadBase.setProgress(3, 1);
-                    this.itemTitle2.setVisibility(0);
-                    this.llItem2.setVisibility(0);
+                    this.itemTitle2.setVisibility(View.VISIBLE);
+                    this.llItem2.setVisibility(View.VISIBLE);
                     return;
                 case 24:
                     this.tvTitle.setText(R.string.title_notice_road_approve);
                     this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.steps));
                     this.mSvRoadBase.setProgress(3, 1);
-                    this.itemTitle2.setVisibility(0);
-                    this.llItem2.setVisibility(0);
+                    this.itemTitle2.setVisibility(View.VISIBLE);
+                    this.llItem2.setVisibility(View.VISIBLE);
                     return;
                 case 25:
                     this.tvTitle.setText(R.string.title_notice_road_reissue);
@@ -172,7 +172,7 @@ public class RoadUploadPicActivity extends BaseIdPhotoActivity<PlaceholderPresen
         this.tvTitle.setText(R.string.title_notice_road_cancel);
         this.mSvRoadBase.setIndicateSteps(Arrays.asList(this.cancelSteps));
         this.mSvRoadBase.setProgress(2, 1);
-        this.itemTitle2.setVisibility(8);
-        this.llItem2.setVisibility(8);
+        this.itemTitle2.setVisibility(View.GONE);
+        this.llItem2.setVisibility(View.GONE);
     }
 }
