@@ -86,8 +86,8 @@ public class CodeNameDialog extends DialogFragment {
         titleTv.setText(title);
         RecyclerView rvCodeNames = view.findViewById(R.id.rv_code_name);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        // 1：纵向排列
-        layoutManager.setOrientation(1);
+        // 纵向排列
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCodeNames.setLayoutManager(layoutManager);
         rvCodeNames.setAdapter(new CodeNameAdapter(codeNames, listener));
         return view;

@@ -112,8 +112,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         adjustTitleHeight();
         messageAdapter = new MessageAdapter(this);
         layoutManager = new LinearLayoutManager(getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsg.setLayoutManager(layoutManager);
         rvMsg.setAdapter(messageAdapter);
         refreshLayout.init();

@@ -528,7 +528,7 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
            public final void initResultList() {
         resultAdapter = new AMapResultAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSearchResult.setLayoutManager(layoutManager);
         rvSearchResult.setAdapter(resultAdapter);
         resultAdapter.setOnResultClickListener(new AMapSearchItemClickListener(this));

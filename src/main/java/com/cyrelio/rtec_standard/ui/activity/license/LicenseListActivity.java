@@ -184,7 +184,7 @@ public class LicenseListActivity extends BaseActivity<LicenseListPresenter> impl
             this.isRefresh = true;
             adapter = new LicenseListAdapter2(this, licenseType, titleType, sb.toString());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvLicense.setLayoutManager(layoutManager);
             rvLicense.setAdapter(adapter);
         }

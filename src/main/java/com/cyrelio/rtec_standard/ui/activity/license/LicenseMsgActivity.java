@@ -125,7 +125,7 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
         //设置adapter
         adapter = new MessageListAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsg.setLayoutManager(layoutManager);
         rvMsg.setAdapter(adapter);
         //初始化下拉刷新上拉加载控件

@@ -96,7 +96,7 @@ public class PassHb130ObtainActivity extends BaseActivity<ObtainListPresenter> i
         isRefresh = true;
         adapter = new PassObtainAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         mRvMyProgress.setLayoutManager(layoutManager);
         mRvMyProgress.setAdapter(adapter);
