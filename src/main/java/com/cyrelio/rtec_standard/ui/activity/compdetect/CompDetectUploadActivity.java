@@ -119,8 +119,8 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 130 with RESULT_OK (-1) is handled here.
-        if (requestCode == 130 && resultCode == -1) {
+        // Only request code 130 with RESULT_OK is handled here.
+        if (requestCode == 130 && resultCode == RESULT_OK) {
             truckPicPath = data.getExtras().getString("TRUCK_PIC_PATH");
             Glide.with(this).load(truckPicPath).into(mImgTruckUpload);
             // 检查待上传的文件

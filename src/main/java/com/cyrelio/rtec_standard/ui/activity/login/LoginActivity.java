@@ -74,9 +74,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
 
     public void onClickClose() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is brought forward
-        // and the activities above it, this one included, are finished.
-        intent.addFlags(67108864);
+        // An existing MainActivity is brought forward and the activities above it, this one
+        // included, are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
