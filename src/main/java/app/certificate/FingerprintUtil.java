@@ -16,13 +16,13 @@ public class FingerprintUtil {
     public static void cancel(Context context) {
         // FingerprintManager exists only from API 23; on older versions these methods do nothing
         // or return false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cancelSignal.cancel();
         }
     }
 
     public static void authenticate2(Context context, FingerprintManager.AuthenticationCallback authenticationCallback) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A fresh signal is needed per attempt because a cancelled CancellationSignal stays
             // cancelled.
             cancelSignal = new CancellationSignal();
@@ -39,7 +39,7 @@ public class FingerprintUtil {
 
     public static boolean hasEnrolledFingerprint(Context context) {
         boolean enrolled = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             // A missing manager counts as having no enrolled fingerprints.
             if (fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints()) {
@@ -51,7 +51,7 @@ public class FingerprintUtil {
 
 
     public static boolean isHardwareDetected(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             if (fingerprintManager != null) {
                 return fingerprintManager.isHardwareDetected();

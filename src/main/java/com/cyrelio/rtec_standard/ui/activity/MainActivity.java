@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
   public final void prepareAndRequestPermissions() {
     // Background location is a separate permission only when both the device and targetSdkVersion
     // are above 28. Assigning the field keeps the six-entry list for later calls.
-    if (Build.VERSION.SDK_INT > 28 && getApplicationContext().getApplicationInfo().targetSdkVersion > 28) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && getApplicationContext().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.P) {
       // Android 10 及以上额外申请后台定位权限
       needPermissions = new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION,
           WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, READ_PHONE_STATE, backgroundLocationPermission};

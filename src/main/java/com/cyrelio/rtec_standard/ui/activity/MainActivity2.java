@@ -326,7 +326,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
     }
 
     public void requestPermissionsIfNeeded() {
-        if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
             if (canRequestPermissions) {
                 // When nothing is denied, requestRuntimePermissions starts locating at once.
                 requestRuntimePermissions(permissions);
@@ -427,7 +427,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
 
     public final List<String> findDeniedPermissions(String[] permissions) {
         List<String> needRequestPermissionList = new ArrayList<String>();
-        if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
             try {
                 for (String perm : permissions) {
                     Method checkSelfMethod = getClass().getMethod("checkSelfPermission", String.class);

@@ -191,7 +191,7 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
     }
 
     public final void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);  // REQUEST_CODE_ASK_STORAGE
         } else {
             startMegLive();
@@ -199,7 +199,7 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
     }
 
     public final void checkCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);  // REQUEST_CODE_ASK_CAMERA
             } else {

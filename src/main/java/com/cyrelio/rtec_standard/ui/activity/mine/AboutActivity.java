@@ -142,7 +142,7 @@ public class AboutActivity extends BaseActivity<SettingsPresenter> implements Ho
         Intent intent = null;
         File apkFile = new File(apkPath);
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //provider authorities
             intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
