@@ -82,10 +82,6 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     public static String[] cameraAndStoragePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA};
-    /**
-     * Codes 0 and 1 are matched as literals in onActivityResult, and 101 and 102 in
-     * onRequestPermissionsResult, so change both sides together.
-     */
     public final int cameraRequestCode = 0;
     public final int galleryRequestCode = 1;
     public final int cameraPermissionRequestCode = 101;
@@ -412,7 +408,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean ok;
         switch (requestCode) {
-            case 101:
+            case cameraPermissionRequestCode:
                 ok = grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -423,7 +419,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
                     showToast("无法获得必要的权限！");
                 }
                 break;
-            case 102:
+            case storagePermissionRequestCode:
                 ok = grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED;
@@ -455,7 +451,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // When compression fails the result is dropped without reaching super
         switch (requestCode) {
-            case 0:
+            case cameraRequestCode:
                 if (resultCode == RESULT_OK) {
                     // The camera screen returns the file path in the "IMG_PATH" extra. The path
                     // uploaded is ImageUtils.selectedFile, which is read right after a
@@ -466,7 +462,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
                     uploadImagePath(ImageUtils.selectedFile.getPath());
                 }
                 break;
-            case 1:
+            case galleryRequestCode:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     if (uri != null) {
