@@ -111,7 +111,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 licenseHolder.provinceText.setText("签发省份：" + item.getProvinceName());
-            } else if (type == 3) {
+            } else if (type == ROAD_TYPE) {
                 // For type 3, formatLabel prefixes the business ID with the plate-number label.
                 if (!TextUtils.isEmpty(item.getBusinessId())) {
                     licenseHolder.idText.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final String formatLabel(String value) {
         switch (type) {
-            case 3:
+            case ROAD_TYPE:
                 return "车牌号：" + value;
             case 2:
             case 7:
@@ -177,7 +177,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void setTypeIcon(int type, ImageView modeView) {
         switch (type) {
-            case 3:
+            case ROAD_TYPE:
                 modeView.setImageDrawable(activity.getDrawable(R.drawable.license_list_road_gray_icon));
                 break;
             case 2:
@@ -204,7 +204,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             case 7:
                 licenseLayout.setBackground(activity.getDrawable(R.drawable.bg_license_list_business));
                 break;
-            case 3:
+            case ROAD_TYPE:
                 licenseLayout.setBackground(activity.getDrawable(R.drawable.bg_license_list_road));
                 break;
         }
@@ -245,7 +245,7 @@ public class LicenseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     authLayout = true;
                 }
                 break;
-            case 3:
+            case ROAD_TYPE:
                 if (authType == 4) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_license_auth_road, parent, false);
                     authLayout = true;
