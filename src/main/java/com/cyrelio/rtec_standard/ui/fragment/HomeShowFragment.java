@@ -634,15 +634,15 @@ public class HomeShowFragment extends BaseFragment<LicensePresenter> implements 
         // Sets the flag that makes the matching list callback open the picker over the refreshed
         // first page.
         switch (licenseType) {
-            case 1:
+            case jobType:
                 reloadJob = true;
                 presenter.loadJobList(1, 5, "all");
                 break;
-            case 2:
+            case businessType:
                 reloadBusiness = true;
                 presenter.loadBusinessList(1, 5, "all");
                 break;
-            case 3:
+            case roadType:
                 reloadRoad = true;
                 presenter.loadRoadList(1, 5, "all");
                 break;
