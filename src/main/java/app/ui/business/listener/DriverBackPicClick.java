@@ -20,7 +20,7 @@ public class DriverBackPicClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Starts the picker with request code 34 and remembers the row it is for.
-    activity.chooseType(34);
+    activity.chooseType(activity.backRequestCode);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }

@@ -20,7 +20,7 @@ public class DriverFrontPicClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Starts the picker with request code 17 and remembers the row it is for.
-    activity.chooseType(17);
+    activity.chooseType(activity.frontRequestCode);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }

@@ -20,7 +20,7 @@ public class DriverJobPicClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Starts the picker with request code 51 and remembers the row it is for.
-    activity.chooseType(51);
+    activity.chooseType(activity.jobRequestCode);
     BusinessAddDriverActivity.setCurrentIndex(activity, position);
   }
 }
