@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity;
 
+import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -96,7 +97,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
    * It is in the Android 10+ array, but filterUngrantedPermissions drops it while
    * needCheckBackLocation is false.
    */
-  public static String backgroundLocationPermission = "android.permission.ACCESS_BACKGROUND_LOCATION";
+  public static String backgroundLocationPermission = ACCESS_BACKGROUND_LOCATION;
   public boolean needCheckBackLocation = false;
   /**
    * Cleared after any denial in the location batch, so requestNeedPermission stops asking and the

@@ -78,7 +78,7 @@ public class MainActivity2 extends MvpActivity<HomePresenter> implements HomeVie
     public String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
     public AMapLocationClientOption mLocationOption;//声明mLocationOption对象
     public AMapLocationClient mLocationClient;//声明AMapLocationClient类对象
-    public static String BACKGROUND_LOCATION_PERMISSION = "android.permission.ACCESS_BACKGROUND_LOCATION";
+    public static String BACKGROUND_LOCATION_PERMISSION = Manifest.permission.ACCESS_BACKGROUND_LOCATION;
     /**
      * Even when the background permission is in the array, findDeniedPermissions drops it unless
      * this is true.

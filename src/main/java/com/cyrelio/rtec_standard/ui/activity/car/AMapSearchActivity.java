@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.car;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -95,13 +96,13 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
      */
            public boolean permissionCheckEnabled = true;
 
-           public static String backgroundLocationPermission = "android.permission.ACCESS_BACKGROUND_LOCATION";
+           public static String backgroundLocationPermission = Manifest.permission.ACCESS_BACKGROUND_LOCATION;
     /**
      * 需要申请的权限
      */
            public String[] requiredPermissions = {
-            "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
     };
 
     /**
@@ -503,11 +504,11 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P
         &&  getApplicationContext().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.P) {
             requiredPermissions = new String[] {
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.READ_PHONE_STATE",
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE,
                 backgroundLocationPermission
             };
         }

@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -71,9 +72,9 @@ class PassPersonInfoActivity extends BaseActivity<UploadFilePresenter> implement
     /**
      * The order matters: onRequestPermissionsResult reads grantResults[0..2] in this order.
      */
-    public static String[] cameraPermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+    public static String[] cameraPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
-    public static String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
      * With imageType, records which row and slot the picker was opened for. The upload result is

@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
     /**
      * Requested in showPic before the enlarged photo is opened.
      */
-    public static String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public ImageView goBack;
     public ImageView ivCode;
