@@ -48,9 +48,9 @@ public class AppUtil {
         String str;
         if (!activity.isTaskRoot() && intent != null) {
             str = intent.getAction();
-            // FLAG_ACTIVITY_BROUGHT_TO_FRONT is 4194304; a launcher MAIN intent carrying it
-            // finishes this activity unless it is the task root.
-            if (intent.hasCategory("android.intent.category.LAUNCHER") && "android.intent.action.MAIN".equals(str) && (intent.getFlags() & 4194304) != 0) {
+            // A launcher MAIN intent carrying FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes this activity
+            // unless it is the task root.
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(str) && (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
                 activity.finish();
                 return true;
             }

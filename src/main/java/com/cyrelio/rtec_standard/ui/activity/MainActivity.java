@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
   public final void openAppSettings() {
     // Opens the system details page for this package so the user can grant permissions denied
     // here.
-    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
     intent.setData(Uri.parse("package:" + getPackageName()));
     startActivity(intent);
   }

@@ -158,7 +158,7 @@ public class CompDetectActivity extends BaseActivity<LicensePresenter> implement
     }
 
     public final void startPickImage() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, PICK_IMAGE_REQUEST_CODE);
     }

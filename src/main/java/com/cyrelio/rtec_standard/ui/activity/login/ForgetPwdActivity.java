@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.login;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -97,7 +98,7 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
 
     public final void hideKeyboard(View view) {
         // getSystemService may return null, so the manager is checked before use.
-        InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

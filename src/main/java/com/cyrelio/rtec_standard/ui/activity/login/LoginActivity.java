@@ -1,5 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -373,9 +374,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     public final void hideKeyboard(View view) {
-        // "input_method" is Context.INPUT_METHOD_SERVICE. A null manager simply skips hiding the
-        // keyboard.
-        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        // A null manager simply skips hiding the keyboard.
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
