@@ -37,7 +37,7 @@ public final class TokenRefreshCallback implements Callback {
                 this.listener.authRefreshSuccess();
                 return;
             } catch (Exception e) {
-                Logger.logTagged("AuthRefreshUtil", (Object) ("authRefresh: " + e.getMessage()));
+                Logger.logTagged("AuthRefreshUtil", "authRefresh: " + e.getMessage());
             }
         }
         this.listener.authRefreshFail();

@@ -33,7 +33,7 @@ public class CityPickedListener extends OnCustomCityPickerItemClickListener {
                 GovGetLicenseWay.getPickResult(picker).setDistrict(district);
             }
         } else {
-            Logger.logTagged("cityPicker: ", (Object) "结果出错！");
+            Logger.logTagged("cityPicker: ", "结果出错！");
         }
     }
 }

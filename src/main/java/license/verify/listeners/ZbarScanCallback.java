@@ -19,7 +19,7 @@ public class ZbarScanCallback implements ScanCallback {
 
     @Override
     public void onScanResult(String resultCode) {
-        Logger.logTagged("ZbarScanActivity", (Object) ("result: " + resultCode));
+        Logger.logTagged("ZbarScanActivity", "result: " + resultCode);
         // A null result is dropped without any toast.
         if (resultCode != null) {
             Bundle bundle = new Bundle();

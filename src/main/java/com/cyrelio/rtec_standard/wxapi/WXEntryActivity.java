@@ -98,15 +98,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
     @Override
     public void onReq(BaseReq baseReq)
     {
-        Logger.logTagged("WXEntryActivity", (Object) ("onReq" + baseReq.getType()));
+        Logger.logTagged("WXEntryActivity", "onReq" + baseReq.getType());
     }
 
     // app发送消息给微信，处理返回消息的回调
     @Override
     public void onResp(BaseResp resp)
     {
-        Logger.logTagged("WXEntryActivity", (Object) "onResp:------>");
-        Logger.logTagged("WXEntryActivity", (Object) ("error_code:---->" + resp.errCode));
+        Logger.logTagged("WXEntryActivity", "onResp:------>");
+        Logger.logTagged("WXEntryActivity", "error_code:---->" + resp.errCode);
         int type = resp.getType();
         String result;
         switch (resp.errCode)

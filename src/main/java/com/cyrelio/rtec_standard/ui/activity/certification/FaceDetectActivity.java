@@ -254,7 +254,7 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
     public void onDetectFinish(String token, int errorCode, String errorMessage, String result) {
         if (errorCode == 1000) {
 
-            Logger.logTagged("FaceDetectResult", (Object) ("data = " + result));
+            Logger.logTagged("FaceDetectResult", "data = " + result);
             verifyFace(token, result.getBytes());
         } else {
             Logger.logDebug("FaceDetectResult", "errorCode = " + errorCode + ", "

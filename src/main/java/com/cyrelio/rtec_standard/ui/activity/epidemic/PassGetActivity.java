@@ -61,7 +61,7 @@ public class PassGetActivity extends BaseActivity<ApplyPassPresenter> implements
     //申请失败通知
     @Override
     public void showNoticeError(String noticeError) {
-        Logger.logTagged(TAG,(Object) ("updateViewFail: " + noticeError));
+        Logger.logTagged(TAG,"updateViewFail: " + noticeError);
         showToast(noticeError);
     }
 }

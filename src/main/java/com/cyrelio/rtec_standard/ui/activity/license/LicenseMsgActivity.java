@@ -205,6 +205,6 @@ public class LicenseMsgActivity extends BaseActivity<MsgPresenter>
 
     @Override
     public void showMessageDialogError(String errorMsg) {
-        Logger.logTagged(TAG, (Object) errorMsg);
+        Logger.logTagged(TAG, errorMsg);
     }
 }

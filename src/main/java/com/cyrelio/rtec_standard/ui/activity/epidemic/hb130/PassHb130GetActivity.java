@@ -63,7 +63,7 @@ public class PassHb130GetActivity extends BaseActivity<PassApplyPresenter> imple
     @Override
     public void showNoticeError(String msg) {
         // Failures are logged under TAG and shown to the user.
-        Logger.logTagged(TAG, (Object) ("updateViewFail: " + msg));
+        Logger.logTagged(TAG, "updateViewFail: " + msg);
         showToast(msg);
     }
 }

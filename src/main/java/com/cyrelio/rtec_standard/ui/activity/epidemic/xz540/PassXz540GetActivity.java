@@ -33,7 +33,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
 
     @Override
     public void onApplyFail(String s) {
-        Logger.logDebug(TAG, (Object) ("updateViewFail: " + s));
+        Logger.logDebug(TAG, "updateViewFail: " + s);
         showToast(s);
     }
 
