@@ -17,7 +17,7 @@ public class LocalSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         com.bumptech.glide.Glide.with(dialog.getContext()).downloadOnly()
-                .load(Integer.valueOf(PicPreviewDialog.getResId(dialog)))
+                .load(PicPreviewDialog.getResId(dialog))
                 .addListener(new ResourceSaveListener(this))
                 .submit();
     }

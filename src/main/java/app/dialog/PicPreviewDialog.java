@@ -76,7 +76,7 @@ public class PicPreviewDialog extends androidx.fragment.app.DialogFragment {
             com.bumptech.glide.Glide.with(this).load(url)
                     .placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(new DrawableImageTarget(this, codeView));
         } else {
-            com.bumptech.glide.Glide.with(this).load(Integer.valueOf(resId))
+            com.bumptech.glide.Glide.with(this).load(resId)
                     .placeholder(getResources().getDrawable(R.drawable.rq_code_fail)).into(new QrImageTarget(this, codeView));
         }
         TextView saveView = macroView.findViewById(R.id.tv_save);

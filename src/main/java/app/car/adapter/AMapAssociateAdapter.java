@@ -89,12 +89,12 @@ public class AMapAssociateAdapter extends RecyclerView.Adapter<AMapAssociateAdap
             holder.nameText.setText(items.get(position).getName());
             holder.addressText.setText(items.get(position).getAddress());
             holder.addressText.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(Integer.valueOf(R.drawable.icon_loc_pot)).dontAnimate()).into(holder.iconImage);
+            Glide.with(context).load(R.drawable.icon_loc_pot).dontAnimate().into(holder.iconImage);
             holder.roadText.setVisibility(View.VISIBLE);
         } else {
             holder.nameText.setText(items.get(position).getName());
             holder.addressText.setVisibility(View.GONE);
-            ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(Integer.valueOf(R.drawable.icon_loc_search)).dontAnimate()).into(holder.iconImage);
+            Glide.with(context).load(R.drawable.icon_loc_search).dontAnimate().into(holder.iconImage);
             holder.roadText.setVisibility(View.GONE);
         }
 

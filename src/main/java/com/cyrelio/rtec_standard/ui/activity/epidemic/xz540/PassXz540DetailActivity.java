@@ -28,7 +28,6 @@ import app.navigation.ActivityNavigator;
 import app.statusbar.StatusBarUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one pass certificate by certId. The presenter loads it in initView and reports back
@@ -93,7 +92,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         tvDate.setText(passDetailResponse.getCertificateExpiringDate());
         //图片加载
         Drawable err = getResources().getDrawable(R.drawable.rq_code_fail);
-        ((RequestBuilder) Glide.with(this).load(passDetailResponse.getCertificatePhoto()).placeholder(err)).into(ivLicensePic);
+        Glide.with(this).load(passDetailResponse.getCertificatePhoto()).placeholder(err).into(ivLicensePic);
         // Stored in fields so the QR and photo dialogs can be opened later from clicks.
         surfaceQrCode = passDetailResponse.getSurfaceQrCode();
         certificatePhoto = passDetailResponse.getCertificatePhoto();
