@@ -77,7 +77,7 @@ public class PreferenceHelper {
    * objectType.
    */
   public <T> T getObject(String key, Class<T> objectType){
-    String json = getString(key, (String)null);
+    String json = getString(key, null);
     if(TextUtils.isEmpty(json)){
       return null;
     }

@@ -93,7 +93,7 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
     }
 
     public final void showGraphDialog() {
-        this.graphLoader.show(this.getSupportFragmentManager(), (String)null);
+        this.graphLoader.show(this.getSupportFragmentManager(), null);
     }
 
     public final void hideKeyboard(View view) {

@@ -1,7 +1,6 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +147,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         // When the page was opened from the apply flow, a successful cancel goes to the apply page
         // instead of just finishing.
         if (isApply) {
-            ActivityNavigator.startSlideActivity((Activity) PassXz540DetailActivity.this, PassXz540ApplyActivity.class, (Bundle) null, true);
+            ActivityNavigator.startSlideActivity(PassXz540DetailActivity.this, PassXz540ApplyActivity.class, null, true);
         } else {
 
             finish();

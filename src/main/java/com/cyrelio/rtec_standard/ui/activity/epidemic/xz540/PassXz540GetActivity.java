@@ -1,6 +1,5 @@
 package com.cyrelio.rtec_standard.ui.activity.epidemic.xz540;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.cyrelio.rtec_standard.R;
@@ -28,7 +27,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
     public void onApplySuccess(String msg) {
         showToast(msg);
         // After a successful apply, moves on to the list of obtained passes.
-        ActivityNavigator.startSlideActivity((Activity) PassXz540GetActivity.this, PassXz540ObtainActivity.class, (Bundle) null, true);
+        ActivityNavigator.startSlideActivity(PassXz540GetActivity.this, PassXz540ObtainActivity.class, null, true);
     }
 
     @Override
