@@ -216,8 +216,7 @@ public class LicenseBusinessOwnerActivity extends BaseActivity<LicenseListPresen
                     ivName.setImageDrawable(getDrawable(R.drawable.license_list_business_gray_icon));
                 }
                 // Each handler gets its own row index and the whole dataset.
-                int finalI = i;
-                view.setOnClickListener(new LicenseBusinessOwnerType4Click(this, ivItemRoadStatus, valueBundle, dataset, finalI));
+                view.setOnClickListener(new LicenseBusinessOwnerType4Click(this, ivItemRoadStatus, valueBundle, dataset, i));
                 llBusinessAuth.addView(view);
                 i++;
             }
@@ -268,9 +267,8 @@ public class LicenseBusinessOwnerActivity extends BaseActivity<LicenseListPresen
                     ivItemRoadStatus.setImageDrawable(getDrawable(R.drawable.license_item_road_logout));
                     ivName.setImageDrawable(getDrawable(R.drawable.license_list_business_gray_icon));
                 }
-                int finalI = i;
                 // Manage rows use the type 6 handler, matching goListManage.
-                view.setOnClickListener(new LicenseBusinessOwnerType6Click(this, ivItemRoadStatus, valueBundle, dataset, finalI));
+                view.setOnClickListener(new LicenseBusinessOwnerType6Click(this, ivItemRoadStatus, valueBundle, dataset, i));
                 llBusinessManage.addView(view);
             }
 
@@ -318,9 +316,8 @@ public class LicenseBusinessOwnerActivity extends BaseActivity<LicenseListPresen
                     ivItemRoadStatus.setImageDrawable(getDrawable(R.drawable.license_item_road_logout));
                     ivName.setImageDrawable(getDrawable(R.drawable.license_list_business_gray_icon));
                 }
-                int finalI = i;
                 // Mine rows use the type 5 handler, matching goListMy.
-                view.setOnClickListener(new LicenseBusinessOwnerType5Click(this, ivItemRoadStatus, valueBundle, dataset, finalI));
+                view.setOnClickListener(new LicenseBusinessOwnerType5Click(this, ivItemRoadStatus, valueBundle, dataset, i));
                 llBusinessMy.addView(view);
             }
         } else {
@@ -368,9 +365,8 @@ public class LicenseBusinessOwnerActivity extends BaseActivity<LicenseListPresen
                     ivItemRoadStatus.setImageDrawable(getDrawable(R.drawable.license_item_road_logout));
                     ivName.setImageDrawable(getDrawable(R.drawable.license_list_business_gray_icon));
                 }
-                int finalI = i;
                 // Cancelled rows use the type 51 handler, matching goListCancel.
-                view.setOnClickListener(new LicenseBusinessOwnerType51Click(this, ivItemRoadStatus, valueBundle, dataset, finalI));
+                view.setOnClickListener(new LicenseBusinessOwnerType51Click(this, ivItemRoadStatus, valueBundle, dataset, i));
                 llBusinessCancel.addView(view);
             }
         } else {
