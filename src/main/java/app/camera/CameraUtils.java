@@ -32,9 +32,7 @@ public class CameraUtils {
             fitRatios.add(new SizeEntry(CameraUtils.getAspectRatio(sizes.get(i)), sizes.get(i)));
         }
 
-        Camera.Size optimalSize = CameraUtils.selectClosestSize(fitRatios, ratio);
-
-        return optimalSize;
+        return CameraUtils.selectClosestSize(fitRatios, ratio);
     }
 
     /**

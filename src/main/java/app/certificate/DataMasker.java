@@ -90,8 +90,7 @@ public class DataMasker {
                 count++;
             i++;
         }
-        String substring = string.substring(i);
-        return substring;
+        return string.substring(i);
     }
 
     /**

@@ -36,12 +36,10 @@ public class ImageUtils {
      * gives 300x400.
      */
     public static Bitmap rotateBitmap(Bitmap source, float angle) {
-        Bitmap finalBitmap;
         Matrix matrix = new Matrix();
         matrix.reset();
         matrix.setRotate(angle);
-        finalBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        return finalBitmap;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     /**

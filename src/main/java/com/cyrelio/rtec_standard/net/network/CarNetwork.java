@@ -29,7 +29,6 @@ public class CarNetwork {
      * Lazily created singleton. The lock is LoginNetwork.class, the same lock GovNetwork uses.
      */
     public static CarNetwork getInstance() {
-        CarNetwork network;
         if (sCarNetwork == null) {
             synchronized (LoginNetwork.class) {
                 if (sCarNetwork == null) {
@@ -37,8 +36,7 @@ public class CarNetwork {
                 }
             }
         }
-        network = sCarNetwork;
-        return network;
+        return sCarNetwork;
     }
 
     public Observable<BaseResponse<GetCarDetailResponse>> getCarDetail(long id) {

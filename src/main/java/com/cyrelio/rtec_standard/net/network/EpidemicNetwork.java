@@ -40,7 +40,6 @@ public class EpidemicNetwork {
      * Lazily created singleton. Unlike CarNetwork and GovNetwork, it locks on its own class.
      */
     public static EpidemicNetwork getInstance() {
-        EpidemicNetwork network;
         if (sEpidemicNetwork == null) {
             synchronized (EpidemicNetwork.class) {
                 if (sEpidemicNetwork == null) {
@@ -48,8 +47,7 @@ public class EpidemicNetwork {
                 }
             }
         }
-        network = sEpidemicNetwork;
-        return network;
+        return sEpidemicNetwork;
     }
 
 

@@ -42,7 +42,6 @@ public class GovNetwork {
      * Lazily created singleton. Like CarNetwork, it locks on LoginNetwork.class.
      */
     public static GovNetwork getInstance() {
-        GovNetwork network;
         if (sGovNetwork == null) {
             synchronized (LoginNetwork.class) {
                 if (sGovNetwork == null) {
@@ -50,8 +49,7 @@ public class GovNetwork {
                 }
             }
         }
-        network = sGovNetwork;
-        return network;
+        return sGovNetwork;
     }
 
     public Observable<BaseResponse<ProgressCountResponse>> getProgressCount() {

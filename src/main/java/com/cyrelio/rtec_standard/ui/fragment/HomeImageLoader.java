@@ -18,8 +18,7 @@ public class HomeImageLoader implements ImageLoaderInterface<LinearLayout> {
     @Override
     public LinearLayout createImageView(Context context, Object o) {
         // Inflated with no parent and not attached to one.
-        LinearLayout bannerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.banner_home_image_loader,null,false);
-        return bannerView;
+        return (LinearLayout) LayoutInflater.from(context).inflate(R.layout.banner_home_image_loader,null,false);
     }
 
     @Override
