@@ -249,7 +249,7 @@ public class CameraManager {
             double ratio = (double) wm.getDefaultDisplay().getHeight() / wm.getDefaultDisplay().getWidth();
 
             BigDecimal div = new BigDecimal(ratio);
-            div = div.setScale(3, 4);
+            div = div.setScale(3, BigDecimal.ROUND_HALF_UP);
 
             size = CameraUtils.getOptimalPreviewSize(previewSizes, div.doubleValue());
             parameters.setPreviewSize(size.width, size.height);

@@ -14,9 +14,9 @@ public class CameraUtils {
      * Width over height, rounded half-up to 3 decimals; 1920x1080 gives 1.778.
      */
     public static double getAspectRatio(Camera.Size size) {
-        double ratio = Double.valueOf((double) size.width / (double) size.height);
+        double ratio = (double) size.width / (double) size.height;
         BigDecimal div = new BigDecimal(ratio);
-        div = div.setScale(3, 4);
+        div = div.setScale(3, BigDecimal.ROUND_HALF_UP);
         return div.doubleValue();
     }
 
