@@ -8,8 +8,8 @@ import okhttp3.ResponseBody;
 import login.view.PersonalView;
 
 /**
- * Handles BindPresenter.loadGraphCode. It passes g.bytes() to showAvatar and an error's message to
- * showPhone.
+ * Handles BindPresenter.loadGraphCode. It passes body.bytes() to showAvatar and an error's
+ * message to showPhone.
  */
 public class BindGraphCodeObserver implements Observer<ResponseBody> {
     public final BindPresenter presenter;
@@ -17,14 +17,14 @@ public class BindGraphCodeObserver implements Observer<ResponseBody> {
     public BindGraphCodeObserver(BindPresenter bindPresenter) {
         presenter = bindPresenter;
     }
-    public void onSubscribe(Disposable bVar) {
+    public void onSubscribe(Disposable d) {
 
     }
 
-    public void onNext(ResponseBody g) {
+    public void onNext(ResponseBody body) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) presenter.getView()).showAvatar(g.bytes());
+            ((PersonalView) presenter.getView()).showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -18,10 +18,10 @@ public class BindGraphCodeRetryObserver implements Observer<ResponseBody> {
         retryObserver = smsCodeObserver2;
     }
 
-    public void onNext(ResponseBody g) {
+    public void onNext(ResponseBody body) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((UserInfoView) retryObserver.presenter.getView()).showAvatar(g.bytes());
+            ((UserInfoView) retryObserver.presenter.getView()).showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public class BindGraphCodeRetryObserver implements Observer<ResponseBody> {
         ((UserInfoView) retryObserver.presenter.getView()).showPhone(th.getMessage());
     }
 
-    public void onSubscribe(Disposable bVar) {
+    public void onSubscribe(Disposable d) {
 
     }
 

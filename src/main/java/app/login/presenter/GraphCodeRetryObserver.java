@@ -18,10 +18,10 @@ public class GraphCodeRetryObserver implements Observer<ResponseBody> {
         retryObserver = smsCodeObserver2;
     }
 
-    public void onNext(ResponseBody g) {
+    public void onNext(ResponseBody body) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) retryObserver.presenter.getView()).showAvatar(g.bytes());
+            ((PersonalView) retryObserver.presenter.getView()).showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public class GraphCodeRetryObserver implements Observer<ResponseBody> {
         ((PersonalView) retryObserver.presenter.getView()).showPhone(th.getMessage());
     }
 
-    public void onSubscribe(Disposable bVar) {
+    public void onSubscribe(Disposable d) {
 
     }
 

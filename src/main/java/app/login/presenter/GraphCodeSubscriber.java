@@ -23,12 +23,12 @@ public class GraphCodeSubscriber implements Observer<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody phytonResponseBody) {
+    public void onNext(okhttp3.ResponseBody body) {
         //获取验证码图片
         try {
             // On IOException the trace is only printed, so the view gets neither the image nor an
             // error.
-            loginObserver.presenter.getView().showAvatar(phytonResponseBody.bytes());
+            loginObserver.presenter.getView().showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 import login.view.LoginView;
 
 /**
- * Passes g.bytes() to the view's showAvatar and gives an error's message to showPhone.
+ * Passes body.bytes() to the view's showAvatar and gives an error's message to showPhone.
  */
 public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     public final BindPhonePresenter presenter;
@@ -19,13 +19,13 @@ public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     public void onError(Throwable th) {
         ((LoginView) presenter.getView()).showPhone(th.getMessage());
     }
-    public void onNext(ResponseBody g) {
+    public void onNext(ResponseBody body) {
         // An IOException here is only printed, so showAvatar is never called.
         try {
-            ((LoginView) presenter.getView()).showAvatar(g.bytes());
+            ((LoginView) presenter.getView()).showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
-    public void onSubscribe(Disposable b) {}
+    public void onSubscribe(Disposable d) {}
 }
