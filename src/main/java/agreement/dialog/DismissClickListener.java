@@ -13,7 +13,7 @@ public class DismissClickListener implements View.OnClickListener {
      * Calls dismiss() on the owning AgreementDialog for any click.
      */
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         owner.dismiss();
     }
 }

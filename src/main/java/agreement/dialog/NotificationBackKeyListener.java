@@ -16,7 +16,7 @@ public class NotificationBackKeyListener implements DialogInterface.OnKeyListene
 
     // Consumes the back key so it does not close the dialog
     @Override
-    public boolean onKey(DialogInterface p0, int keyCode, KeyEvent p2) {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

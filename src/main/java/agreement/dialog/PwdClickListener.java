@@ -20,7 +20,7 @@ public class PwdClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        view.onClick(p0);
+    public void doClick(View v) {
+        view.onClick(v);
     }
 }

@@ -20,7 +20,7 @@ public class OwnerAuthClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListAuth();
     }
 }

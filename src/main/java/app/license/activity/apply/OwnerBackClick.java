@@ -20,7 +20,7 @@ public class OwnerBackClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goBack();
     }
 }

@@ -20,7 +20,7 @@ public class OwnerManageClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListManage();
     }
 }

@@ -22,7 +22,7 @@ public class AllJobClick extends DebouncingOnClickListener {
      * Debounced by ButterKnife, so rapid repeated taps reach onLicenseJobClick once per burst.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.onLicenseJobClick();
     }
 }

@@ -23,7 +23,7 @@ public class BusinessAuthListClick extends DebouncingOnClickListener {
      * goListAuth runs once.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListAuth();
     }
 }

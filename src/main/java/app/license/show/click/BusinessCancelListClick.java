@@ -23,7 +23,7 @@ public class BusinessCancelListClick extends DebouncingOnClickListener {
      * goListCancel runs only once.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListCancel();
     }
 }

@@ -23,7 +23,7 @@ public class BusinessManageListClick extends DebouncingOnClickListener {
      * goListManage runs once.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListManage();
     }
 }

@@ -23,7 +23,7 @@ public class BusinessMyListClick extends DebouncingOnClickListener {
      * goListMy runs once.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goListMy();
     }
 }

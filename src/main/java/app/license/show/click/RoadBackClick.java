@@ -22,7 +22,7 @@ public class RoadBackClick extends DebouncingOnClickListener {
      * Debounced so a double tap cannot call goBack twice before the first call is processed.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goBack();
     }
 }

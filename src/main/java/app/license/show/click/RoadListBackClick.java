@@ -23,7 +23,7 @@ public class RoadListBackClick extends DebouncingOnClickListener {
      * called twice.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.goBack();
     }
 }

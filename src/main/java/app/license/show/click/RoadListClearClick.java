@@ -23,7 +23,7 @@ public class RoadListClearClick extends DebouncingOnClickListener {
      * the first is handled.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.clearEditText();
     }
 }

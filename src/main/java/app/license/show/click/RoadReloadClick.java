@@ -23,7 +23,7 @@ public class RoadReloadClick extends DebouncingOnClickListener {
      * burst reaches onReload.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.onReload();
     }
 }

@@ -37,7 +37,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goBack();
       }
     });
@@ -45,7 +45,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     wechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWechat();
       }
     });
@@ -53,7 +53,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     loginPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLoginPwd();
       }
     });
@@ -61,7 +61,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     servicePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onServicePwd();
       }
     });
@@ -69,7 +69,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     biologyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBiology();
       }
     });
@@ -80,7 +80,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLogout();
       }
     });

@@ -23,7 +23,7 @@ public class PassHn430ApplyResultActivity_ViewBinding extends BasePassApplyResul
         viewDone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         });
@@ -33,7 +33,7 @@ public class PassHn430ApplyResultActivity_ViewBinding extends BasePassApplyResul
     public View.OnClickListener createBackListener(final PassHn430ApplyResultActivity target) {
         return new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         };

@@ -23,7 +23,7 @@ public class PassJl220ApplyResultActivity_ViewBinding extends BasePassApplyResul
         viewDone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         });
@@ -33,7 +33,7 @@ public class PassJl220ApplyResultActivity_ViewBinding extends BasePassApplyResul
     public View.OnClickListener createBackListener(final PassJl220ApplyResultActivity target) {
         return new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         };

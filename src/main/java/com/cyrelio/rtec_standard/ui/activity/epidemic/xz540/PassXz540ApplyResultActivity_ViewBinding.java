@@ -23,7 +23,7 @@ public class PassXz540ApplyResultActivity_ViewBinding extends BasePassApplyResul
         viewJumpList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.jumpToList();
             }
         });
@@ -33,7 +33,7 @@ public class PassXz540ApplyResultActivity_ViewBinding extends BasePassApplyResul
     public View.OnClickListener createBackListener(final PassXz540ApplyResultActivity target) {
         return new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         };
