@@ -186,8 +186,7 @@ public class GovNoticeWebActivity extends BaseActivity {
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        // -1 is WebSettings.LOAD_DEFAULT.
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setBlockNetworkImage(false);
         settings.setDomStorageEnabled(true);
     }

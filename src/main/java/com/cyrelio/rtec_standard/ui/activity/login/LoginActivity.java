@@ -3,6 +3,7 @@ package com.cyrelio.rtec_standard.ui.activity.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -82,9 +83,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     public void onClickTbPasswordShow() {
-        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, which masks the text. 144 is
-        // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which shows it.
-        this.mEditTextPwd.setInputType(this.mTbPasswordShow.isChecked() ? 144 : 129);
+        // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD masks the text, and
+        // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD shows it.
+        this.mEditTextPwd.setInputType(this.mTbPasswordShow.isChecked()
+                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override

@@ -361,11 +361,11 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
     }
 
     /**
-     * -1 is PackageManager.PERMISSION_DENIED. An empty array counts as all granted.
+     * An empty array counts as all granted.
      */
     public final boolean hasAllPermissions(AppCompatActivity context, String[] permissions) {
         for (String permission : permissions)
-            if (ContextCompat.checkSelfPermission(context, permission) == -1)
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED)
                 return false;
         return true;
     }
