@@ -10,5 +10,5 @@ public interface HomeBindView extends BaseView {
 
   void onServerPasswordInvalid();
 
-  void showServerPasswordError(String integer);
+  void showServerPasswordError(String message);
 }

@@ -10,5 +10,5 @@ public interface HomeCheckView extends BaseView {
 
   void onServerPasswordInvalid();
 
-  void showServerPasswordError(String integer);
+  void showServerPasswordError(String message);
 }

@@ -9,7 +9,7 @@ import app.base.BaseView;
 public interface LoginView extends BaseView {
   void onLogout();
 
-  void showCode(String string);
+  void showCode(String message);
 
   void onClear();
 
@@ -21,7 +21,7 @@ public interface LoginView extends BaseView {
 
   void onLoginCancel();
 
-  void showNickname(String integer);
+  void showNickname(String message);
 
   void showPhone(String phone);
 

@@ -22,7 +22,7 @@ public interface PersonalView extends BaseView {
 
   void onLogout();
 
-  void showCode(String string);
+  void showCode(String message);
 
   void onSuccess();
 

@@ -7,7 +7,7 @@ import app.base.BaseView;
  * states.
  */
 public interface SettingsView extends BaseView {
-  void showErrorMessage(String string);
+  void showErrorMessage(String message);
 
   void onClear();
 

@@ -10,7 +10,7 @@ import app.base.BaseView;
  * updates.
  */
 public interface OcrView extends BaseView {
-  void showToast2(String string);
+  void showToast2(String message);
 
   void showOcrFailure(String message);
 
