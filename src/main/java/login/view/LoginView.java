@@ -23,7 +23,7 @@ public interface LoginView extends BaseView {
 
   void showNickname(String message);
 
-  void showPhone(String phone);
+  void showPhone(String message);
 
   void showAvatar(byte[] data);
 

@@ -8,11 +8,11 @@ import app.base.BaseView;
 public interface PersonalView extends BaseView {
   void onRefresh();
 
-  void showAvatar(byte[] jsonContent);
+  void showAvatar(byte[] data);
 
   void showNickname(String message);
 
-  void showPhone(String versionName);
+  void showPhone(String message);
 
   void onVerifyStart();
 

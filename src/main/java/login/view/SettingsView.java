@@ -13,9 +13,9 @@ public interface SettingsView extends BaseView {
 
   void onRetry();
 
-  void showPhone(String userName);
+  void showPhone(String message);
 
-  void showAvatar(byte[] jsonContent);
+  void showAvatar(byte[] data);
 
   void onReset();
 

@@ -25,15 +25,15 @@ public interface UserInfoView extends BaseView {
 
   void onVisible();
 
-  void showNickname(String num);
+  void showNickname(String message);
 
   void onRetry();
 
   void onSuccess();
 
-  void showAvatar(byte[] realNumber);
+  void showAvatar(byte[] data);
 
-  void showVersion(String num);
+  void showVersion(String message);
 
   void onVerifyEnd();
 
@@ -41,5 +41,5 @@ public interface UserInfoView extends BaseView {
 
   void onVerifyStart();
 
-  void showPhone(String phone);
+  void showPhone(String message);
 }
