@@ -18,8 +18,8 @@ import java.io.File;
  */
 public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequestBuilder(com.bumptech.glide.Glide i, RequestManager l, Class<TranscodeType> c, Context context) {
-        super(i, l, c, context);
+    public GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
@@ -38,18 +38,18 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy q) {
-        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(q);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> arg) {
-        super.listener(arg);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
@@ -59,13 +59,13 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> placeholder(int k) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(k);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> placeholder(Drawable j) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(j);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> override(int arg0, int arg1) {
-        return (GlideRequestBuilder<TranscodeType>) super.override(arg0, arg1);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
@@ -96,43 +96,43 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(Drawable j) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(j);
+    public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.addListener(arg);
+    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.set(option, arg);
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.apply(arg);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(byte[] arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
+    public GlideRequestBuilder<TranscodeType> load(byte[] bytes) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bytes);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> priority(Priority arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.priority(arg);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> error(int arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.error(arg);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(arg);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public  GlideRequestBuilder<TranscodeType> decode(Class<?> arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.decode(arg);
+    public  GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public  GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.signature(arg);
+    public  GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
     @Override
     public   GlideRequestBuilder<TranscodeType> load(File file) {
@@ -156,18 +156,18 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public   GlideRequestBuilder<TranscodeType> load(Bitmap bmap) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(bmap);
+    public   GlideRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @Override
-    public  GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.downsample(arg);
+    public  GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public  GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> arg) {
-        return (GlideRequestBuilder<TranscodeType>) super.transform(arg);
+    public  GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override

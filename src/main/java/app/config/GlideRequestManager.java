@@ -16,8 +16,8 @@ import java.io.File;
  */
 public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(com.bumptech.glide.Glide i, Lifecycle requestManager, RequestManagerTreeNode l, Context c) {
-        super(i, requestManager, l, c);
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(Object s) {
-        return (GlideRequestBuilder<Drawable>) super.load(s);
+    public GlideRequestBuilder<Drawable> load(Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(String s) {
-        return (GlideRequestBuilder<Drawable>) super.load(s);
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override

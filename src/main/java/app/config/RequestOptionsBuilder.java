@@ -23,8 +23,8 @@ public final class RequestOptionsBuilder extends com.bumptech.glide.request.Requ
     }
 
     @Override
-    public RequestOptionsBuilder diskCacheStrategy(DiskCacheStrategy q) {
-        return (RequestOptionsBuilder) super.diskCacheStrategy(q);
+    public RequestOptionsBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (RequestOptionsBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -54,28 +54,28 @@ public final class RequestOptionsBuilder extends com.bumptech.glide.request.Requ
     }
 
     @Override
-    public  RequestOptionsBuilder onlyRetrieveFromCache(boolean isK) {
-        return (RequestOptionsBuilder) super.onlyRetrieveFromCache(isK);
+    public  RequestOptionsBuilder onlyRetrieveFromCache(boolean flag) {
+        return (RequestOptionsBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public RequestOptionsBuilder skipMemoryCache(boolean isMemoryCach) {
-        return (RequestOptionsBuilder) super.skipMemoryCache(isMemoryCach);
+    public RequestOptionsBuilder skipMemoryCache(boolean skip) {
+        return (RequestOptionsBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public RequestOptionsBuilder error(int r) {
-        return (RequestOptionsBuilder) super.error(r);
+    public RequestOptionsBuilder error(int resourceId) {
+        return (RequestOptionsBuilder) super.error(resourceId);
     }
 
     @Override
-    public  RequestOptionsBuilder placeholder(int r) {
-        return (RequestOptionsBuilder) super.placeholder(r);
+    public  RequestOptionsBuilder placeholder(int resourceId) {
+        return (RequestOptionsBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public  RequestOptionsBuilder placeholder(Drawable o) {
-        return (RequestOptionsBuilder) super.placeholder(o);
+    public  RequestOptionsBuilder placeholder(Drawable drawable) {
+        return (RequestOptionsBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -84,33 +84,33 @@ public final class RequestOptionsBuilder extends com.bumptech.glide.request.Requ
     }
 
     @Override
-    public  RequestOptionsBuilder priority(Priority p) {
-        return (RequestOptionsBuilder) super.priority(p);
+    public  RequestOptionsBuilder priority(Priority priority) {
+        return (RequestOptionsBuilder) super.priority(priority);
     }
 
     @Override
-    public  <Y> RequestOptionsBuilder set(Option<Y> option, Y resourceEx) {
-        return (RequestOptionsBuilder) super.set(option, resourceEx);
+    public  <Y> RequestOptionsBuilder set(Option<Y> option, Y value) {
+        return (RequestOptionsBuilder) super.set(option, value);
     }
 
     @Override
-    public  RequestOptionsBuilder signature(Key k) {
-        return (RequestOptionsBuilder) super.signature(k);
+    public  RequestOptionsBuilder signature(Key signature) {
+        return (RequestOptionsBuilder) super.signature(signature);
     }
 
     @Override
-    public  RequestOptionsBuilder decode(Class<?> c) {
-        return (RequestOptionsBuilder) super.decode(c);
+    public  RequestOptionsBuilder decode(Class<?> resourceClass) {
+        return (RequestOptionsBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public  RequestOptionsBuilder downsample(DownsampleStrategy s) {
-        return (RequestOptionsBuilder) super.downsample(s);
+    public  RequestOptionsBuilder downsample(DownsampleStrategy strategy) {
+        return (RequestOptionsBuilder) super.downsample(strategy);
     }
 
     @Override
-    public  RequestOptionsBuilder transform(Transformation<Bitmap> bmap) {
-        return (RequestOptionsBuilder) super.transform(bmap);
+    public  RequestOptionsBuilder transform(Transformation<Bitmap> transformation) {
+        return (RequestOptionsBuilder) super.transform(transformation);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RequestOptionsBuilder extends com.bumptech.glide.request.Requ
     }
 
     @Override
-    public RequestOptionsBuilder apply(BaseRequestOptions<?> o) {
-        return (RequestOptionsBuilder) super.apply(o);
+    public RequestOptionsBuilder apply(BaseRequestOptions<?> options) {
+        return (RequestOptionsBuilder) super.apply(options);
     }
 }
