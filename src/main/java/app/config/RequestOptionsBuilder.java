@@ -35,7 +35,7 @@ public final class RequestOptionsBuilder extends com.bumptech.glide.request.Requ
     @Override
     public RequestOptionsBuilder lock() {
         super.lock();
-        return (RequestOptionsBuilder) this;
+        return this;
     }
 
     @Override
