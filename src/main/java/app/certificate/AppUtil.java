@@ -45,12 +45,12 @@ public class AppUtil {
     }
 
     public static boolean finishStaleLauncher(Activity activity, Intent intent) {
-        String str;
+        String action;
         if (!activity.isTaskRoot() && intent != null) {
-            str = intent.getAction();
+            action = intent.getAction();
             // A launcher MAIN intent carrying FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes this activity
             // unless it is the task root.
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(str) && (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action) && (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
                 activity.finish();
                 return true;
             }
@@ -71,18 +71,18 @@ public class AppUtil {
         return false;
     }
 
-    public static boolean isTopActivity(String str, Context context) {
-        String str2 = "";
+    public static boolean isTopActivity(String className, Context context) {
+        String topActivityName = "";
         List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
         if (runningTasks != null) {
             // Only the top task is read, and its short class name is matched by substring, so a
             // partial name also matches.
-            str2 = runningTasks.get(0).topActivity.getShortClassName().toString();
+            topActivityName = runningTasks.get(0).topActivity.getShortClassName().toString();
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(topActivityName)) {
             return false;
         }
-        return str2.contains(str);
+        return topActivityName.contains(className);
     }
 
     public static boolean isLoggedIn() {

@@ -7,12 +7,12 @@ public class InputValidator {
         return (str == null || str.length() == 0 || str.trim().isEmpty()) ? false : true;
     }
 
-    public static boolean isPhoneNumber(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isPhoneNumber(String phone) {
+        if (TextUtils.isEmpty(phone)) {
             return false;
         }
         // Exactly eleven digits, the first being 1.
-        return str.matches("^(1)\\d{10}$");
+        return phone.matches("^(1)\\d{10}$");
     }
 
     /**

@@ -13,13 +13,13 @@ import home.view.HomeStatusView;
 public class NewServicePwdPresenter extends BasePresenter<HomeStatusView> {
 
     /**
-     * Only an equal pair is encrypted and sent. Because equals is called on str2, a null str2
-     * throws here.
+     * Only an equal pair is encrypted and sent. Because equals is called on confirmPassword, a
+     * null confirmPassword throws here.
      */
-    public void resetPassword(String str, String str2) {
-        if (str2.equals(str)) {
+    public void resetPassword(String password, String confirmPassword) {
+        if (confirmPassword.equals(password)) {
             RegisterRequest newPassword = new RegisterRequest();
-            newPassword.setServPassword(CryptoUtils.encrypt(str));
+            newPassword.setServPassword(CryptoUtils.encrypt(password));
             LoginNetwork.getInstance().addOrForgetServerPassword(newPassword)
                     .compose(SchedulerUtils.applySchedulers())
                     .as(getView().bindToLifecycle())
@@ -30,17 +30,17 @@ public class NewServicePwdPresenter extends BasePresenter<HomeStatusView> {
     }
 
     /**
-     * str is sent encrypted as the current password and str2 as the new one. str3 only has to
-     * equal str2.
+     * oldPassword is sent encrypted as the current password and newPassword as the new one.
+     * confirmPassword only has to equal newPassword.
      */
-    public void updatePassword(String str, String str2, String str3) {
-        // An empty str2 is rejected before the comparison, so showPasswordEmpty takes priority
-        // over showPasswordMismatch.
-        if (!TextUtils.isEmpty(str2)) {
-            if (str2.equals(str3)) {
+    public void updatePassword(String oldPassword, String newPassword, String confirmPassword) {
+        // An empty newPassword is rejected before the comparison, so showPasswordEmpty takes
+        // priority over showPasswordMismatch.
+        if (!TextUtils.isEmpty(newPassword)) {
+            if (newPassword.equals(confirmPassword)) {
                 RegisterRequest password = new RegisterRequest();
-                password.setServPassword(CryptoUtils.encrypt(str));
-                password.setServPasswordNew(CryptoUtils.encrypt(str2));
+                password.setServPassword(CryptoUtils.encrypt(oldPassword));
+                password.setServPasswordNew(CryptoUtils.encrypt(newPassword));
                 LoginNetwork.getInstance().updateServerPassword(password)
                         .compose(SchedulerUtils.applySchedulers())
                         .as(getView().bindToLifecycle())

@@ -25,14 +25,14 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      * An invalid phone calls onFail and hideLoading and sends nothing. A valid one is looked up,
      * and CheckObserver handles the result.
      */
-    public void findUserByPhone(String str) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void findUserByPhone(String phone) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((LoginView) getView()).onFail();
             ((LoginView) getView()).hideLoading();
             return;
         }
         RegisterRequest request = new RegisterRequest();
-        request.setPhoneNo(str);
+        request.setPhoneNo(phone);
         LoginNetwork.getInstance().findUserByPhone(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((LoginView) getView()).bindToLifecycle())
@@ -43,14 +43,14 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      * The phone is checked before the six-digit code, and failures call onFail or onLogout.
      * Loading is shown only once both checks pass.
      */
-    public void verifySmsCode(String str, String str2) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void verifySmsCode(String phone, String smsCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((LoginView) getView()).onFail();
-        } else if (!InputValidator.isSixDigits(str2)) {
+        } else if (!InputValidator.isSixDigits(smsCode)) {
             ((LoginView) getView()).onLogout();
         } else {
             ((LoginView) getView()).showLoading();
-            LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
+            LoginNetwork.getInstance().verifySmsCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode)
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((LoginView) getView()).bindToLifecycle())
                     .subscribe(new ResetPasswordObserver(this, ((LoginView) getView()).getContext()));
@@ -59,47 +59,47 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
 
     /**
      * Arguments are phone, SMS code and unionId, with no input checks. WeChatLoginRequester gets
-     * the unionId str3.
+     * the unionId.
      */
-    public void bindWechatWithSmsCode(String str, String str2, String str3) {
+    public void bindWechatWithSmsCode(String phone, String smsCode, String unionId) {
         RegisterRequest request = new RegisterRequest();
-        request.setPhoneNo(str);
-        request.setSmsVerifyCode(str2);
-        request.setWxUnionid(str3);
+        request.setPhoneNo(phone);
+        request.setSmsVerifyCode(smsCode);
+        request.setWxUnionid(unionId);
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVc(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new WeChatLoginRequester(this, ((LoginView) getView()).getContext(), str3));
+                .subscribe(new WeChatLoginRequester(this, ((LoginView) getView()).getContext(), unionId));
     }
 
     /**
-     * Arguments are phone, SMS code, graph code and unionId, so the unionId is str4 here, not
-     * str3. The same device UUID is sent as both SMS and graph UUID.
+     * Arguments are phone, SMS code, graph code and unionId. The same device UUID is sent as both
+     * SMS and graph UUID.
      */
-    public void bindWechatWithSmsAndGraphCode(String str, String str2, String str3, String str4) {
+    public void bindWechatWithSmsAndGraphCode(String phone, String smsCode, String graphCode, String unionId) {
         RegisterRequest request = new RegisterRequest();
-        request.setPhoneNo(str);
-        request.setSmsVerifyCode(str2);
-        request.setWxUnionid(str4);
+        request.setPhoneNo(phone);
+        request.setSmsVerifyCode(smsCode);
+        request.setWxUnionid(unionId);
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
-        request.setGraphVerifyCode(str3);
+        request.setGraphVerifyCode(graphCode);
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVcAndGraphVc(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new WechatBindObserver(this, ((LoginView) getView()).getContext(), str4));
+                .subscribe(new WechatBindObserver(this, ((LoginView) getView()).getContext(), unionId));
     }
 
     /**
      * An invalid phone only calls onFail, and no code is requested.
      */
-    public void requestSmsCode(String str) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void requestSmsCode(String phone) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((LoginView) getView()).onFail();
             return;
         }
-        LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+        LoginNetwork.getInstance().getVerifyCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((LoginView) getView()).bindToLifecycle())
                 .subscribe(new LoginObserver(this, ((LoginView) getView()).getContext()));
@@ -109,16 +109,16 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      * The phone is checked first. A graph code that is not four digits calls onRetry. The device
      * UUID fills both UUID fields.
      */
-    public void requestSmsCodeWithGraphCode(String str, String str2) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void requestSmsCodeWithGraphCode(String phone, String graphCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((LoginView) getView()).onFail();
-        } else if (!InputValidator.isFourDigits(str2)) {
+        } else if (!InputValidator.isFourDigits(graphCode)) {
             ((LoginView) getView()).onRetry();
         } else {
             VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
-            request.setPhoneNo(str);
+            request.setPhoneNo(phone);
             request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
-            request.setGraphVerifyCode(str2);
+            request.setGraphVerifyCode(graphCode);
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
                     .compose(SchedulerUtils.applySchedulers())
@@ -131,16 +131,16 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      * Checks run phone, then six-digit SMS code, then four-digit graph code. A bad graph code
      * calls onVerifyStart. The device UUID is passed twice, as SMS and graph UUID.
      */
-    public void verifySmsWithGraphCode(String str, String str2, String str3) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void verifySmsWithGraphCode(String phone, String smsCode, String graphCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((LoginView) getView()).onFail();
-        } else if (!InputValidator.isSixDigits(str2)) {
+        } else if (!InputValidator.isSixDigits(smsCode)) {
             ((LoginView) getView()).onLogout();
-        } else if (!InputValidator.isFourDigits(str3)) {
+        } else if (!InputValidator.isFourDigits(graphCode)) {
             ((LoginView) getView()).onVerifyStart();
         } else {
             ((LoginView) getView()).showLoading();
-            LoginNetwork.getInstance().verifysmsWithGraphVC(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2, str3, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+            LoginNetwork.getInstance().verifysmsWithGraphVC(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode, graphCode, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((LoginView) getView()).bindToLifecycle())
                     .subscribe(new PasswordObserver(this, ((LoginView) getView()).getContext()));

@@ -18,12 +18,12 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      * An invalid phone calls onFail and sends nothing. For a valid one, BindVerifyCodeObserver
      * handles status 1311 by fetching a graph code.
      */
-    public void requestSmsCode(String str) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void requestSmsCode(String phone) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((PersonalView) getView()).onFail();
             return;
         }
-        LoginNetwork.getInstance().getVerifyCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+        LoginNetwork.getInstance().getVerifyCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
                 .as(((PersonalView) getView()).bindToLifecycle())
                 .subscribe(new BindVerifyCodeObserver(this, ((PersonalView) getView()).getContext()));
@@ -32,13 +32,13 @@ public class BindPresenter extends BasePresenter<PersonalView> {
     /**
      * The phone is checked before the six-digit code, and failures call onFail or onLogout.
      */
-    public void verifySmsCode(String str, String str2) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void verifySmsCode(String phone, String smsCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((PersonalView) getView()).onFail();
-        } else if (!InputValidator.isSixDigits(str2)) {
+        } else if (!InputValidator.isSixDigits(smsCode)) {
             ((PersonalView) getView()).onLogout();
         } else {
-            LoginNetwork.getInstance().verifySmsCode(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2)
+            LoginNetwork.getInstance().verifySmsCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode)
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((PersonalView) getView()).bindToLifecycle())
                     .subscribe(new BindSmsCodeObserver(this, ((PersonalView) getView()).getContext()));
@@ -49,15 +49,15 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      * Checks run phone, six-digit SMS code, then four-digit graph code, and the last failure calls
      * onVerifyStart. The device UUID is sent as both UUIDs.
      */
-    public void verifySmsWithGraphCode(String str, String str2, String str3) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void verifySmsWithGraphCode(String phone, String smsCode, String graphCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((PersonalView) getView()).onFail();
-        } else if (!InputValidator.isSixDigits(str2)) {
+        } else if (!InputValidator.isSixDigits(smsCode)) {
             ((PersonalView) getView()).onLogout();
-        } else if (!InputValidator.isFourDigits(str3)) {
+        } else if (!InputValidator.isFourDigits(graphCode)) {
             ((PersonalView) getView()).onVerifyStart();
         } else {
-            LoginNetwork.getInstance().verifysmsWithGraphVC(str, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), str2, str3, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
+            LoginNetwork.getInstance().verifysmsWithGraphVC(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode, graphCode, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
                     .as(((PersonalView) getView()).bindToLifecycle())
                     .subscribe(new GraphSmsVerifyObserver(this, ((PersonalView) getView()).getContext()));
@@ -68,16 +68,16 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      * A graph code that is not four digits calls onRetry. BindVerifyCodeGraphObserver handles status
      * 11600.
      */
-    public void requestSmsCodeWithGraphCode(String str, String str2) {
-        if (!InputValidator.isPhoneNumber(str)) {
+    public void requestSmsCodeWithGraphCode(String phone, String graphCode) {
+        if (!InputValidator.isPhoneNumber(phone)) {
             ((PersonalView) getView()).onFail();
-        } else if (!InputValidator.isFourDigits(str2)) {
+        } else if (!InputValidator.isFourDigits(graphCode)) {
             ((PersonalView) getView()).onRetry();
         } else {
             VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
-            request.setPhoneNo(str);
+            request.setPhoneNo(phone);
             request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
-            request.setGraphVerifyCode(str2);
+            request.setGraphVerifyCode(graphCode);
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
                     .compose(SchedulerUtils.applySchedulers())

@@ -16,10 +16,10 @@ import login.view.LoginView;
 public class WechatBindObserver extends BaseObserver {
     public final BindPhonePresenter presenter;
     public final String unionId;
-    public WechatBindObserver(BindPhonePresenter loginPresenter, Context context, String str) {
+    public WechatBindObserver(BindPhonePresenter loginPresenter, Context context, String unionId) {
         super(context);
         presenter = loginPresenter;
-        unionId = str;
+        this.unionId = unionId;
     }
     public boolean showDialog() {return false;}
     public void onSuccess(BaseResponse baseResponse) {

@@ -91,8 +91,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     @Override
-    public void showVersion(String str) {
-        showToast(str);
+    public void showVersion(String message) {
+        showToast(message);
     }
 
     @Override
@@ -101,13 +101,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     @Override
-    public void showNickname(String str) {
-        showToast(str);
+    public void showNickname(String message) {
+        showToast(message);
     }
 
     @Override
-    public void showPhone(String str) {
-        showToast(str);
+    public void showPhone(String message) {
+        showToast(message);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     @Override
-    public void showIdError(String str) {
+    public void showIdError(String message) {
         // A rejected graph code is dropped so the next request does not resend it.
         this.graphCode = "";
         showToast(getString(R.string.graph_code_error));
