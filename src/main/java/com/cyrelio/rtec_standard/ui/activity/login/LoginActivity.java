@@ -96,8 +96,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
     }
 
     @Override
-    public void showAvatar(byte[] bArr) {
-        this.loadingDialog8.loadImage(bArr);
+    public void showAvatar(byte[] data) {
+        this.loadingDialog8.loadImage(data);
     }
 
     @Override
