@@ -25,7 +25,7 @@ public class CarListObserver extends BaseObserver<List<BindCarResponse>> {
         // gets data from successful responses.
         if (response.isSuccess()) {
             List<BindCarResponse> data = response.getData();
-            ((BindCarView) presenter.getView()).showCarList(data);
+            presenter.getView().showCarList(data);
         } else {
             onFailed(response.getStatusInfo());
         }
@@ -33,6 +33,6 @@ public class CarListObserver extends BaseObserver<List<BindCarResponse>> {
 
     @Override
     public void onFailed(String msg) {
-        ((BindCarView) presenter.getView()).showCarListError(msg);
+        presenter.getView().showCarListError(msg);
     }
 }
