@@ -23,7 +23,7 @@ public class BusinessVerifyObserver extends BaseObserver<List<VerifyBusinessResp
 
     @Override
     public void onFailed(String message) {
-        VerifyView view = (VerifyView) presenter.getView();
+        VerifyView view = presenter.getView();
         view.showVerifyMessage(message);
     }
 
@@ -36,11 +36,11 @@ public class BusinessVerifyObserver extends BaseObserver<List<VerifyBusinessResp
             // A null or empty list only hides the loading state; showBusinessResults is never
             // called with an empty list.
             if (jobs == null || jobs.size() <= 0) {
-                VerifyView view = (VerifyView) presenter.getView();
+                VerifyView view = presenter.getView();
                 view.hideVerifyLoading();
                 return;
             }
-            VerifyView view = (VerifyView) presenter.getView();
+            VerifyView view = presenter.getView();
             view.showBusinessResults(jobs);
         } else {
             onFailed(baseResp.getStatusInfo());

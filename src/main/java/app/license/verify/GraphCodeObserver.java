@@ -29,7 +29,7 @@ public class GraphCodeObserver implements Observer<ResponseBody> {
         try {
             // An IOException here is only printed, so the view then gets neither an image nor an
             // error.
-            VerifyView view = (VerifyView) presenter.getView();
+            VerifyView view = presenter.getView();
             view.showImageUpload(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public class GraphCodeObserver implements Observer<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         // Uses toString, so the shown message includes the exception class name.
-        VerifyView view = (VerifyView) presenter.getView();
+        VerifyView view = presenter.getView();
         view.showVerifyFailure(e.toString());
     }
 

@@ -23,7 +23,7 @@ public class JobVerifyObserver extends BaseObserver<List<VerifyJobResponse>> {
 
     @Override
     public void onFailed(String message) {
-        VerifyView view = (VerifyView) presenter.getView();
+        VerifyView view = presenter.getView();
         view.showVerifyMessage(message);
     }
 
@@ -36,11 +36,11 @@ public class JobVerifyObserver extends BaseObserver<List<VerifyJobResponse>> {
             // A null or empty list only hides the loading state; showJobResults is never called
             // with an empty list.
             if (jobs == null || jobs.size() <= 0) {
-                VerifyView view = (VerifyView) presenter.getView();
+                VerifyView view = presenter.getView();
                 view.hideVerifyLoading();
                 return;
             }
-            VerifyView view = (VerifyView) presenter.getView();
+            VerifyView view = presenter.getView();
             view.showJobResults(jobs);
         } else {
             onFailed(baseResp.getStatusInfo());

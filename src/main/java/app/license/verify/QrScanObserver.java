@@ -24,7 +24,7 @@ public class QrScanObserver extends BaseObserver<QrCodeScanResultResponse> {
 
     @Override
     public void onFailed(String message) {
-        QrCodeScanView view = (QrCodeScanView) presenter.getView();
+        QrCodeScanView view = presenter.getView();
         view.showQrScanError(message);
     }
 
@@ -33,7 +33,7 @@ public class QrScanObserver extends BaseObserver<QrCodeScanResultResponse> {
         // A response can arrive here with a failed business status; that case goes through
         // onFailed so the view has one error path.
         if (baseResp.isSuccess()) {
-            QrCodeScanView view = (QrCodeScanView) presenter.getView();
+            QrCodeScanView view = presenter.getView();
             view.showQrScanResult(baseResp.getData());
         } else {
             onFailed(baseResp.getStatusInfo());

@@ -23,7 +23,7 @@ public class RoadVerifyObserver extends BaseObserver<List<VerifyRoadResponse>> {
 
     @Override
     public void onFailed(String message) {
-        VerifyView view = (VerifyView) presenter.getView();
+        VerifyView view = presenter.getView();
         view.showVerifyMessage(message);
     }
 
@@ -36,11 +36,11 @@ public class RoadVerifyObserver extends BaseObserver<List<VerifyRoadResponse>> {
             // A null or empty list only hides the loading state; showRoadResults is never called
             // with an empty list.
             if (jobs == null || jobs.size() <= 0) {
-                VerifyView view = (VerifyView) presenter.getView();
+                VerifyView view = presenter.getView();
                 view.hideVerifyLoading();
                 return;
             }
-            VerifyView view = (VerifyView) presenter.getView();
+            VerifyView view = presenter.getView();
             view.showRoadResults(jobs);
         } else {
             onFailed(baseResp.getStatusInfo());
