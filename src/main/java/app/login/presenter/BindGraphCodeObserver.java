@@ -24,14 +24,14 @@ public class BindGraphCodeObserver implements Observer<ResponseBody> {
     public void onNext(ResponseBody body) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) presenter.getView()).showAvatar(body.bytes());
+            presenter.getView().showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     public void onError(Throwable th) {
-        ((PersonalView) presenter.getView()).showPhone(th.getMessage());
+        presenter.getView().showPhone(th.getMessage());
     }
 
     public void onComplete() {

@@ -27,16 +27,16 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      */
     public void findUserByPhone(String phone) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((LoginView) getView()).onFail();
-            ((LoginView) getView()).hideLoading();
+            getView().onFail();
+            getView().hideLoading();
             return;
         }
         RegisterRequest request = new RegisterRequest();
         request.setPhoneNo(phone);
         LoginNetwork.getInstance().findUserByPhone(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new CheckObserver(this, ((LoginView) getView()).getContext()));
+                .as(getView().bindToLifecycle())
+                .subscribe(new CheckObserver(this, getView().getContext()));
     }
 
     /**
@@ -45,15 +45,15 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      */
     public void verifySmsCode(String phone, String smsCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((LoginView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            ((LoginView) getView()).onLogout();
+            getView().onLogout();
         } else {
-            ((LoginView) getView()).showLoading();
+            getView().showLoading();
             LoginNetwork.getInstance().verifySmsCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode)
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView) getView()).bindToLifecycle())
-                    .subscribe(new ResetPasswordObserver(this, ((LoginView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new ResetPasswordObserver(this, getView().getContext()));
         }
     }
 
@@ -69,8 +69,8 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
         request.setSmsUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVc(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new WeChatLoginRequester(this, ((LoginView) getView()).getContext(), unionId));
+                .as(getView().bindToLifecycle())
+                .subscribe(new WeChatLoginRequester(this, getView().getContext(), unionId));
     }
 
     /**
@@ -87,8 +87,8 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
         request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
         LoginNetwork.getInstance().bindingWechatWithSmsVcAndGraphVc(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new WechatBindObserver(this, ((LoginView) getView()).getContext(), unionId));
+                .as(getView().bindToLifecycle())
+                .subscribe(new WechatBindObserver(this, getView().getContext(), unionId));
     }
 
     /**
@@ -96,13 +96,13 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      */
     public void requestSmsCode(String phone) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((LoginView) getView()).onFail();
+            getView().onFail();
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) getView()).bindToLifecycle())
-                .subscribe(new LoginObserver(this, ((LoginView) getView()).getContext()));
+                .as(getView().bindToLifecycle())
+                .subscribe(new LoginObserver(this, getView().getContext()));
     }
 
     /**
@@ -111,9 +111,9 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      */
     public void requestSmsCodeWithGraphCode(String phone, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((LoginView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            ((LoginView) getView()).onRetry();
+            getView().onRetry();
         } else {
             VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
             request.setPhoneNo(phone);
@@ -122,8 +122,8 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView) getView()).bindToLifecycle())
-                    .subscribe(new SmsCodeObserver(this, ((LoginView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new SmsCodeObserver(this, getView().getContext()));
         }
     }
 
@@ -133,17 +133,17 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      */
     public void verifySmsWithGraphCode(String phone, String smsCode, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((LoginView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            ((LoginView) getView()).onLogout();
+            getView().onLogout();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            ((LoginView) getView()).onVerifyStart();
+            getView().onVerifyStart();
         } else {
-            ((LoginView) getView()).showLoading();
+            getView().showLoading();
             LoginNetwork.getInstance().verifysmsWithGraphVC(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode, graphCode, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView) getView()).bindToLifecycle())
-                    .subscribe(new PasswordObserver(this, ((LoginView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new PasswordObserver(this, getView().getContext()));
         }
     }
 
@@ -153,7 +153,7 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
     public void loadGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new WechatGraphCodeObserver(this));
     }
 }

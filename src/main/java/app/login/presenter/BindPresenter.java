@@ -20,13 +20,13 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      */
     public void requestSmsCode(String phone) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((PersonalView) getView()).onFail();
+            getView().onFail();
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((PersonalView) getView()).bindToLifecycle())
-                .subscribe(new BindVerifyCodeObserver(this, ((PersonalView) getView()).getContext()));
+                .as(getView().bindToLifecycle())
+                .subscribe(new BindVerifyCodeObserver(this, getView().getContext()));
     }
 
     /**
@@ -34,14 +34,14 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      */
     public void verifySmsCode(String phone, String smsCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((PersonalView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            ((PersonalView) getView()).onLogout();
+            getView().onLogout();
         } else {
             LoginNetwork.getInstance().verifySmsCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode)
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((PersonalView) getView()).bindToLifecycle())
-                    .subscribe(new BindSmsCodeObserver(this, ((PersonalView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new BindSmsCodeObserver(this, getView().getContext()));
         }
     }
 
@@ -51,16 +51,16 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      */
     public void verifySmsWithGraphCode(String phone, String smsCode, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((PersonalView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            ((PersonalView) getView()).onLogout();
+            getView().onLogout();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            ((PersonalView) getView()).onVerifyStart();
+            getView().onVerifyStart();
         } else {
             LoginNetwork.getInstance().verifysmsWithGraphVC(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode, graphCode, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((PersonalView) getView()).bindToLifecycle())
-                    .subscribe(new GraphSmsVerifyObserver(this, ((PersonalView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new GraphSmsVerifyObserver(this, getView().getContext()));
         }
     }
 
@@ -70,9 +70,9 @@ public class BindPresenter extends BasePresenter<PersonalView> {
      */
     public void requestSmsCodeWithGraphCode(String phone, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            ((PersonalView) getView()).onFail();
+            getView().onFail();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            ((PersonalView) getView()).onRetry();
+            getView().onRetry();
         } else {
             VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
             request.setPhoneNo(phone);
@@ -81,8 +81,8 @@ public class BindPresenter extends BasePresenter<PersonalView> {
             request.setGraphUUID(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()));
             LoginNetwork.getInstance().getVerifyCodeGraph(request)
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((PersonalView) getView()).bindToLifecycle())
-                    .subscribe(new BindVerifyCodeGraphObserver(this, ((PersonalView) getView()).getContext()));
+                    .as(getView().bindToLifecycle())
+                    .subscribe(new BindVerifyCodeGraphObserver(this, getView().getContext()));
         }
     }
 
@@ -92,7 +92,7 @@ public class BindPresenter extends BasePresenter<PersonalView> {
     public void loadGraphCode() {
         LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((PersonalView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new BindGraphCodeObserver(this));
     }
 }

@@ -28,18 +28,18 @@ public class BindRetryObserver extends BaseObserver {
         // is then fetched for the device UUID. Any other status calls onSuccess, and a failure
         // message goes to showNickname.
         if (status == 1311) {
-            ((UserInfoView) presenter.getView()).showVersion(baseResponse.getStatusInfo());
-            ((UserInfoView) presenter.getView()).onVerifyStart();
+            presenter.getView().showVersion(baseResponse.getStatusInfo());
+            presenter.getView().onVerifyStart();
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((UserInfoView) presenter.getView()).bindToLifecycle())
+                    .as(presenter.getView().bindToLifecycle())
                     .subscribe(new BindGraphCodeRetryObserver(this));
             return;
         }
-        ((UserInfoView) presenter.getView()).onSuccess();
+        presenter.getView().onSuccess();
     }
 
     public void onFailed(String msg) {
-        ((UserInfoView) presenter.getView()).showNickname(msg);
+        presenter.getView().showNickname(msg);
     }
 }

@@ -17,9 +17,9 @@ public class BindSmsCodeObserver extends BaseObserver {
         presenter = bindPresenter;
     }
     public void onSuccess(BaseResponse baseResponse) {
-        ((PersonalView) presenter.getView()).onRefresh();
+        presenter.getView().onRefresh();
     }
     public void onFailed(String msg) {
-        ((PersonalView) presenter.getView()).showCode(msg);
+        presenter.getView().showCode(msg);
     }
 }

@@ -18,15 +18,15 @@ public class BindVerifyCodeGraphObserver extends BaseObserver {
         // Status 11600 ends verification and shows the status text. Any other status calls
         // onSuccess before onVerifyEnd.
         if (status == 11600) {
-            ((PersonalView) presenter.getView()).onVerifyEnd();
-            ((PersonalView) presenter.getView()).showToast(baseResponse.getStatusInfo());
+            presenter.getView().onVerifyEnd();
+            presenter.getView().showToast(baseResponse.getStatusInfo());
         } else {
-            ((PersonalView) presenter.getView()).onSuccess();
-            ((PersonalView) presenter.getView()).onVerifyEnd();
+            presenter.getView().onSuccess();
+            presenter.getView().onVerifyEnd();
         }
     }
 
     public void onFailed(String msg) {
-        ((PersonalView) presenter.getView()).showNickname(msg);
+        presenter.getView().showNickname(msg);
     }
 }

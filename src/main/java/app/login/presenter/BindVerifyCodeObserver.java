@@ -23,20 +23,20 @@ public class BindVerifyCodeObserver extends BaseObserver {
         // On status 1311 the status text goes to showNickname and onVerifyStart runs. A graph code
         // is then fetched for the device UUID. Any other status calls onSuccess.
         if (status == 1311) {
-            ((PersonalView) presenter.getView()).showNickname(baseResponse.getStatusInfo());
-            ((PersonalView) presenter.getView()).onVerifyStart();
+            presenter.getView().showNickname(baseResponse.getStatusInfo());
+            presenter.getView().onVerifyStart();
             // GraphCodeRetryObserver gets this observer rather than the presenter, and reaches the
             // view through its presenter field.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((PersonalView) presenter.getView()).bindToLifecycle())
+                    .as(presenter.getView().bindToLifecycle())
                     .subscribe(new GraphCodeRetryObserver(this));
             return;
         }
-        ((PersonalView) presenter.getView()).onSuccess();
+        presenter.getView().onSuccess();
     }
 
     public void onFailed(String msg) {
-        ((PersonalView) presenter.getView()).showNickname(msg);
+        presenter.getView().showNickname(msg);
     }
 }

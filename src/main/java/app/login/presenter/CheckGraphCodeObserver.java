@@ -20,7 +20,7 @@ public class CheckGraphCodeObserver extends BaseObserver<Object> {
 
     @Override
     public void onFailed(String message) {
-        UserInfoView view = (UserInfoView) presenter.getView();
+        UserInfoView view = presenter.getView();
         view.showIdError(message);
     }
 
@@ -30,7 +30,7 @@ public class CheckGraphCodeObserver extends BaseObserver<Object> {
      */
     @Override
     public void onSuccess(BaseResponse<Object> baseResp) {
-        UserInfoView dialog = (UserInfoView) presenter.getView();
+        UserInfoView dialog = presenter.getView();
         dialog.onDone();
     }
 }

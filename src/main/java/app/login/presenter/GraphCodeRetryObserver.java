@@ -21,13 +21,13 @@ public class GraphCodeRetryObserver implements Observer<ResponseBody> {
     public void onNext(ResponseBody body) {
         // An IOException is only printed, and showAvatar is not called.
         try {
-            ((PersonalView) retryObserver.presenter.getView()).showAvatar(body.bytes());
+            retryObserver.presenter.getView().showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     public void onError(Throwable th) {
-        ((PersonalView) retryObserver.presenter.getView()).showPhone(th.getMessage());
+        retryObserver.presenter.getView().showPhone(th.getMessage());
     }
 
     public void onSubscribe(Disposable d) {

@@ -17,13 +17,13 @@ public class GraphSmsVerifyObserver extends BaseObserver {
         // Status 11600 ends verification and shows the server's status text. Any other status
         // refreshes the view, as the plain SMS check does.
         if (status == 11600) {
-            ((PersonalView) presenter.getView()).onVerifyEnd();
-            ((PersonalView) presenter.getView()).showToast(baseResponse.getStatusInfo());
+            presenter.getView().onVerifyEnd();
+            presenter.getView().showToast(baseResponse.getStatusInfo());
         } else {
-            ((PersonalView) presenter.getView()).onRefresh();
+            presenter.getView().onRefresh();
         }
     }
     public void onFailed(String msg) {
-        ((PersonalView) presenter.getView()).showCode(msg);
+        presenter.getView().showCode(msg);
     }
 }

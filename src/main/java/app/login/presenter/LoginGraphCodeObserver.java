@@ -32,7 +32,7 @@ public class LoginGraphCodeObserver implements Observer<ResponseBody> {
     public void onNext(ResponseBody body) {
         // An IOException here is only printed; the dialog is left unchanged.
         try {
-            UserInfoView dialog = (UserInfoView) presenter.presenter.getView();
+            UserInfoView dialog = presenter.presenter.getView();
             dialog.showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class LoginGraphCodeObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        UserInfoView dialog = (UserInfoView) presenter.presenter.getView();
+        UserInfoView dialog = presenter.presenter.getView();
         dialog.showPhone(e.getMessage());
     }
 

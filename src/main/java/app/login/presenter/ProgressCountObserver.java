@@ -21,7 +21,7 @@ public class ProgressCountObserver extends BaseObserver<ProgressCountResponse> {
 
     @Override
     public void onFailed(String message) {
-        ProgressView view = (ProgressView) presenter.getView();
+        ProgressView view = presenter.getView();
         view.showProgressMessage(message);
     }
 
@@ -31,7 +31,7 @@ public class ProgressCountObserver extends BaseObserver<ProgressCountResponse> {
      */
     @Override
     public void onSuccess(BaseResponse<ProgressCountResponse> baseResp) {
-        ProgressView dialog = (ProgressView) presenter.getView();
+        ProgressView dialog = presenter.getView();
         dialog.showProgressCount(baseResp.getData());
     }
 }

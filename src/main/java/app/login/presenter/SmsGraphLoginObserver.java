@@ -23,7 +23,7 @@ public class SmsGraphLoginObserver extends BaseObserver<LoginResponse> {
     @Override
     public void onFailed(String message) {
         // Transport failures and failed statuses are both shown through showVersion.
-        UserInfoView view = (UserInfoView) presenter.getView();
+        UserInfoView view = presenter.getView();
         view.showVersion(message);
     }
 
@@ -31,16 +31,16 @@ public class SmsGraphLoginObserver extends BaseObserver<LoginResponse> {
     public void onSuccess(BaseResponse<LoginResponse> baseResp) {
         if (baseResp.getStatus() == 11600) {
             // 状态 11600：结束验证并展示提示信息
-            UserInfoView view = (UserInfoView) presenter.getView();
+            UserInfoView view = presenter.getView();
             view.onVerifyEnd();
-            UserInfoView dialog = (UserInfoView) presenter.getView();
+            UserInfoView dialog = presenter.getView();
             dialog.showVersion(baseResp.getStatusInfo());
         } else {
             // Every status other than 11600 takes this path. Saving comes first, so session data
             // exists by the time the view reacts.
             UserSessionHelper.saveLoginData(baseResp);
 
-            UserInfoView dialog = (UserInfoView) presenter.getView();
+            UserInfoView dialog = presenter.getView();
             dialog.onTimeout();
         }
     }

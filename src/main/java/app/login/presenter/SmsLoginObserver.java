@@ -26,7 +26,7 @@ public class SmsLoginObserver extends BaseObserver<LoginResponse> {
 
     @Override
     public void onFailed(String message) {
-        UserInfoView view = (UserInfoView) presenter.getView();
+        UserInfoView view = presenter.getView();
         // Transport failures are shown through showVersion.
         view.showVersion(message);
     }
@@ -35,9 +35,9 @@ public class SmsLoginObserver extends BaseObserver<LoginResponse> {
     public void onSuccess(BaseResponse<LoginResponse> baseResp) {
         if (baseResp.getStatus() == 1311) {
             // 状态 1311：展示提示并重新获取图形验证码
-            UserInfoView view = (UserInfoView) presenter.getView();
+            UserInfoView view = presenter.getView();
             view.showVersion(baseResp.getStatusInfo());
-            UserInfoView dialog = (UserInfoView) presenter.getView();
+            UserInfoView dialog = presenter.getView();
             dialog.onVerifyStart();
 
             // Refetches the captcha with the same device uuid the presenter uses, bound to the
@@ -53,7 +53,7 @@ public class SmsLoginObserver extends BaseObserver<LoginResponse> {
         // callback.
         UserSessionHelper.saveLoginData(baseResp);
 
-        UserInfoView dialog = (UserInfoView) presenter.getView();
+        UserInfoView dialog = presenter.getView();
         dialog.onTimeout();
     }
 }

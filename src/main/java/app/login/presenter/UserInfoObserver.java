@@ -21,7 +21,7 @@ public class UserInfoObserver extends BaseObserver<UserInfo> {
 
     @Override
     public void onFailed(String message) {
-        ProgressView view = (ProgressView) presenter.getView();
+        ProgressView view = presenter.getView();
         view.showProgressError(message);
     }
 
@@ -31,7 +31,7 @@ public class UserInfoObserver extends BaseObserver<UserInfo> {
      */
     @Override
     public void onSuccess(BaseResponse<UserInfo> baseResp) {
-        ProgressView dialog = (ProgressView) presenter.getView();
+        ProgressView dialog = presenter.getView();
         dialog.showUserInfo(baseResp.getData());
     }
 }

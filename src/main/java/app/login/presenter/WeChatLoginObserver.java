@@ -37,21 +37,21 @@ public class WeChatLoginObserver extends BaseObserver<LoginResponse> {
 
     @Override
     public void onFailed(String message) {
-        UserInfoView stopDialog = (UserInfoView) presenter.getView();
+        UserInfoView stopDialog = presenter.getView();
         stopDialog.hideLoading();
 
-        UserInfoView version = (UserInfoView) presenter.getView();
+        UserInfoView version = presenter.getView();
         version.showVersion(message);
     }
 
     @Override
     public void onSuccess(BaseResponse<LoginResponse> baseResp) {
-        UserInfoView stopDialog = (UserInfoView) presenter.getView();
+        UserInfoView stopDialog = presenter.getView();
         stopDialog.hideLoading();
 
         // 状态 11304：把微信用户信息交给界面处理
         if (baseResp.getStatus() == 11304) {
-            UserInfoView userInfoView = (UserInfoView) presenter.getView();
+            UserInfoView userInfoView = presenter.getView();
             userInfoView.showWxUser(wxUserInfo);
             return;
         }
@@ -60,10 +60,10 @@ public class WeChatLoginObserver extends BaseObserver<LoginResponse> {
         // saved.
         if (baseResp.getData() != null) {
             UserSessionHelper.saveLoginData(baseResp);
-            UserInfoView homeDialog = (UserInfoView) presenter.getView();
+            UserInfoView homeDialog = presenter.getView();
             homeDialog.onTimeout();
         } else {
-            UserInfoView dialog = (UserInfoView) presenter.getView();
+            UserInfoView dialog = presenter.getView();
             dialog.onGuest();
         }
     }

@@ -32,15 +32,15 @@ public class WechatBindObserver extends BaseObserver {
             registerRequest.setWxUnionid(unionId);
             LoginNetwork.getInstance().weChatLogin(registerRequest)
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView) presenter.getView()).bindToLifecycle())
-                    .subscribe(new WechatLoginObserver(this, ((LoginView) presenter.getView()).getContext()));
+                    .as(presenter.getView().bindToLifecycle())
+                    .subscribe(new WechatLoginObserver(this, presenter.getView().getContext()));
             return;
         }
-        ((LoginView) presenter.getView()).onVerifyEnd();
-        ((LoginView) presenter.getView()).showToast(baseResponse.getStatusInfo());
+        presenter.getView().onVerifyEnd();
+        presenter.getView().showToast(baseResponse.getStatusInfo());
     }
     public void onFailed(String msg) {
-        ((LoginView) presenter.getView()).hideLoading();
-        ((LoginView) presenter.getView()).showToast(msg);
+        presenter.getView().hideLoading();
+        presenter.getView().showToast(msg);
     }
 }

@@ -17,12 +17,12 @@ public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     }
     public void onComplete() {}
     public void onError(Throwable th) {
-        ((LoginView) presenter.getView()).showPhone(th.getMessage());
+        presenter.getView().showPhone(th.getMessage());
     }
     public void onNext(ResponseBody body) {
         // An IOException here is only printed, so showAvatar is never called.
         try {
-            ((LoginView) presenter.getView()).showAvatar(body.bytes());
+            presenter.getView().showAvatar(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
