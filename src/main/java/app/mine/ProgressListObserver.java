@@ -29,11 +29,11 @@ public class ProgressListObserver extends BaseObserver<List<NewProgressItem>> {
      */
     @Override
     public void onSuccess(BaseResponse<List<NewProgressItem>> response) {
-        ((ProgressListView) presenter.getView()).showProgressList(response.getData());
+        presenter.getView().showProgressList(response.getData());
     }
 
     @Override
     public void onFailed(String msg) {
-        ((ProgressListView) presenter.getView()).onProgressListError(msg);
+        presenter.getView().onProgressListError(msg);
     }
 }

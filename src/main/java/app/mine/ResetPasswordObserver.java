@@ -22,11 +22,11 @@ public class ResetPasswordObserver extends BaseObserver {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((HomeStatusView) presenter.getView()).onPasswordSaved();
+        presenter.getView().onPasswordSaved();
     }
 
     @Override
     public void onFailed(String msg) {
-        ((HomeStatusView) presenter.getView()).showPasswordError(msg);
+        presenter.getView().showPasswordError(msg);
     }
 }

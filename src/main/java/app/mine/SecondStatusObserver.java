@@ -23,7 +23,7 @@ public class SecondStatusObserver extends BaseObserver {
     @Override
     public void onSuccess(BaseResponse response) {
         if (response.isSuccess()) {
-            ((HomeInfoView) presenter.getView()).onQuit();
+            presenter.getView().onQuit();
         } else{
             onFailed(response.getStatusInfo());
         }
@@ -31,6 +31,6 @@ public class SecondStatusObserver extends BaseObserver {
 
     @Override
     public void onFailed(String msg) {
-        ((HomeInfoView) presenter.getView()).showQuitError(msg);
+        presenter.getView().showQuitError(msg);
     }
 }

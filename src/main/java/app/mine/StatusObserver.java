@@ -21,7 +21,7 @@ public class StatusObserver extends BaseObserver {
         // A delivered response can still carry a failure status. It is routed through onFailed so
         // the view has a single error path.
         if (response.isSuccess()) {
-            ((HomeInfoView) presenter.getView()).onQuit();
+            presenter.getView().onQuit();
         } else{
             onFailed(response.getStatusInfo());
         }
@@ -29,6 +29,6 @@ public class StatusObserver extends BaseObserver {
 
     @Override
     public void onFailed(String msg) {
-        ((HomeInfoView) presenter.getView()).showQuitError(msg);
+        presenter.getView().showQuitError(msg);
     }
 }
