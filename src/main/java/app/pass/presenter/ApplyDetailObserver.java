@@ -21,7 +21,7 @@ public class ApplyDetailObserver extends BaseObserver<PassHb130DetailResponse> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130DetailView) presenter.getView()).showDetailError(errorMsg);
+        presenter.getView().showDetailError(errorMsg);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ApplyDetailObserver extends BaseObserver<PassHb130DetailResponse> {
         // An unsuccessful response reaches showDetailError with its status info, just as a
         // transport failure does.
         if (baseResponse.isSuccess()) {
-            ((Hb130DetailView) presenter.getView()).showDetail(baseResponse.getData());
+            presenter.getView().showDetail(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -20,7 +20,7 @@ public class ApplyListObserver extends BaseObserver<PassHb130ApplyResponse> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130ApplyListView) presenter.getView()).showApplyListError(errorMsg);
+        presenter.getView().showApplyListError(errorMsg);
     }
 
     /**
@@ -29,7 +29,7 @@ public class ApplyListObserver extends BaseObserver<PassHb130ApplyResponse> {
      */
     @Override
     public void onSuccess(BaseResponse<PassHb130ApplyResponse> baseResponse) {
-        ((Hb130ApplyListView) presenter.getView()).showApplyList(
+        presenter.getView().showApplyList(
                 baseResponse.getData().getDataset(),
                 baseResponse.getData().getTotal(),
                 baseResponse.getData().getPage());

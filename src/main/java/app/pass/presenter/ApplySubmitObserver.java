@@ -19,7 +19,7 @@ public class ApplySubmitObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130NoticeView) presenter.getView()).showNoticeError(errorMsg);
+        presenter.getView().showNoticeError(errorMsg);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ApplySubmitObserver extends BaseObserver {
         // On success the view gets the status info, not any data. Failures use the same status
         // text.
         if (baseResponse.isSuccess()) {
-            ((Hb130NoticeView) presenter.getView()).showNotice(
+            presenter.getView().showNotice(
                     baseResponse.getStatusInfo()
             );
         } else {

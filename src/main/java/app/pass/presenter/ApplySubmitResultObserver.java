@@ -19,7 +19,7 @@ public class ApplySubmitResultObserver extends BaseObserver<String> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).showInfo(errorMsg);
+        presenter.getView().showInfo(errorMsg);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ApplySubmitResultObserver extends BaseObserver<String> {
         // An unsuccessful response reaches showInfo with its status info, the same method used for
         // transport failures.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showStatus(
+            presenter.getView().showStatus(
                     baseResponse.getData()
             );
         } else {

@@ -25,7 +25,7 @@ public class ApplyUploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).showError(errorMsg);
+        presenter.getView().showError(errorMsg);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ApplyUploadObserver extends BaseObserver<FileUploadResponse> {
         // Only the success path passes filePath on. An unsuccessful response goes through onFailed
         // and reaches showError.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showUploadResult(
+            presenter.getView().showUploadResult(
                     baseResponse.getData(),
                     filePath);
         } else {

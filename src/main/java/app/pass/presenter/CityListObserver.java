@@ -23,7 +23,7 @@ public class CityListObserver extends BaseObserver<List<CodeNameData>> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130ApplyView) presenter.getView()).showApplyCancelError(errorMsg);
+        presenter.getView().showApplyCancelError(errorMsg);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CityListObserver extends BaseObserver<List<CodeNameData>> {
         // A response that arrives but is not successful is reported through onFailed, with its
         // status info as the error text.
         if (baseResponse.isSuccess()) {
-            ((Hb130ApplyView) presenter.getView()).showCodeWarnings(
+            presenter.getView().showCodeWarnings(
                     baseResponse.getData()
             );
         } else {

@@ -22,7 +22,7 @@ public class DistrictListObserver extends BaseObserver<List<CodeNameData>> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130ApplyView) presenter.getView()).showApplyJumpError(errorMsg);
+        presenter.getView().showApplyJumpError(errorMsg);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class DistrictListObserver extends BaseObserver<List<CodeNameData>> {
         // A response that arrives but is not successful is reported like a transport failure, with
         // its status info as the text.
         if (baseResponse.isSuccess()) {
-            ((Hb130ApplyView) presenter.getView()).showCodeNames(
+            presenter.getView().showCodeNames(
                     baseResponse.getData()
             );
         } else {

@@ -24,7 +24,7 @@ public class EnterpriseUploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130ApplyView) presenter.getView()).showUploadError(errorMsg);
+        presenter.getView().showUploadError(errorMsg);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class EnterpriseUploadObserver extends BaseObserver<FileUploadResponse> {
         // Only the success path passes filePath on. An unsuccessful response goes through onFailed
         // with its status info.
         if (baseResponse.isSuccess()) {
-            ((Hb130ApplyView) presenter.getView()).showUploadResult(
+            presenter.getView().showUploadResult(
                     baseResponse.getData(),
                     filePath);
         } else {

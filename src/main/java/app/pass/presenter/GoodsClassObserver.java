@@ -23,7 +23,7 @@ public class GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).showGoodsClassError(errorMsg);
+        presenter.getView().showGoodsClassError(errorMsg);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
         // An unsuccessful response is reported through showGoodsClassError with its status info,
         // just like a transport failure.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showCodeNames(
+            presenter.getView().showCodeNames(
                     baseResponse.getData()
             );
         }

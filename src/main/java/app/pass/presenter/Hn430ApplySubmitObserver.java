@@ -18,13 +18,13 @@ public class Hn430ApplySubmitObserver extends BaseObserver<String> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassHn430TripInfoView) presenter.getView()).onInfo(errorMsg);
+        presenter.getView().onInfo(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassHn430TripInfoView) presenter.getView()).onApplySuccess(baseResponse.getStatusInfo());
+            presenter.getView().onApplySuccess(baseResponse.getStatusInfo());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

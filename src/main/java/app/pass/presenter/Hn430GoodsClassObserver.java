@@ -20,13 +20,13 @@ public class Hn430GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassHn430TripInfoView) presenter.getView()).onFailure(errorMsg);
+        presenter.getView().onFailure(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassHn430TripInfoView) presenter.getView()).onGoodsTypesLoaded(baseResponse.getData());
+            presenter.getView().onGoodsTypesLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -24,13 +24,13 @@ public class Hn430NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse>
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassHn430TripInfoView) presenter.getView()).onNotice(errorMsg);
+        presenter.getView().onNotice(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassNoticeAndDaysResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassHn430TripInfoView) presenter.getView()).onNoticeLoaded(baseResponse.getData());
+            presenter.getView().onNoticeLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

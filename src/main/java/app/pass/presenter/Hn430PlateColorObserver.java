@@ -20,13 +20,13 @@ public class Hn430PlateColorObserver extends BaseObserver<List<PlateColor>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassHn430TripInfoView) presenter.getView()).onError(errorMsg);
+        presenter.getView().onError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<PlateColor>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassHn430TripInfoView) presenter.getView()).showPlateColors(baseResponse.getData());
+            presenter.getView().showPlateColors(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

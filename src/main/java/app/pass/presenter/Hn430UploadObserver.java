@@ -21,13 +21,13 @@ public class Hn430UploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassHn430TripInfoView) presenter.getView()).onWarning(errorMsg);
+        presenter.getView().onWarning(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassHn430TripInfoView) presenter.getView()).onFileUploaded(baseResponse.getData(), filePath);
+            presenter.getView().onFileUploaded(baseResponse.getData(), filePath);
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -18,13 +18,13 @@ public class Jl220ApplySubmitObserver extends BaseObserver<String> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassJl220TripInfoView) presenter.getView()).onApplyFailed(errorMsg);
+        presenter.getView().onApplyFailed(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassJl220TripInfoView) presenter.getView()).onApplySuccess(baseResponse.getStatusInfo());
+            presenter.getView().onApplySuccess(baseResponse.getStatusInfo());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

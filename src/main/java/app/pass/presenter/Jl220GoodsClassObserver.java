@@ -20,13 +20,13 @@ public class Jl220GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassJl220TripInfoView) presenter.getView()).onLoadFailed(errorMsg);
+        presenter.getView().onLoadFailed(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassJl220TripInfoView) presenter.getView()).onGoodsTypesLoaded(baseResponse.getData());
+            presenter.getView().onGoodsTypesLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

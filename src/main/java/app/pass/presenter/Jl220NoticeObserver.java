@@ -24,13 +24,13 @@ public class Jl220NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse>
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassJl220TripInfoView) presenter.getView()).onQueryFailed(errorMsg);
+        presenter.getView().onQueryFailed(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassNoticeAndDaysResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassJl220TripInfoView) presenter.getView()).onNoticeAndDaysLoaded(baseResponse.getData());
+            presenter.getView().onNoticeAndDaysLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

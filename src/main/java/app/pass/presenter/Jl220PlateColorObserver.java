@@ -20,13 +20,13 @@ public class Jl220PlateColorObserver extends BaseObserver<List<PlateColor>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassJl220TripInfoView) presenter.getView()).onRequestFailed(errorMsg);
+        presenter.getView().onRequestFailed(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<PlateColor>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassJl220TripInfoView) presenter.getView()).onPlateColorsLoaded(baseResponse.getData());
+            presenter.getView().onPlateColorsLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

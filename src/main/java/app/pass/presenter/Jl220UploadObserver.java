@@ -21,13 +21,13 @@ public class Jl220UploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassJl220TripInfoView) presenter.getView()).onUploadFailed(errorMsg);
+        presenter.getView().onUploadFailed(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassJl220TripInfoView) presenter.getView()).onImageUploaded(baseResponse.getData(), filePath);
+            presenter.getView().onImageUploaded(baseResponse.getData(), filePath);
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

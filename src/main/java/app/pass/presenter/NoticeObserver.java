@@ -26,7 +26,7 @@ public class NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).showHint(errorMsg);
+        presenter.getView().showHint(errorMsg);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse> {
         // An unsuccessful response is shown through showHint with its status info, the same method
         // that handles transport failures.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showNoticeAndDays(
+            presenter.getView().showNoticeAndDays(
                     baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());

@@ -21,7 +21,7 @@ public class ObtainListObserver extends BaseObserver<PassHb130ObtainResponse> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130ObtainListView) presenter.getView()).showObtainError(errorMsg);
+        presenter.getView().showObtainError(errorMsg);
     }
 
     /**
@@ -30,7 +30,7 @@ public class ObtainListObserver extends BaseObserver<PassHb130ObtainResponse> {
      */
     @Override
     public void onSuccess(BaseResponse<PassHb130ObtainResponse> baseResponse) {
-        ((Hb130ObtainListView) presenter.getView()).showObtainList(
+        presenter.getView().showObtainList(
                 baseResponse.getData().getDataset(),
                 baseResponse.getData().getTotal(),
                 baseResponse.getData().getPage());

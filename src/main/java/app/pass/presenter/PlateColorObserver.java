@@ -22,7 +22,7 @@ public class PlateColorObserver extends BaseObserver<List<PlateColor>> {
     }
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).showPassError(errorMsg);
+        presenter.getView().showPassError(errorMsg);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PlateColorObserver extends BaseObserver<List<PlateColor>> {
         // An unsuccessful response is reported through showPassError with its status info, just
         // like a transport failure.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showPlateColors(
+            presenter.getView().showPlateColors(
                     baseResponse.getData()
             );
         }

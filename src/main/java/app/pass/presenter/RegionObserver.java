@@ -28,17 +28,17 @@ public class RegionObserver extends BaseObserver<String> {
      */
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130CenterView) presenter.getView()).onRegionLoadFailed();
+        presenter.getView().onRegionLoadFailed();
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
         // An unsuccessful response tells the view that loading failed.
         if (baseResponse.isSuccess()) {
-            ((Hb130CenterView) presenter.getView()).showWarning(
+            presenter.getView().showWarning(
                     baseResponse.getData());
         } else {
-            ((Hb130CenterView) presenter.getView()).onRegionLoadFailed();
+            presenter.getView().onRegionLoadFailed();
         }
     }
 }

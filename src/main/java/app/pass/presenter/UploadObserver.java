@@ -25,7 +25,7 @@ public class UploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((Hb130FileUploadView) presenter.getView()).showUploadError(errorMsg);
+        presenter.getView().showUploadError(errorMsg);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class UploadObserver extends BaseObserver<FileUploadResponse> {
         // Only the success path passes filePath on. An unsuccessful response goes through onFailed
         // with its status info.
         if (baseResponse.isSuccess()) {
-            ((Hb130FileUploadView) presenter.getView()).showUploadResult(
+            presenter.getView().showUploadResult(
                     baseResponse.getData(),
                     filePath);
         } else {

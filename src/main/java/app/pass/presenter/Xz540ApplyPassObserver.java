@@ -18,13 +18,13 @@ public class Xz540ApplyPassObserver extends BaseObserver {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540GetView) presenter.getView()).onApplyFail(errorMsg);
+        presenter.getView().onApplyFail(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540GetView) presenter.getView()).onApplySuccess(baseResponse.getStatusInfo());
+            presenter.getView().onApplySuccess(baseResponse.getStatusInfo());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -18,13 +18,13 @@ public class Xz540ApplySubmitObserver extends BaseObserver<String> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onCheckError(errorMsg);
+        presenter.getView().onCheckError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onApplySuccess(baseResponse.getStatusInfo());
+            presenter.getView().onApplySuccess(baseResponse.getStatusInfo());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -18,13 +18,13 @@ public class Xz540CancelObserver extends BaseObserver<String> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540DetailView) presenter.getView()).onCancelFail(errorMsg);
+        presenter.getView().onCancelFail(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540DetailView) presenter.getView()).onCancelSuccess(baseResponse.getStatusInfo());
+            presenter.getView().onCancelSuccess(baseResponse.getStatusInfo());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

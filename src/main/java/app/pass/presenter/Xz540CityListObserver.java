@@ -20,13 +20,13 @@ public class Xz540CityListObserver extends BaseObserver<List<CodeNameData>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540BusinessView) presenter.getView()).showError(errorMsg);
+        presenter.getView().showError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540BusinessView) presenter.getView()).onCityListLoaded(baseResponse.getData());
+            presenter.getView().onCityListLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -19,13 +19,13 @@ public class Xz540DetailObserver extends BaseObserver<PassXz540DetailResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540DetailView) presenter.getView()).onDetailFail(errorMsg);
+        presenter.getView().onDetailFail(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassXz540DetailResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540DetailView) presenter.getView()).showDetail(baseResponse.getData());
+            presenter.getView().showDetail(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

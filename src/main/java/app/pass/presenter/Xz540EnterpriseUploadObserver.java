@@ -21,13 +21,13 @@ public class Xz540EnterpriseUploadObserver extends BaseObserver<FileUploadRespon
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540BusinessView) presenter.getView()).showError(errorMsg);
+        presenter.getView().showError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540BusinessView) presenter.getView()).showUploadedImage(baseResponse.getData(), filePath);
+            presenter.getView().showUploadedImage(baseResponse.getData(), filePath);
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -20,13 +20,13 @@ public class Xz540GoodsClassObserver extends BaseObserver<List<CodeNameData>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onGoodsTypeError(errorMsg);
+        presenter.getView().onGoodsTypeError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<CodeNameData>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onGoodsTypesLoaded(baseResponse.getData());
+            presenter.getView().onGoodsTypesLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

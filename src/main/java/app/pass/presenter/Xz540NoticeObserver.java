@@ -24,13 +24,13 @@ public class Xz540NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse>
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onNoticeError(errorMsg);
+        presenter.getView().onNoticeError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassNoticeAndDaysResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onNoticeLoaded(baseResponse.getData());
+            presenter.getView().onNoticeLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -19,13 +19,13 @@ public class Xz540ObtainListObserver extends BaseObserver<PassXz540ObtainRespons
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540ObtainView) presenter.getView()).onListFail(errorMsg);
+        presenter.getView().onListFail(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassXz540ObtainResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540ObtainView) presenter.getView()).showList(baseResponse.getData().getDataset(), baseResponse.getData().getTotal(), baseResponse.getData().getPage());
+            presenter.getView().showList(baseResponse.getData().getDataset(), baseResponse.getData().getTotal(), baseResponse.getData().getPage());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

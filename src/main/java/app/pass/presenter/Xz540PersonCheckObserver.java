@@ -19,13 +19,13 @@ public class Xz540PersonCheckObserver extends BaseObserver<PassXz540CheckRespons
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassPersonView) presenter.getView()).showError(errorMsg);
+        presenter.getView().showError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassXz540CheckResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassPersonView) presenter.getView()).onCheckResult(baseResponse.getData());
+            presenter.getView().onCheckResult(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

@@ -21,13 +21,13 @@ public class Xz540PersonUploadObserver extends BaseObserver<FileUploadResponse> 
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassPersonView) presenter.getView()).showError(errorMsg);
+        presenter.getView().showError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassPersonView) presenter.getView()).onUploadSuccess(baseResponse.getData(), filePath);
+            presenter.getView().onUploadSuccess(baseResponse.getData(), filePath);
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

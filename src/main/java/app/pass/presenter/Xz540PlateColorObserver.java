@@ -20,13 +20,13 @@ public class Xz540PlateColorObserver extends BaseObserver<List<PlateColor>> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onPlateColorError(errorMsg);
+        presenter.getView().onPlateColorError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<List<PlateColor>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onPlateColorsLoaded(baseResponse.getData());
+            presenter.getView().onPlateColorsLoaded(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

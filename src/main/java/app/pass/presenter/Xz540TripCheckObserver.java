@@ -19,13 +19,13 @@ public class Xz540TripCheckObserver extends BaseObserver<PassXz540CheckResponse>
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onCheckError(errorMsg);
+        presenter.getView().onCheckError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<PassXz540CheckResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onCheckResult(baseResponse.getData());
+            presenter.getView().onCheckResult(baseResponse.getData());
         } else {
             onFailed(baseResponse.getStatusInfo());
         }

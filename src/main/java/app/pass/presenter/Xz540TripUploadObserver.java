@@ -21,13 +21,13 @@ public class Xz540TripUploadObserver extends BaseObserver<FileUploadResponse> {
 
     @Override
     public void onFailed(String errorMsg) {
-        ((PassXz540TripInfoView) presenter.getView()).onUploadError(errorMsg);
+        presenter.getView().onUploadError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseResponse<FileUploadResponse> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((PassXz540TripInfoView) presenter.getView()).onUploadSuccess(baseResponse.getData(), filePath);
+            presenter.getView().onUploadSuccess(baseResponse.getData(), filePath);
         } else {
             onFailed(baseResponse.getStatusInfo());
         }
