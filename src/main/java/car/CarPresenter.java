@@ -27,7 +27,7 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
     public void getCarDetail2(long id) {
         CarNetwork.getInstance().getCarDetail(id)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((CarDetailView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new CarDetailObserver(this, getView().getContext()));
     }
 
@@ -43,7 +43,7 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
         request.setContent(ImageUtils.fileToBase64(filePath));
         CarNetwork.getInstance().ocrVehicleLicense(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((CarDetailView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new OcrCarLicenseObserver(this, getView().getContext()));
     }
 
@@ -54,7 +54,7 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
     public void addCar2(AddCarRequest request) {
         CarNetwork.getInstance().addCar(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((CarDetailView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new AddCarObserver(this, getView().getContext()));
     }
 
@@ -66,7 +66,7 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
     public void updateCar2(long carId, AddCarRequest request) {
         CarNetwork.getInstance().updateCar(carId, request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((CarDetailView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UpdateCarObserver(this, getView().getContext()));
     }
 
@@ -77,7 +77,7 @@ public class CarPresenter extends BasePresenter<CarDetailView> {
     public void deleteCar(long carId) {
         CarNetwork.getInstance().delCar(carId)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((CarDetailView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DeleteCarObserver(this, getView().getContext()));
     }
 }

@@ -25,7 +25,7 @@ public class DangerWayBillPresenter extends BasePresenter<DangerTrafficView> {
         // billNo is passed through unchanged, and nothing here checks for null or empty.
         CarNetwork.getInstance().getDangerWayBillDetail(billNo)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((DangerTrafficView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new DangerWayBillObserver(this, getView().getContext()));
     }
 }

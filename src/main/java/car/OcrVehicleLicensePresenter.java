@@ -32,7 +32,7 @@ public class OcrVehicleLicensePresenter extends BasePresenter<OcrLicenseView> {
 
         CarNetwork.getInstance().ocrVehicleLicense(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((OcrLicenseView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new OcrVehicleLicenseObserver(this, getView().getContext()));
     }
 }

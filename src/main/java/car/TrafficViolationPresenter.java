@@ -28,7 +28,7 @@ public class TrafficViolationPresenter extends BasePresenter<TrafficViolationVie
         // whatever order they complete.
         CarNetwork.getInstance().queryTrafficViolation(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((TrafficViolationView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new TrafficViolationObserver(this, getView().getContext()));
     }
 }
