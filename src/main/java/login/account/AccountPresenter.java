@@ -49,7 +49,7 @@ public class AccountPresenter extends BasePresenter<UserInfoView> {
     public void pullDataAtFirstLogin2(String phone, boolean isFirst) {
         // Each request uses applySchedulers and is bound to the view's lifecycle. The view's
         // context also feeds the observer, so getView() must not be null when this is called.
-        LoginNetwork.getInstance().pullDataAtFirstLogin(phone, isFirst).compose(SchedulerUtils.applySchedulers()).as(((UserInfoView) getView()).bindToLifecycle()).subscribe(new AccountDataObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().pullDataAtFirstLogin(phone, isFirst).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new AccountDataObserver(this, getView().getContext()));
     }
 
     public void changeRealName2() {
@@ -61,14 +61,14 @@ public class AccountPresenter extends BasePresenter<UserInfoView> {
         request.setIdNumber(helper.getStringOrEmpty("TEMP_ID_NUMBER"));
         request.setIdNumberPortrait(helper.getStringOrEmpty("FRONT_PATH"));
         request.setIdNumberEmblem(helper.getStringOrEmpty("BACK_PATH"));
-        LoginNetwork.getInstance().changeRealName(request).compose(SchedulerUtils.applySchedulers()).as(((UserInfoView) getView()).bindToLifecycle()).subscribe(new RealNameUpdateObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().changeRealName(request).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new RealNameUpdateObserver(this, getView().getContext()));
     }
 
     public void findUserByLogin2() {
-        LoginNetwork.getInstance().findUserByLogin().compose(SchedulerUtils.applySchedulers()).as(((UserInfoView) getView()).bindToLifecycle()).subscribe(new UserInfoObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().findUserByLogin().compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new UserInfoObserver(this, getView().getContext()));
     }
 
     public void syncTip2() {
-        LoginNetwork.getInstance().syncTip().compose(SchedulerUtils.applySchedulers()).as(((UserInfoView) getView()).bindToLifecycle()).subscribe(new SyncTipObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().syncTip().compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new SyncTipObserver(this, getView().getContext()));
     }
 }

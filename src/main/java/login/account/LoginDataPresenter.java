@@ -24,6 +24,6 @@ public class LoginDataPresenter extends BasePresenter<AccountView> {
     public void pullDataAtFirstLogin3(String phone, boolean isFirst) {
         // getView() supplies both the lifecycle binding and the observer context, so a view must
         // be attached first.
-        LoginNetwork.getInstance().pullDataAtFirstLogin(phone, isFirst).compose(SchedulerUtils.applySchedulers()).as(((AccountView) getView()).bindToLifecycle()).subscribe(new LoginDataObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().pullDataAtFirstLogin(phone, isFirst).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new LoginDataObserver(this, getView().getContext()));
     }
 }

@@ -49,6 +49,6 @@ public class PasswordPresenter extends BasePresenter<CertificationView> {
         RegisterRequest req = new RegisterRequest();
         // Only the result of CryptoUtils.encrypt is placed in the request, not the key as typed.
         req.setServPassword(CryptoUtils.encrypt(key));
-        LoginNetwork.getInstance().addOrForgetServerPassword(req).compose(SchedulerUtils.applySchedulers()).as(((CertificationView) getView()).bindToLifecycle()).subscribe(new PasswordSetObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().addOrForgetServerPassword(req).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new PasswordSetObserver(this, getView().getContext()));
     }
 }

@@ -80,7 +80,7 @@ public class UploadPresenter extends BasePresenter<FileUploadView> {
     public void findPhoneByIdNumber2(String idNum) {
         RegisterRequest req = new RegisterRequest();
         req.setIdNumber(idNum);
-        LoginNetwork.getInstance().findPhoneByIdNumber(req).compose(SchedulerUtils.applySchedulers()).as(((FileUploadView) getView()).bindToLifecycle()).subscribe(
+        LoginNetwork.getInstance().findPhoneByIdNumber(req).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(
                 new PhoneLookupObserver(this, getView().getContext()));
     }
 
@@ -107,7 +107,7 @@ public class UploadPresenter extends BasePresenter<FileUploadView> {
             RequestBody idNumberBody = RequestBody.create(idNumber, MediaType.parse("multipart/form-data"));
             MultipartBody.Part multipartPart = MultipartBody.Part.createFormData("file", tempFile.getName(), fileBody);
             // mediaKey is handed to the observer so it can be added to uploadedKeys on success.
-            LoginNetwork.getInstance().uploadFile(multipartPart, mediaKeyBody, idNumberBody).compose(SchedulerUtils.applySchedulers()).as(((FileUploadView) getView()).bindToLifecycle()).subscribe(new UploadObserver(this, getView().getContext(), mediaKey, isSingle));
+            LoginNetwork.getInstance().uploadFile(multipartPart, mediaKeyBody, idNumberBody).compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new UploadObserver(this, getView().getContext(), mediaKey, isSingle));
             return;
         }
         tempFile.delete();
@@ -116,6 +116,6 @@ public class UploadPresenter extends BasePresenter<FileUploadView> {
     public void readFileByUrl2() {
         // The reply goes to FileUrlObserver, which caches the image paths later read by the name
         // change request.
-        LoginNetwork.getInstance().readFileByUrl().compose(SchedulerUtils.applySchedulers()).as(((FileUploadView) getView()).bindToLifecycle()).subscribe(new FileUrlObserver(this, getView().getContext()));
+        LoginNetwork.getInstance().readFileByUrl().compose(SchedulerUtils.applySchedulers()).as(getView().bindToLifecycle()).subscribe(new FileUrlObserver(this, getView().getContext()));
     }
 }
