@@ -21,7 +21,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadDefaultProvince(String provinceCode) {
         HomeNetwork.getInstance().getDefaultProvince(provinceCode)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((HomeView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new ProvinceObserver(this, getView().getContext()));
     }
 
@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void checkAppVersion() {
         HomeNetwork.getInstance().getAppVersion(String.valueOf(8))
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((HomeView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new VersionObserver(this, getView().getContext()));
     }
 
@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadUnreadCount() {
         HomeNetwork.getInstance().getMsgUnreadCount()
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((HomeView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new UnreadCountObserver(this, getView().getContext()));
     }
 }

@@ -20,7 +20,7 @@ public class LogoutPresenter extends BasePresenter<SimpleView> {
     public void logout(){
         LoginNetwork.getInstance().loginOut()
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((SimpleView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new LogoutObserver(this,getView().getContext()));
     }
 }

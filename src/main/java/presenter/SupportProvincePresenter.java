@@ -21,7 +21,7 @@ public class SupportProvincePresenter extends BasePresenter<ProvinceView> {
     public void loadSupportProvinces() {
         HomeNetwork.getInstance().getSupportProvince()
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((ProvinceView) getView()).bindToLifecycle())
+                .as(getView().bindToLifecycle())
                 .subscribe(new SupportProvincesObserver(this, getView().getContext()));
     }
 }
