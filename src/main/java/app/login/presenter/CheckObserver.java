@@ -19,8 +19,8 @@ public class CheckObserver extends BaseObserver {
         }
         @Override
         public void onFailed(String message){
-            ((LoginView) BindPhonePresenter.viewOf(presenter)).hideLoading();
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).showToast(message);
+            BindPhonePresenter.viewOf(presenter).hideLoading();
+            BindPhonePresenter.viewOf(presenter).showToast(message);
         }
 
         @Override
@@ -33,10 +33,10 @@ public class CheckObserver extends BaseObserver {
                 // or "-1" call onLoginEnd.
                 Integer integer=d.intValue();
                 if (integer!=null && integer==0){
-                    ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
-                    ((LoginView)BindPhonePresenter.viewOf(presenter)).onClear();
+                    BindPhonePresenter.viewOf(presenter).hideLoading();
+                    BindPhonePresenter.viewOf(presenter).onClear();
                 }else {
-                    ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginEnd();
+                    BindPhonePresenter.viewOf(presenter).onLoginEnd();
                  }
             }
         }

@@ -23,21 +23,21 @@ public class LoginObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String message) {
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).showNickname( message);
+        BindPhonePresenter.viewOf(presenter).showNickname( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         if (response.getStatus()==1311) {//1311时获取图形验证码
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).showNickname(response.getStatusInfo());
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyStart();
+            BindPhonePresenter.viewOf(presenter).showNickname(response.getStatusInfo());
+            BindPhonePresenter.viewOf(presenter).onVerifyStart();
             // Fetched for the device UUID. LoginGraphCodeObserver2 reaches the view through this
             // observer's presenter.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
                     .compose(SchedulerUtils.applySchedulers())
-                    .as(((LoginView)BindPhonePresenter.viewOf(presenter)).bindToLifecycle())
+                    .as(BindPhonePresenter.viewOf(presenter).bindToLifecycle())
                     .subscribe(new LoginGraphCodeObserver2(this));
         }else{
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onSuccess();
+            BindPhonePresenter.viewOf(presenter).onSuccess();
         }
     }
 }

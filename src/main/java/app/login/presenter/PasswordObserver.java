@@ -19,19 +19,19 @@ public class PasswordObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String message) {
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
-        ((LoginView) BindPhonePresenter.viewOf(presenter)).showCode( message);
+        BindPhonePresenter.viewOf(presenter).hideLoading();
+        BindPhonePresenter.viewOf(presenter).showCode( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         // On 11600, verification ends and the status text is shown. Other statuses call
         // onLoginStart and then onVerifyEnd.
         if (response.getStatus()==11600){
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).showToast(response.getStatusInfo());
+            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).showToast(response.getStatusInfo());
         }else {
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginStart();
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).onLoginStart();
+            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
         }
     }
     @Override

@@ -20,13 +20,13 @@ public class ResetPasswordObserver extends BaseObserver {
 
     @Override
     public void onFailed(String message) {
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).showCode( message);
+        BindPhonePresenter.viewOf(presenter).hideLoading();
+        BindPhonePresenter.viewOf(presenter).showCode( message);
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).onLoginStart();
+        BindPhonePresenter.viewOf(presenter).onLoginStart();
     }
     @Override
     public boolean showDialog() {

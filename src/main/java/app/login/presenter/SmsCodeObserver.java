@@ -19,7 +19,7 @@ public class SmsCodeObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String message){
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).showNickname( message);
+        BindPhonePresenter.viewOf(presenter).showNickname( message);
     }
     /**
      * 网络请求成功
@@ -31,11 +31,11 @@ public class SmsCodeObserver extends BaseObserver {
        // On 11600, verification ends and the status text goes to showToast, skipping onSuccess.
        // Any other status calls onSuccess and then onVerifyEnd.
        if (response.getStatus()==11600){
-                ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
-                ((LoginView)BindPhonePresenter.viewOf(presenter)).showToast(response.getStatusInfo());
+                BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+                BindPhonePresenter.viewOf(presenter).showToast(response.getStatusInfo());
         }else {
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onSuccess();
-            ((LoginView)BindPhonePresenter.viewOf(presenter)).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).onSuccess();
+            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
        }
     }
 }

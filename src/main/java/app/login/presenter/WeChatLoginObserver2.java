@@ -24,23 +24,23 @@ public class WeChatLoginObserver2 extends BaseObserver<LoginResponse> {
 
     @Override
     public void onFailed(String message) {
-        ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).hideLoading();
-        ((LoginView)BindPhonePresenter.viewOf(parent.presenter)).showToast(message);
+        BindPhonePresenter.viewOf(parent.presenter).hideLoading();
+        BindPhonePresenter.viewOf(parent.presenter).showToast(message);
     }
 
     @Override
     public void onSuccess(BaseResponse<LoginResponse> response) {
-        ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).hideLoading();
+        BindPhonePresenter.viewOf(parent.presenter).hideLoading();
         // Both 11304 and a reply without data call onLoginCancel.
         if(response.getStatus() == 11304)
-            ((LoginView)BindPhonePresenter.viewOf(parent.presenter)).onLoginCancel();
+            BindPhonePresenter.viewOf(parent.presenter).onLoginCancel();
         else {
             if (response.getData() != null) {
                 // Session data is saved before onTimeout, which the existing comment marks as
                 // login success.
                 UserSessionHelper.saveLoginData(response);
-                ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).onTimeout();//登录成功
-            } else ((LoginView) BindPhonePresenter.viewOf(parent.presenter)).onLoginCancel();
+                BindPhonePresenter.viewOf(parent.presenter).onTimeout();//登录成功
+            } else BindPhonePresenter.viewOf(parent.presenter).onLoginCancel();
         }
     }
 

@@ -26,8 +26,8 @@ public class WeChatLoginRequester extends BaseObserver {
 
     @Override
     public void onFailed(String message) {
-        ((LoginView)BindPhonePresenter.viewOf(presenter)).hideLoading();
-        ((LoginView) BindPhonePresenter.viewOf(presenter)).showToast(message);
+        BindPhonePresenter.viewOf(presenter).hideLoading();
+        BindPhonePresenter.viewOf(presenter).showToast(message);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WeChatLoginRequester extends BaseObserver {
         // to its lifecycle.
         LoginNetwork.getInstance().weChatLogin(request)
                 .compose(SchedulerUtils.applySchedulers())
-                .as(((LoginView) BindPhonePresenter.viewOf(presenter)).bindToLifecycle())
-                .subscribe(new WeChatLoginObserver2(this, ((LoginView)BindPhonePresenter.viewOf(presenter)).getContext()));
+                .as(BindPhonePresenter.viewOf(presenter).bindToLifecycle())
+                .subscribe(new WeChatLoginObserver2(this, BindPhonePresenter.viewOf(presenter).getContext()));
     }
 }
