@@ -49,12 +49,12 @@ public class CommonDialog {
     public CommonDialog create() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_dialog, null);
 
-        layout = (FrameLayout) view.findViewById(R.id.lLayout_bg);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        txt_msg = (TextView) view.findViewById(R.id.txt_msg);
-        btn_neg = (Button) view.findViewById(R.id.btn_neg);
-        btn_pos = (Button) view.findViewById(R.id.btn_pos);
-        img_line = (ImageView) view.findViewById(R.id.img_line);
+        layout = view.findViewById(R.id.lLayout_bg);
+        txt_title = view.findViewById(R.id.txt_title);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        btn_neg = view.findViewById(R.id.btn_neg);
+        btn_pos = view.findViewById(R.id.btn_pos);
+        img_line = view.findViewById(R.id.img_line);
         // Clears the flags and hides all parts, so only setters called after create() decide what
         // appears at show().
         resetViews();

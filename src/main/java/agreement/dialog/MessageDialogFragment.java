@@ -241,7 +241,7 @@ public class MessageDialogFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
 
         View v = inflater.inflate(R.layout.common_dialog_fragment, container, false);
-        ImageView iconTitle = (ImageView) v.findViewById(R.id.icon_title);
+        ImageView iconTitle = v.findViewById(R.id.icon_title);
         int titleImgResId = getArguments().getInt("title_img");
         if (titleImgResId != 0) {
             iconTitle.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class MessageDialogFragment extends DialogFragment {
         }
 
         // The empty title is hidden with INVISIBLE, not GONE, so its space stays in the layout.
-        TextView title = (TextView) v.findViewById(butterknife.R.id.title);
+        TextView title = v.findViewById(butterknife.R.id.title);
         String titleText = getArguments().getString("title");
         if (TextUtils.isEmpty(titleText)) {
             title.setVisibility(View.INVISIBLE);
@@ -260,7 +260,7 @@ public class MessageDialogFragment extends DialogFragment {
             title.setText(titleText);
         }
 
-        TextView msg = (TextView) v.findViewById(R.id.msg1);
+        TextView msg = v.findViewById(R.id.msg1);
         String msgText = getArguments().getString("msg");
         if (TextUtils.isEmpty(msgText)) {
             msg.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class MessageDialogFragment extends DialogFragment {
             msg.setTextColor(msgColor);
         }
 
-        TextView smallMsg = (TextView) v.findViewById(R.id.msg2);
+        TextView smallMsg = v.findViewById(R.id.msg2);
         String smallMsgText = getArguments().getString("small_msg");
         if (TextUtils.isEmpty(smallMsgText)) {
             smallMsg.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class MessageDialogFragment extends DialogFragment {
             smallMsg.setText(smallMsgText);
         }
 
-        TextView tip = (TextView) v.findViewById(R.id.msg3);
+        TextView tip = v.findViewById(R.id.msg3);
         String tipText = getArguments().getString("tip");
         if (TextUtils.isEmpty(tipText)) {
             tip.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class MessageDialogFragment extends DialogFragment {
             tip.setText(tipText);
         }
 
-        Button btnLeft = (Button) v.findViewById(R.id.btn_left);
+        Button btnLeft = v.findViewById(R.id.btn_left);
         String btnLeftText = getArguments().getString("left_btn");
         if (TextUtils.isEmpty(btnLeftText)) {
             btnLeft.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class MessageDialogFragment extends DialogFragment {
             btnLeft.setOnClickListener(new LeftClickListener(this));
         }
 
-        Button btnRight = (Button) v.findViewById(R.id.btn_right);
+        Button btnRight = v.findViewById(R.id.btn_right);
         String btnRightText = getArguments().getString("right_btn");
         if (TextUtils.isEmpty(btnRightText)) {
             btnRight.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class MessageDialogFragment extends DialogFragment {
             btnRight.setOnClickListener(new RightClickListener(this));
         }
 
-        Button btnCenter = (Button) v.findViewById(R.id.btn_center);
+        Button btnCenter = v.findViewById(R.id.btn_center);
         String btnCenterText = getArguments().getString("center_btn");
         // One second is added, so an unset all_time of 0 still gives 1000 ms and any positive
         // step_time starts a countdown; 5000 becomes 6000.

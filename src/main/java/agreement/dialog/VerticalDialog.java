@@ -37,10 +37,10 @@ public class VerticalDialog {
     public VerticalDialog create() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_verital_dialog, null);
 
-        layout = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        txt_msg = (TextView) view.findViewById(R.id.txt_msg);
-        btn_certification = (Button) view.findViewById(R.id.btn_certification);
-        iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        layout = view.findViewById(R.id.lLayout_bg);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        btn_certification = view.findViewById(R.id.btn_certification);
+        iv_close = view.findViewById(R.id.iv_close);
 
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
