@@ -33,10 +33,10 @@ public class AMapAssociateAdapter extends RecyclerView.Adapter<AMapAssociateAdap
         public TextView roadText;
         public AssociateViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.item_associate_name);
-            addressText = (TextView) itemView.findViewById(R.id.item_associate_address);
-            iconImage = (ImageView) itemView.findViewById(R.id.iv_loc_pot);
-            roadText = (TextView) itemView.findViewById(R.id.tv_Img_road);
+            nameText = itemView.findViewById(R.id.item_associate_name);
+            addressText = itemView.findViewById(R.id.item_associate_address);
+            iconImage = itemView.findViewById(R.id.iv_loc_pot);
+            roadText = itemView.findViewById(R.id.tv_Img_road);
         }
     }
 

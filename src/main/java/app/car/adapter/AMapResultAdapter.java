@@ -28,9 +28,9 @@ public class AMapResultAdapter extends RecyclerView.Adapter<AMapResultAdapter.Re
         public TextView addressText;
         public ResultViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_result_name);
-            distanceText = (TextView) itemView.findViewById(R.id.tv_result_distance);
-            addressText = (TextView) itemView.findViewById(R.id.tv_result_address);
+            nameText = itemView.findViewById(R.id.tv_result_name);
+            distanceText = itemView.findViewById(R.id.tv_result_distance);
+            addressText = itemView.findViewById(R.id.tv_result_address);
         }
     }
 

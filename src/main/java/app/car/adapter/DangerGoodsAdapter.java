@@ -29,8 +29,8 @@ public class DangerGoodsAdapter extends RecyclerView.Adapter<DangerGoodsAdapter.
         public TextView weightText;
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            weightText = (TextView) itemView.findViewById(R.id.tv_goods_weight);
+            nameText = itemView.findViewById(R.id.tv_goods_name);
+            weightText = itemView.findViewById(R.id.tv_goods_weight);
         }
     }
 

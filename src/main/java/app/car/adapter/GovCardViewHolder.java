@@ -26,12 +26,12 @@ public class GovCardViewHolder extends RecyclerView.ViewHolder {
         // The divider id comes from tracker's R and is kept as a plain View; the other ids come
         // from rtec_standard's R.
         bottomDivider = itemView.findViewById(R.id.bottom);
-        allBackground=(LinearLayout) itemView.findViewById(com.cyrelio.rtec_standard.R.id.ll_all_bg);
-        contentLayout=(LinearLayout) itemView.findViewById(com.cyrelio.rtec_standard.R.id.ll_content);
-        titleNameText=(TextView) itemView.findViewById(com.cyrelio.rtec_standard.R.id.tv_title_name);
-        titleNumText=(TextView) itemView.findViewById(com.cyrelio.rtec_standard.R.id.tv_title_num);
-        detailBackground=(ImageView) itemView.findViewById(com.cyrelio.rtec_standard.R.id.iv_detail_bg);
-        verifyIcon=(ImageView) itemView.findViewById(com.cyrelio.rtec_standard.R.id.iv_verify);
+        allBackground=itemView.findViewById(com.cyrelio.rtec_standard.R.id.ll_all_bg);
+        contentLayout=itemView.findViewById(com.cyrelio.rtec_standard.R.id.ll_content);
+        titleNameText=itemView.findViewById(com.cyrelio.rtec_standard.R.id.tv_title_name);
+        titleNumText=itemView.findViewById(com.cyrelio.rtec_standard.R.id.tv_title_num);
+        detailBackground=itemView.findViewById(com.cyrelio.rtec_standard.R.id.iv_detail_bg);
+        verifyIcon=itemView.findViewById(com.cyrelio.rtec_standard.R.id.iv_verify);
         
     }
     

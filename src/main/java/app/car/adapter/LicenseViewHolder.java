@@ -28,17 +28,17 @@ public class LicenseViewHolder extends RecyclerView.ViewHolder {
     public LicenseViewHolder(View itemView, boolean needShowAuthMatter) {
 
         super(itemView);
-        licenseLayout = (LinearLayout) itemView.findViewById(R.id.ll_license_list_item);
-        idText = (TextView) itemView.findViewById(R.id.tv_id);
-        nameText = (TextView) itemView.findViewById(R.id.tv_name);
+        licenseLayout = itemView.findViewById(R.id.ll_license_list_item);
+        idText = itemView.findViewById(R.id.tv_id);
+        nameText = itemView.findViewById(R.id.tv_name);
         
-        provinceText = (TextView) itemView.findViewById(R.id.tv_province);
-        roadStatusIcon = (ImageView) itemView.findViewById(R.id.ll_item_road_status);
-        nameIcon = (ImageView) itemView.findViewById(R.id.iv_name);
+        provinceText = itemView.findViewById(R.id.tv_province);
+        roadStatusIcon = itemView.findViewById(R.id.ll_item_road_status);
+        nameIcon = itemView.findViewById(R.id.iv_name);
         // authMatterText is looked up only when needShowAuthMatter is true and otherwise stays
         // null. Code that reads it must check the same flag.
         if (needShowAuthMatter){
-            authMatterText=(TextView) itemView.findViewById(R.id.tv_auth_matter);
+            authMatterText=itemView.findViewById(R.id.tv_auth_matter);
 
         }
 

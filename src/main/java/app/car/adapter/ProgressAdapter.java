@@ -204,17 +204,17 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public JobViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
-            statusText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
-            serialText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
-            dateText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
-            progressImage = (ImageView)itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
-            adviseLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
-            adviseText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
-            hintLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
-            hintText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
-            checkLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
-            checkText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
+            nameText = itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
+            statusText = itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
+            serialText = itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
+            dateText = itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
+            progressImage = itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
+            adviseLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
+            adviseText = itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
+            hintLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
+            hintText = itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
+            checkLayout = itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
+            checkText = itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
         }
     }
 
@@ -240,19 +240,19 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             // The road layout must define these job-named ids, because lookups use the same ids as
             // the job layout.
-            nameText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
-            statusText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
-            serialText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
-            dateText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
-            vehicleText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_vehicle);
+            nameText = itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
+            statusText = itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
+            serialText = itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
+            dateText = itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
+            vehicleText = itemView.findViewById(R.id.id_item_progress_job_new_tv_vehicle);
 
-            progressImage = (ImageView)itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
-            adviseLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
-            adviseText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
-            hintLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
-            hintText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
-            checkLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
-            checkText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
+            progressImage = itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
+            adviseLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
+            adviseText = itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
+            hintLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
+            hintText = itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
+            checkLayout = itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
+            checkText = itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
         }
     }
 
@@ -278,18 +278,18 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public BusinessViewHolder(View itemView) {
             super(itemView);
             // The business layout must also define the job-named ids.
-            nameText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
-            statusText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
-            serialText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
-            dateText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
-            ownerText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_owner);
-            progressImage = (ImageView)itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
-            adviseLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
-            adviseText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
-            hintLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
-            hintText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
-            checkLayout = (LinearLayout)itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
-            checkText = (TextView)itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
+            nameText = itemView.findViewById(R.id.id_item_progress_job_new_tv_name);
+            statusText = itemView.findViewById(R.id.id_item_progress_job_new_tv_status);
+            serialText = itemView.findViewById(R.id.id_item_progress_job_new_tv_liushui);
+            dateText = itemView.findViewById(R.id.id_item_progress_job_new_tv_date);
+            ownerText = itemView.findViewById(R.id.id_item_progress_job_new_tv_owner);
+            progressImage = itemView.findViewById(R.id.id_item_progress_job_new_tv_progress);
+            adviseLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_advise);
+            adviseText = itemView.findViewById(R.id.id_item_progress_job_new_tv_advise);
+            hintLayout = itemView.findViewById(R.id.id_item_progress_job_new_lay_hint);
+            hintText = itemView.findViewById(R.id.id_item_progress_job_new_tv_hint);
+            checkLayout = itemView.findViewById(R.id.id_item_progress_job_new_tv_check_lay);
+            checkText = itemView.findViewById(R.id.id_item_progress_job_new_tv_check);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
         public TextView nameText;
         public ProvinceViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_province_name);
+            nameText = itemView.findViewById(R.id.tv_province_name);
         }
     }
 
