@@ -41,7 +41,7 @@ public class AcceptRegionDialog extends DialogFragment {
         // Only btn_cancel gets a handler, so other buttons in this layout do nothing here.
         View root = inflater.inflate(R.layout.dialog_accept_region_tip, null);
 
-        View cancel = (View) root.findViewById(R.id.btn_cancel);
+        View cancel = root.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new RegionCancelClickListener(this));
 
         return root;

@@ -61,12 +61,12 @@ public class AppUpdateDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_app_update, null);
-        progressBar =  (ProgressBar) view.findViewById(R.id.progress_bar);
-        progressNumText = (TextView) view.findViewById(R.id.tv_progress_num);
-        currentText = (TextView) view.findViewById(R.id.tv_progress_current);
-        totalText = (TextView) view.findViewById(R.id.tv_progress_total);
-        installText = (TextView) view.findViewById(R.id.tv_install);
-        cancelText = (TextView) view.findViewById(R.id.tv_cancel);
+        progressBar =  view.findViewById(R.id.progress_bar);
+        progressNumText = view.findViewById(R.id.tv_progress_num);
+        currentText = view.findViewById(R.id.tv_progress_current);
+        totalText = view.findViewById(R.id.tv_progress_total);
+        installText = view.findViewById(R.id.tv_install);
+        cancelText = view.findViewById(R.id.tv_cancel);
         cancelText.setOnClickListener(new SubmitClickListener(this));
         return view;
     }

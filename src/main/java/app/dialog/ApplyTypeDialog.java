@@ -53,10 +53,10 @@ public class ApplyTypeDialog extends DialogFragment implements View.OnClickListe
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_apply_type, null);
-        firstView = (TextView) view.findViewById(R.id.tv_first);
-        addView = (TextView) view.findViewById(R.id.tv_add);
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        firstView = view.findViewById(R.id.tv_first);
+        addView = view.findViewById(R.id.tv_add);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        confirmView = view.findViewById(R.id.tv_confirm);
         firstView.setOnClickListener(this);
         addView.setOnClickListener(this);
         cancelView.setOnClickListener(this);

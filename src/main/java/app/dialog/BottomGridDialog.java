@@ -102,14 +102,14 @@ public class BottomGridDialog extends DialogFragment implements View.OnClickList
                 null);
 
 
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        confirmView = view.findViewById(R.id.tv_confirm);
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
 
-        titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
+        titleView = view.findViewById(R.id.tv_dialog_title);
 
-        gridList = (MaxHeightRecyclerView) view.findViewById(R.id.rv_recyclerView_dialog);
+        gridList = view.findViewById(R.id.rv_recyclerView_dialog);
 
         titleView.setText(title);
         // getActivity() is null once the fragment is detached, so this must only run while it is

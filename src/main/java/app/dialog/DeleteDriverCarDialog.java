@@ -63,7 +63,7 @@ public class DeleteDriverCarDialog extends DialogFragment {
         window.setAttributes(lp);
 
         View root = inflater.inflate(R.layout.dialog_gov_del_driver_car, null);
-        TextView contentView = (TextView) root.findViewById(R.id.tv_content);
+        TextView contentView = root.findViewById(R.id.tv_content);
         // Content is fixed at construction and set once per view creation.
         contentView.setText(content);
 

@@ -96,13 +96,13 @@ public class FingerprintAuthDialog extends DialogFragment implements View.OnClic
         getDialog().setOnKeyListener(this);
         View root = inflater.inflate(R.layout.dialog_finger_print_auth, null);
 
-        View cancel = (View) root.findViewById(R.id.iv_cancel);
+        View cancel = root.findViewById(R.id.iv_cancel);
         cancel.setOnClickListener(this);
-        TextView goPwd = (TextView) root.findViewById(R.id.tv_go_pwd);
+        TextView goPwd = root.findViewById(R.id.tv_go_pwd);
         // INVISIBLE keeps the link's layout space when hidden.
         goPwd.setVisibility(showGoPwd ? View.VISIBLE : View.INVISIBLE);
         goPwd.setOnClickListener(this);
-        TextView tipView = (TextView) root.findViewById(R.id.tv_toast);
+        TextView tipView = root.findViewById(R.id.tv_toast);
 
         // FingerprintManager exists only from API 23. Below that no scan starts and the sheet just
         // shows its buttons.

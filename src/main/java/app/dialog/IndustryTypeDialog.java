@@ -262,25 +262,25 @@ public class IndustryTypeDialog extends DialogFragment implements View.OnClickLi
         window.setAttributes(lp);
         View view = inflater.inflate(R.layout.dialog_industry_type, null);
 
-        passengerLayout = (FrameLayout) view.findViewById(R.id.fl_industry_passenger);
-        goodsLayout = (FrameLayout) view.findViewById(R.id.fl_industry_goods);
-        dangerGoodsLayout = (FrameLayout) view.findViewById(R.id.fl_industry_danger_goods);
-        dangerEscortLayout = (FrameLayout) view.findViewById(R.id.fl_industry_danger_escort);
-        dangerAssembleLayout = (FrameLayout) view.findViewById(R.id.fl_industry_danger_assemble);
-        passengerText = (TextView) view.findViewById(R.id.tv_industry_passenger);
-        goodsText = (TextView) view.findViewById(R.id.tv_industry_goods);
-        dangerGoodsText = (TextView) view.findViewById(R.id.tv_industry_danger_goods);
-        dangerEscortText = (TextView) view.findViewById(R.id.tv_industry_danger_escort);
-        dangerAssembleText = (TextView) view.findViewById(R.id.tv_industry_danger_assemble);
+        passengerLayout = view.findViewById(R.id.fl_industry_passenger);
+        goodsLayout = view.findViewById(R.id.fl_industry_goods);
+        dangerGoodsLayout = view.findViewById(R.id.fl_industry_danger_goods);
+        dangerEscortLayout = view.findViewById(R.id.fl_industry_danger_escort);
+        dangerAssembleLayout = view.findViewById(R.id.fl_industry_danger_assemble);
+        passengerText = view.findViewById(R.id.tv_industry_passenger);
+        goodsText = view.findViewById(R.id.tv_industry_goods);
+        dangerGoodsText = view.findViewById(R.id.tv_industry_danger_goods);
+        dangerEscortText = view.findViewById(R.id.tv_industry_danger_escort);
+        dangerAssembleText = view.findViewById(R.id.tv_industry_danger_assemble);
 
-        passengerCheck = (ImageView) view.findViewById(R.id.iv_industry_passenger_select);
-        goodsCheck = (ImageView) view.findViewById(R.id.iv_industry_goods_select);
-        dangerGoodsCheck = (ImageView) view.findViewById(R.id.iv_industry_danger_goods_select);
-        dangerEscortCheck = (ImageView) view.findViewById(R.id.iv_industry_danger_escort_select);
-        dangerAssembleCheck = (ImageView) view.findViewById(R.id.iv_industry_danger_assemble_select);
+        passengerCheck = view.findViewById(R.id.iv_industry_passenger_select);
+        goodsCheck = view.findViewById(R.id.iv_industry_goods_select);
+        dangerGoodsCheck = view.findViewById(R.id.iv_industry_danger_goods_select);
+        dangerEscortCheck = view.findViewById(R.id.iv_industry_danger_escort_select);
+        dangerAssembleCheck = view.findViewById(R.id.iv_industry_danger_assemble_select);
 
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        confirmView = view.findViewById(R.id.tv_confirm);
 
 
 

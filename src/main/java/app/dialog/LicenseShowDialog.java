@@ -90,7 +90,7 @@ public class LicenseShowDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_license_show_home, null);
         view.findViewById(R.id.iv_cancel).setOnClickListener(new LicenseShowDismissClickListener(this));
         view.findViewById(R.id.tv_more).setOnClickListener(new RefreshClickListener(this));
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_licenses);
+        RecyclerView rv = view.findViewById(R.id.rv_licenses);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
@@ -181,11 +181,11 @@ public class LicenseShowDialog extends DialogFragment {
 
         public LicenseItemViewHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            title = (TextView) itemView.findViewById(R.id.tv_item);
-            subtitle = (TextView) itemView.findViewById(R.id.tv_item1);
-            icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            selectIcon = (ImageView) itemView.findViewById(R.id.iv_select);
+            layout = itemView.findViewById(R.id.ll_item);
+            title = itemView.findViewById(R.id.tv_item);
+            subtitle = itemView.findViewById(R.id.tv_item1);
+            icon = itemView.findViewById(R.id.iv_icon);
+            selectIcon = itemView.findViewById(R.id.iv_select);
         }
     }
 

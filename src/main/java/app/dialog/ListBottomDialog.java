@@ -101,13 +101,13 @@ public class ListBottomDialog extends DialogFragment implements View.OnClickList
         window.setAttributes(params);
 
         View view = inflater.inflate(R.layout.dialog_recyclerview, null);
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        confirmView = view.findViewById(R.id.tv_confirm);
 //        添加点击事件
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
 
-        titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
+        titleView = view.findViewById(R.id.tv_dialog_title);
 
         recyclerView = view.findViewById(R.id.rv_recyclerView_dialog);
 

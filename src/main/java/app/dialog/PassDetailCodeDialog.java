@@ -58,8 +58,8 @@ public class PassDetailCodeDialog extends DialogFragment {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_pass_detail_code, null);
-        ImageView codeView = (ImageView) view.findViewById(R.id.iv_code);
-        TextView date = (TextView) view.findViewById(R.id.tv_refresh_date);
+        ImageView codeView = view.findViewById(R.id.iv_code);
+        TextView date = view.findViewById(R.id.tv_refresh_date);
         // A null updateTime is shown as "更新于：null".
         date.setText("更新于："+updateTime);
         // Content that is empty or 100 characters or fewer shows the failure image and is not

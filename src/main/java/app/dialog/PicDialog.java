@@ -74,11 +74,11 @@ public class PicDialog extends DialogFragment implements View.OnClickListener {
 
         View root = inflater.inflate(R.layout.dialog_get_pic, null);
 
-        View camera = (View) root.findViewById(R.id.dialog_camera);
+        View camera = root.findViewById(R.id.dialog_camera);
         camera.setOnClickListener(this);
-        View gallery = (View) root.findViewById(R.id.dialog_gallery);
+        View gallery = root.findViewById(R.id.dialog_gallery);
         gallery.setOnClickListener(this);
-        View cancel = (View) root.findViewById(R.id.dialog_cancel);
+        View cancel = root.findViewById(R.id.dialog_cancel);
         cancel.setOnClickListener(this);
 
         return root;

@@ -45,7 +45,7 @@ public class PicExampleDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         View view = inflater.inflate(R.layout.dialog_pic_example, null);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_example);
+        ImageView iv = view.findViewById(R.id.iv_example);
         new RequestOptions();
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.dp_4)));
         Glide.with(this)

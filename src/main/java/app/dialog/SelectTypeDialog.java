@@ -120,8 +120,8 @@ public class SelectTypeDialog extends DialogFragment implements View.OnClickList
         window.setAttributes(lp);
 
         View root = inflater.inflate(R.layout.dialog_add_driver_car_select, null);
-        TextView tv1 = (TextView) root.findViewById(R.id.tv_1);
-        TextView tv2 = (TextView) root.findViewById(R.id.tv_2);
+        TextView tv1 = root.findViewById(R.id.tv_1);
+        TextView tv2 = root.findViewById(R.id.tv_2);
 
         // Any other mode leaves both labels as inflated.
         switch (mode) {
