@@ -26,7 +26,7 @@ public class LoadingDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.loading_dialog_layout);
         // imageView stays null until onCreate has run.
-        imageView = (ImageView) findViewById(R.id.iv_load);
+        imageView = findViewById(R.id.iv_load);
         // A linear interpolator keeps the animation at constant speed instead of easing at each
         // start and end.
         Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.anim_load);

@@ -28,7 +28,7 @@ public class ToastUtils {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Custom layout; the text goes into tv_message.
         View view = inflater.inflate(R.layout.layout_toast, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv_message);
+        TextView tv = view.findViewById(R.id.tv_message);
         tv.setText(message);
         toast.setView(view);
         toast.setDuration(duration);
