@@ -64,12 +64,12 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
         textViews = new TextView[8];
         inflate(context, R.layout.layout_license_plate_frame,this);
         for (int i=0; i<itemCodeIds.length; i++) {
-            textViews[i] = (TextView) findViewById(itemCodeIds[i]);
+            textViews[i] = findViewById(itemCodeIds[i]);
             // touchListener is set by a field initializer, and those run right after super(), so
             // it is already non-null here even though it is declared further down.
             textViews[i].setOnTouchListener(touchListener);
         }
-        lastImageView = (ImageView) findViewById(R.id.iv_last);
+        lastImageView = findViewById(R.id.iv_last);
     }
     
     

@@ -256,14 +256,14 @@ public class VerticalStripListView extends RelativeLayout implements VerticalStr
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_vertical_strip_listview, this);
         Log.v(tag, "init view success!");
         // 初始化列表
-        listView = (ListView) view.findViewById(R.id.id_verticalstripview_lv);
+        listView = view.findViewById(R.id.id_verticalstripview_lv);
         // 索引滚动条
-        strip = (VerticalStrip) view.findViewById(R.id.id_verticalstripview_strip);
+        strip = view.findViewById(R.id.id_verticalstripview_strip);
         // Row clicks go through ListItemClickListener, which is given this view.
         listView.setOnItemClickListener(new ListItemClickListener(this));
 
         //提示文字
-        tvHint = (TextView) view.findViewById(R.id.id_verticalstripview_tv_hint);
+        tvHint = view.findViewById(R.id.id_verticalstripview_tv_hint);
     }
 
     public void setAdapter(StripListAdapter adapter)
