@@ -37,11 +37,11 @@ public class CertifiedViewHorizontal extends LinearLayout {
     }
 
     public final void initStars() {
-        star1 = (ImageView) findViewById(R.id.id_view_poi_item_certified_01);
-        star2 = (ImageView) findViewById(R.id.id_view_poi_item_certified_02);
-        star3 = (ImageView) findViewById(R.id.id_view_poi_item_certified_03);
-        star4 = (ImageView) findViewById(R.id.id_view_poi_item_certified_04);
-        star5 = (ImageView) findViewById(R.id.id_view_poi_item_certified_05);
+        star1 = findViewById(R.id.id_view_poi_item_certified_01);
+        star2 = findViewById(R.id.id_view_poi_item_certified_02);
+        star3 = findViewById(R.id.id_view_poi_item_certified_03);
+        star4 = findViewById(R.id.id_view_poi_item_certified_04);
+        star5 = findViewById(R.id.id_view_poi_item_certified_05);
 
         stars[0] = star1;
         stars[1] = star2;

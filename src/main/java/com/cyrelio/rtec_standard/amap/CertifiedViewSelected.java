@@ -37,11 +37,11 @@ public class CertifiedViewSelected extends LinearLayout {
 
     public final void initStars() {
         // This layout uses its own "selected" ids, unlike the other star views.
-        star1 = (ImageView) findViewById(R.id.id_view_poi_item_certified_selected_01);
-        star2 = (ImageView) findViewById(R.id.id_view_poi_item_certified_selected_02);
-        star3 = (ImageView) findViewById(R.id.id_view_poi_item_certified_selected_03);
-        star4 = (ImageView) findViewById(R.id.id_view_poi_item_certified_selected_04);
-        star5 = (ImageView) findViewById(R.id.id_view_poi_item_certified_selected_05);
+        star1 = findViewById(R.id.id_view_poi_item_certified_selected_01);
+        star2 = findViewById(R.id.id_view_poi_item_certified_selected_02);
+        star3 = findViewById(R.id.id_view_poi_item_certified_selected_03);
+        star4 = findViewById(R.id.id_view_poi_item_certified_selected_04);
+        star5 = findViewById(R.id.id_view_poi_item_certified_selected_05);
 
         stars[0] = star1;
         stars[1] = star2;

@@ -135,9 +135,9 @@ public class CitySelectActivity extends BaseActivity {
      */
     public final void initView() {
         // 城市列表
-        stripListView = (VerticalStripListView) findViewById(R.id.id_activity_city_select_vslv);
+        stripListView = findViewById(R.id.id_activity_city_select_vslv);
         // 当前城市
-        currentCityView = (TextView) findViewById(R.id.id_activity_city_select_tv_tmp_city);
+        currentCityView = findViewById(R.id.id_activity_city_select_tv_tmp_city);
     }
 
     /**
