@@ -75,16 +75,16 @@ public class MainBottomBar extends LinearLayout implements View.OnClickListener 
      * 初始化控件
      */
     public final void initViews(View view) {
-        homeIcon = (ImageView) view.findViewById(R.id.iv_bottom_bar_home);
-        serviceIcon = (ImageView) view.findViewById(R.id.iv_bottom_bar_service);
-        showIcon = (ImageView) view.findViewById(R.id.iv_bottom_bar_show);
-        messageIcon = (ImageView) view.findViewById(R.id.iv_bottom_bar_message);
-        myIcon = (ImageView) view.findViewById(R.id.iv_bottom_bar_my);
-        homeText = (TextView) view.findViewById(R.id.tv_bottom_bar_home);
-        serviceText = (TextView) view.findViewById(R.id.tv_bottom_bar_service);
-        showText = (TextView) view.findViewById(R.id.tv_bottom_bar_show);
-        messageText = (TextView) view.findViewById(R.id.tv_bottom_bar_message);
-        myText = (TextView) view.findViewById(R.id.tv_bottom_bar_my);
+        homeIcon = view.findViewById(R.id.iv_bottom_bar_home);
+        serviceIcon = view.findViewById(R.id.iv_bottom_bar_service);
+        showIcon = view.findViewById(R.id.iv_bottom_bar_show);
+        messageIcon = view.findViewById(R.id.iv_bottom_bar_message);
+        myIcon = view.findViewById(R.id.iv_bottom_bar_my);
+        homeText = view.findViewById(R.id.tv_bottom_bar_home);
+        serviceText = view.findViewById(R.id.tv_bottom_bar_service);
+        showText = view.findViewById(R.id.tv_bottom_bar_show);
+        messageText = view.findViewById(R.id.tv_bottom_bar_message);
+        myText = view.findViewById(R.id.tv_bottom_bar_my);
         // List order must match the tags set below, because resetTextColors walks this list by
         // index.
         tabTexts = new ArrayList<>();

@@ -44,7 +44,7 @@ public class PicAddView extends RelativeLayout implements PicAddAdapter.OnPicAct
         this.context = context;
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.view_pic_add, this);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_images);
+        recyclerView = view.findViewById(R.id.rv_images);
         initRecycler();
     }
 
@@ -54,7 +54,7 @@ public class PicAddView extends RelativeLayout implements PicAddAdapter.OnPicAct
         this.context = context;
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.view_pic_add, this);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_images);
+        recyclerView = view.findViewById(R.id.rv_images);
         initRecycler();
     }
 
