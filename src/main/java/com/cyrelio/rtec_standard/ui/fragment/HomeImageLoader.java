@@ -27,7 +27,7 @@ public class HomeImageLoader implements ImageLoaderInterface<LinearLayout> {
         BannerResponse data = (BannerResponse) o;
         ((TextView) imageView.findViewById(R.id.tv_title)).setText(data.getContent());
         ((TextView) imageView.findViewById(R.id.tv_time)).setText(data.getEffectDate());
-        ImageView view = (ImageView) imageView.findViewById(R.id.iv);
+        ImageView view = imageView.findViewById(R.id.iv);
         // Glide is bound to the application context, so this load is not tied to an activity's
         // lifecycle.
         Glide.with(context.getApplicationContext()).load(data.getImgUrl()).into(view);

@@ -126,7 +126,7 @@ public class PassObtainActivity extends BaseActivity<PassObtainListPresenter> im
     private void btnBtnObtainInit()
     {
         // This button is looked up here directly; the binding class does not set it.
-        btnObtain = (TextView) findViewById(R.id.id_activity_pass_obtain_btn_obtain);
+        btnObtain = findViewById(R.id.id_activity_pass_obtain_btn_obtain);
         btnObtain.setOnClickListener(PassObtainActivity.this);
     }
     public final void initRefresh() {

@@ -149,7 +149,7 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
 
     public final void initView() {
         // Not covered by the view binding, so it is looked up by id here.
-        btnObtain = (TextView) findViewById(R.id.id_activity_pass_obtain_btn_obtain);
+        btnObtain = findViewById(R.id.id_activity_pass_obtain_btn_obtain);
         btnObtain.setOnClickListener(this);
         mIvBack.setOnClickListener(this);
         isFirstLoad = true;

@@ -36,7 +36,7 @@ public class QrWebResultActivity extends BaseWebActivity {
         StatusBarUtils.setLightMode(this);
         // Both clients get the same progress bar, so loading progress and page events update one
         // view.
-        ProgressBar progressBar = (ProgressBar)this.findViewById(R.id.progress_bar);
+        ProgressBar progressBar = this.findViewById(R.id.progress_bar);
         super.setWebChromeClient(new QrWebChromeClient(this, progressBar));
         super.setWebViewClient(new QrWebViewClient(this, progressBar));
     }

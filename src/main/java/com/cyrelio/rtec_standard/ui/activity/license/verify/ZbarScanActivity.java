@@ -45,10 +45,10 @@ public class ZbarScanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Sets the same layout getLayoutId names before the findViewById calls that depend on it.
         this.setContentView(R.layout.activity_zbar_scan);
-        this.scanLine = (ImageView)this.findViewById(R.id.iv_line);
-        this.preview = (CameraPreview)this.findViewById(R.id.capture_preview);
+        this.scanLine = this.findViewById(R.id.iv_line);
+        this.preview = this.findViewById(R.id.capture_preview);
         this.preview.setScanCallback(this.scanCallback);
-        this.flashButton = (TextView)this.findViewById(R.id.flash);
+        this.flashButton = this.findViewById(R.id.flash);
         this.flashButton.setOnClickListener(new ZbarFlashToggleClick(this));
         this.findViewById(R.id.iv_back2).setOnClickListener(new ZbarCloseClick(this));
     }
