@@ -8,7 +8,6 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 
 import java.util.List;
 
-import bindcar.view.BindCarView;
 
 public class CarListObserver extends BaseObserver<List<BindCarResponse>> {
 

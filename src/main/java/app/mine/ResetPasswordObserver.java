@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import home.view.HomeStatusView;
 
 /**
  * Uses the same view callbacks as UpdateServicePwdObserver, so the view cannot tell a reset from a

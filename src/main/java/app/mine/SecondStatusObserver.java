@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import home.view.HomeInfoView;
 
 /**
  * Same handling as StatusObserver: onQuit only when isSuccess(), otherwise showQuitError with the

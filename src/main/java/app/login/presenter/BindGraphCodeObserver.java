@@ -5,7 +5,6 @@ import java.io.IOException;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
-import login.view.PersonalView;
 
 /**
  * Handles BindPresenter.loadGraphCode. It passes body.bytes() to showAvatar and an error's

@@ -5,7 +5,6 @@ import java.io.IOException;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
-import login.view.UserInfoView;
 
 /**
  * Shows the graph code fetched by BindRetryObserver on status 1311. The view is taken through

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
-import login.view.PersonalView;
 
 /**
  * Result of BindPresenter.verifySmsCode. Any server response refreshes the view, and a failure

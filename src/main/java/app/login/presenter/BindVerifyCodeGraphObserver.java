@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
-import login.view.PersonalView;
 
 public class BindVerifyCodeGraphObserver extends BaseObserver {
     public final BindPresenter presenter;

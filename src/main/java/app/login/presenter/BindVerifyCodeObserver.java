@@ -8,7 +8,6 @@ import app.util.SchedulerUtils;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.network.LoginNetwork;
-import login.view.PersonalView;
 
 public class BindVerifyCodeObserver extends BaseObserver {
     public final BindPresenter presenter;

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import login.view.LoginView;
 
 /**
  * Reads a number from the reply data and picks the next view step from it.

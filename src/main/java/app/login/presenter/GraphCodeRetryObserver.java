@@ -5,7 +5,6 @@ import java.io.IOException;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
-import login.view.PersonalView;
 
 /**
  * Shows the graph code fetched after BindVerifyCodeObserver sees status 1311, and reads the presenter

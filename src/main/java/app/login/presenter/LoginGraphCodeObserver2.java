@@ -2,7 +2,6 @@ package app.login.presenter;
 
 import java.io.IOException;
 
-import login.view.LoginView;
 
 /**
  * Receives the image code requested by LoginObserver after a 1311 reply.

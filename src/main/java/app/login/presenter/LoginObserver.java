@@ -9,7 +9,6 @@ import com.cyrelio.rtec_standard.net.network.LoginNetwork;
 import app.base.BaseApplication;
 import app.certificate.DeviceIdStore;
 import app.util.SchedulerUtils;
-import login.view.LoginView;
 
 /**
  * Handles a BindPhonePresenter reply that may carry 1311. Unlike VerifyCodeObserver, the 1311 text

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import login.view.LoginView;
 
 /**
  * Like ResetPasswordObserver, with an added 11600 branch. Loading is hidden only on failure.

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import login.view.LoginView;
 
 /**
  * Failures hide loading and show the message through showCode. Success calls onLoginStart and does

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import login.view.LoginView;
 
 /**
  * Handles a BindPhonePresenter reply; failures go to showNickname.

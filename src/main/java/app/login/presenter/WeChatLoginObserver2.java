@@ -7,7 +7,6 @@ import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
 import app.config.UserSessionHelper;
-import login.view.LoginView;
 
 /**
  * Handles the login reply sent by WeChatLoginRequester. Loading is hidden first on every success

@@ -8,7 +8,6 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.network.LoginNetwork;
 
 import app.util.SchedulerUtils;
-import login.view.LoginView;
 
 /**
  * Chains two requests: any success reply to the first, whatever its status or data, sends the

@@ -7,7 +7,6 @@ import com.cyrelio.rtec_standard.model.login.request.RegisterRequest;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 import com.cyrelio.rtec_standard.net.network.LoginNetwork;
-import login.view.LoginView;
 
 /**
  * Handles the bind response. Only status 11600 stops here; any other status goes on to log in with

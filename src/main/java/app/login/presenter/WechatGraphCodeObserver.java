@@ -5,7 +5,6 @@ import java.io.IOException;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
-import login.view.LoginView;
 
 /**
  * Passes body.bytes() to the view's showAvatar and gives an error's message to showPhone.

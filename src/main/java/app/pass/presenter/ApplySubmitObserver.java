@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import app.view.epidemic.hb130.Hb130NoticeView;
 
 /**
  * Raw BaseObserver: no typed payload is read, only the response status.

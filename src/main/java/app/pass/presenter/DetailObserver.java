@@ -6,7 +6,6 @@ import com.cyrelio.rtec_standard.model.epidemic.hb130.PassHb130DetailResponse;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import app.view.epidemic.hb130.Hb130DetailView;
 
 /**
  * Handles the detail loaded when loadDetail is called with apply false. It behaves the same as

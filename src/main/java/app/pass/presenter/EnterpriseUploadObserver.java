@@ -6,7 +6,6 @@ import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import app.view.epidemic.hb130.Hb130ApplyView;
 
 /**
  * Keeps the local filePath so the view can pair the upload result with the file that was sent.

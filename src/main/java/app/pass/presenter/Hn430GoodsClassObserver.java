@@ -1,7 +1,6 @@
 package app.pass.presenter;
 
 import android.content.Context;
-import app.view.epidemic.hn430.PassHn430TripInfoView;
 import com.cyrelio.rtec_standard.model.license.CodeNameData;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;

@@ -1,7 +1,6 @@
 package app.pass.presenter;
 
 import android.content.Context;
-import app.view.epidemic.jl220.PassJl220TripInfoView;
 import com.cyrelio.rtec_standard.model.license.FileUploadResponse;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;

@@ -6,7 +6,6 @@ import com.cyrelio.rtec_standard.model.epidemic.PassNoticeAndDaysResponse;
 import com.cyrelio.rtec_standard.net.BaseObserver;
 import com.cyrelio.rtec_standard.net.BaseResponse;
 
-import app.view.epidemic.hb130.Hb130CenterView;
 
 public class NoticeObserver extends BaseObserver<PassNoticeAndDaysResponse> {
     public final PassFormPresenter presenter;
