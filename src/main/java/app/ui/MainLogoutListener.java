@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 
-import presenter.HomePresenter;
-
 public class MainLogoutListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
@@ -19,6 +17,6 @@ public class MainLogoutListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((HomePresenter) activity.presenter).loadDefaultProvince("");
+        activity.presenter.loadDefaultProvince("");
     }
 }

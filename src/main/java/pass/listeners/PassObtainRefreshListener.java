@@ -4,7 +4,6 @@ import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.PassObtainActivity;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
-import app.epidemic.PassObtainListPresenter;
 
 /**
  * Pull-to-refresh and load-more handler for the PassObtainActivity list. All paging state is kept
@@ -23,7 +22,7 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
 		// Refresh always restarts at page 1. The first-page flag is set only after the request
 		// call.
 		activity.pageNum = 1;
-		((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum, activity.pageSize, activity.status);
+		activity.presenter.loadPassObtainList(activity.pageNum, activity.pageSize, activity.status);
 		activity.isFirstPage = true;
 	}
 
@@ -40,7 +39,7 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
 			// The call asks for the next page; pageNum moves only when showObtainList takes it from
 			// the reply, so a failed load-more asks for the same page again.
 			activity.isFirstPage = false;
-			((PassObtainListPresenter) activity.presenter).loadPassObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
+			activity.presenter.loadPassObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
 		}
 	}
 }

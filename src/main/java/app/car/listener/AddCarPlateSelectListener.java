@@ -3,7 +3,6 @@ package app.car.listener;
 import com.cyrelio.rtec_standard.ui.activity.car.AddCarActivity;
 
 import app.dialog.CarInfoDialog;
-import car.CarPresenter;
 
 /**
  * Confirming deletes the car whose id the activity holds. Cancelling only dismisses the dialog.
@@ -18,12 +17,9 @@ public class AddCarPlateSelectListener implements CarInfoDialog.PlateSelectDialo
         this.plateSelectDialog = plateSelectDialog;
     }
 
-    /**
-     * The cast fails unless the activity's presenter is a CarPresenter.
-     */
     @Override
     public void onConfirm() {
-        ((CarPresenter) activity.presenter).deleteCar(activity.carId);
+        activity.presenter.deleteCar(activity.carId);
     }
 
     @Override

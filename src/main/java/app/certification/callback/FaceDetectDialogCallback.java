@@ -8,7 +8,6 @@ import com.cyrelio.rtec_standard.ui.activity.certification.LicenseSyncActivity;
 
 import agreement.dialog.MessageDialogFragment;
 import app.navigation.ActivityNavigator;
-import login.account.AccountPresenter;
 
 /**
  * Handles the two-button dialog shown after face detection, using the user's ID number.
@@ -29,7 +28,7 @@ public class FaceDetectDialogCallback implements MessageDialogFragment.Callback<
         // "left" pulls the data with flag false and closes this screen. "right" opens license
         // sync. Any other signal only closes the dialog.
         if (signal.equals("left")) {
-            ((AccountPresenter) activity.presenter).pullDataAtFirstLogin2(info.getIdNumber(), false);
+            activity.presenter.pullDataAtFirstLogin2(info.getIdNumber(), false);
             activity.finish();
         } else if (signal.equals("right")) {
             Bundle bundle = new Bundle();

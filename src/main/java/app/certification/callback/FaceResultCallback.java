@@ -7,7 +7,6 @@ import com.cyrelio.rtec_standard.ui.activity.certification.FaceDetectActivity;
 
 import app.certification.callback.ocr.OcrCallback;
 import app.log.Logger;
-import login.account.AccountPresenter;
 
 /**
  * Handles the face comparison result and, on a pass, continues with changeRealName2.
@@ -35,7 +34,7 @@ public class FaceResultCallback implements OcrCallback {
         Logger.logInfo("result", "code = " + code + ", message = " + message);
         // Success is decided by result_message alone; result_code is only logged.
         if ("SUCCESS".equals(message)) {
-            ((AccountPresenter) activity.presenter).changeRealName2();
+            activity.presenter.changeRealName2();
         } else {
             // Only a failure hides the dialog here.
             activity.dismissProgress();

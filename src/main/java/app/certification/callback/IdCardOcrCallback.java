@@ -8,7 +8,6 @@ import com.cyrelio.rtec_standard.ui.activity.certification.UpLoadIdCardActivity;
 import app.base.BaseApplication;
 import app.certification.callback.ocr.OcrCallback;
 import app.prefs.PreferenceHelper;
-import login.account.UploadPresenter;
 
 /**
  * Handles the OCR result for one side of the ID card, chosen by isFrontSideOf, and starts the
@@ -46,7 +45,7 @@ public class IdCardOcrCallback implements OcrCallback {
                 // Must run before the upload, which reads the number back from this view.
                 activity.mTextViewNumber.setText(number.getString("result"));
                 // 文件上传
-                ((UploadPresenter) activity.presenter).uploadFile3(activity.mTextViewNumber.getText().toString(), "0", activity.imageData, activity.uploaded);
+                activity.presenter.uploadFile3(activity.mTextViewNumber.getText().toString(), "0", activity.imageData, activity.uploaded);
                 PreferenceHelper preferenceHelper = PreferenceHelper.forContext(BaseApplication.getInstance());
                 preferenceHelper.putString("TEMP_NAME", name.getString("result"));
                 preferenceHelper.putString("TEMP_ID_NUMBER", number.getString("result"));
@@ -57,7 +56,7 @@ public class IdCardOcrCallback implements OcrCallback {
             if (null != end && null != start) {
                 activity.mTextViewTime.setText(activity.formatIdNumber(start.getString("result")) + " - " + activity.formatIdNumber(end.getString("result")));
                 // 文件上传
-                ((UploadPresenter) activity.presenter).uploadFile3(activity.mTextViewNumber.getText().toString(), "1", activity.imageData, activity.uploaded);
+                activity.presenter.uploadFile3(activity.mTextViewNumber.getText().toString(), "1", activity.imageData, activity.uploaded);
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.mine.listener;
 
 import agreement.dialog.MessageDialogFragment;
-import app.mine.WeChatPresenter;
 
 import com.cyrelio.rtec_standard.ui.activity.mine.AccountManageActivity;
 
@@ -26,7 +25,7 @@ public class AccountManageUnbindCallback implements MessageDialogFragment.Callba
         // equals.
         dialog.dismiss();
         if (s.equals("right")){
-            ((WeChatPresenter) AccountManageActivity.getPresenter(activity)).unbindWeChat();
+            AccountManageActivity.getPresenter(activity).unbindWeChat();
         }
     }
 }

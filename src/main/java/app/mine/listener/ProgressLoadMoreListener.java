@@ -1,7 +1,6 @@
 package app.mine.listener;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
-import app.mine.ProgressPresenter;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.mine.MyProgressActivity;
@@ -32,7 +31,7 @@ public class ProgressLoadMoreListener extends MaterialRefreshListener {
             activity.pageNum++;
             // Cleared before the request is sent.
             activity.needReload = false;
-            ((ProgressPresenter) activity.presenter).loadProgressList(
+            activity.presenter.loadProgressList(
                     activity.pageNum,
                     activity.pageSize,
                     activity.progressType);

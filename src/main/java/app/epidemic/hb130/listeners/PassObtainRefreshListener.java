@@ -1,7 +1,6 @@
 package app.epidemic.hb130.listeners;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshListener;
-import app.pass.presenter.ObtainListPresenter;
 
 import com.cyrelio.basemodule.view.list.MaterialRefreshLayout;
 import com.cyrelio.rtec_standard.ui.activity.epidemic.hb130.PassHb130ObtainActivity;
@@ -23,7 +22,7 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
         // A refresh always restarts at page 1. The refresh flag is set only after the request is
         // issued.
         activity.pageNum = 1;
-        ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum, activity.pageSize, activity.status);
+        activity.presenter.loadObtainList(activity.pageNum, activity.pageSize, activity.status);
         activity.isRefresh = true;
     }
 
@@ -40,7 +39,7 @@ public class PassObtainRefreshListener extends MaterialRefreshListener {
             // Ask for the next page; pageNum moves only when showObtainList takes it from the
             // reply, so a failed load-more asks for the same page again.
             activity.isRefresh = false;
-            ((ObtainListPresenter) activity.presenter).loadObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
+            activity.presenter.loadObtainList(activity.pageNum + 1, activity.pageSize, activity.status);
         }
     }
 }

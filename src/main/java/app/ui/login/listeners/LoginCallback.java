@@ -2,7 +2,6 @@ package app.ui.login.listeners;
 
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
-import app.login.presenter.LoginPresenter;
 import app.dialog.GraphVerifyDialog;
 
 public class LoginCallback implements GraphVerifyDialog.GraphVerifyListener {
@@ -24,6 +23,6 @@ public class LoginCallback implements GraphVerifyDialog.GraphVerifyListener {
     @Override
     public void onGraphEntered(String yzcode) {
         activity.graphCode = yzcode;
-        ((LoginPresenter) activity.presenter).checkGraphCode(yzcode);
+        activity.presenter.checkGraphCode(yzcode);
     }
 }

@@ -4,7 +4,6 @@ import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.login.WXUserInfo;
 import com.cyrelio.rtec_standard.ui.activity.login.LoginActivity;
 
-import app.login.presenter.LoginPresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +25,7 @@ public class WechatLoginObserver implements Observer<WXUserInfo> {
     @Override
     public void onNext(WXUserInfo weChatUserInfo) {
         activity.showLoading();
-        ((LoginPresenter) activity.presenter).loginWithWeChat(weChatUserInfo);
+        activity.presenter.loginWithWeChat(weChatUserInfo);
     }
 
     /**
