@@ -27,7 +27,7 @@ public class PassPersonRemoveListener implements View.OnClickListener {
             // Finds the view's position before removal, so the list indices still match. The last
             // match wins.
             for (int i = 1; i < activity.personViews.size(); i++) {
-                View personView = (View) activity.personViews.get(i);
+                View personView = activity.personViews.get(i);
                 if (personView != null && personView.equals(view))
                     removeIndex = i;
             }
