@@ -137,7 +137,7 @@ public class GovFragment extends BaseFragment<GovPresenter> implements GovAffair
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new GovPresenter();
-        ((GovPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         // The fragment must be hosted by MainActivity, or this cast throws.
         mainActivity = (MainActivity) getActivity();
     }

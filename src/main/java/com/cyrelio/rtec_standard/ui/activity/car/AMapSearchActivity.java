@@ -350,7 +350,7 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
         // MapView needs every lifecycle callback forwarded to it, starting with onCreate.
         mvAMap.onCreate(savedInstanceState);
         presenter = new EmptyCarPresenter();
-        ((EmptyCarPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         initView();
         subscribeEvents();
     }

@@ -178,7 +178,7 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new UploadPresenter(this);
-        ((UploadPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         watchInput();
         initPresenter();
         mSvBase.setIndicateSteps(Arrays.asList(names));
@@ -493,14 +493,14 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(number) && !TextUtils.isEmpty(time)) {
             if(!uploaded){
                 if (frontImageData!=null){
-                    ((UploadPresenter)presenter).uploadFile3( mTextViewNumber.getText().toString(), "0", frontImageData,uploaded);
+                    presenter.uploadFile3( mTextViewNumber.getText().toString(), "0", frontImageData,uploaded);
                 }
                 if (backImageData!=null){
-                    ((UploadPresenter)presenter).uploadFile3(mTextViewNumber.getText().toString(), "1", backImageData,uploaded);
+                    presenter.uploadFile3(mTextViewNumber.getText().toString(), "1", backImageData,uploaded);
                 }
 
             }else{
-                ((UploadPresenter)presenter).findPhoneByIdNumber2(mTextViewNumber.getText().toString());
+                presenter.findPhoneByIdNumber2(mTextViewNumber.getText().toString());
             }
         } else {
             showToast(getString(R.string.upload_tip));
@@ -512,7 +512,7 @@ public class UpLoadIdCardActivity extends BaseActivity<UploadPresenter> implemen
         // The loading indicator stays up until the presenter reports through showFileUpload or
         // showFileError.
         showLoading();
-        ((UploadPresenter) presenter).readFileByUrl2();
+        presenter.readFileByUrl2();
     }
 
     public final void showImage(Bitmap bitmap,boolean isFront)

@@ -48,7 +48,7 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new StationPhotoPresenter();
-        ((StationPhotoPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         initView();
         adjustTitleForStatusBar();
@@ -105,7 +105,7 @@ public class CompDetectUploadActivity extends BaseActivity<StationPhotoPresenter
                 break;
             case R.id.btn_confirm_upload:
                 // 确认上传
-                ((StationPhotoPresenter) presenter).submitStationPhoto(truckPicPath, truckTransInfo);
+                presenter.submitStationPhoto(truckPicPath, truckTransInfo);
                 break;
             // Retaking simply finishes this screen and returns to the previous one to pick again.
             case R.id.btn_camera_repeat:

@@ -58,7 +58,7 @@ public class ForgetPwdActivity extends BaseActivity<BindPresenter> implements Pe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.presenter = new BindPresenter();
-        ((BindPresenter)this.presenter).attachView(this);
+        this.presenter.attachView(this);
         this.helper = new SetPasswordNavigator();
         this.helper.attach(this.getSupportFragmentManager(), this);
         this.initGraphLoader();

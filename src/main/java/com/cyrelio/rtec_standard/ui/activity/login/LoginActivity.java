@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserI
         // This runs after super.onCreate because it and updateAccountLoginState read bound views.
         adjustTitlePadding();
         this.presenter = new LoginPresenter();
-        ((LoginPresenter) this.presenter).attachView(this);
+        this.presenter.attachView(this);
         this.captchaDialog = new SetPasswordNavigator();
         this.captchaDialog.attach(getSupportFragmentManager(), this);
         // The dialog must exist before any presenter callback reaches showLoading3, showAvatar or

@@ -79,7 +79,7 @@ public class NewServicePwdActivity extends BaseActivity<NewServicePwdPresenter> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new NewServicePwdPresenter();
-        ((NewServicePwdPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         // getExtras() must be non-null because the caller has to pass the VERIFY_FROM and PASSWORD
         // extras. PASSWORD is only used on the ModifyServiceActivity path.
         verifyFrom = getIntent().getExtras().getString("VERIFY_FROM");

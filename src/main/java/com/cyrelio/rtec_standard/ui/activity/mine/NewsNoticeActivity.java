@@ -61,7 +61,7 @@ public class NewsNoticeActivity extends BaseActivity<MinePresenter> implements H
     StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar),0);
     StatusBarUtils.apply(this);
     presenter = new MinePresenter();
-    ((MinePresenter) presenter).attachView(this);
+    presenter.attachView(this);
     presenter.fetchUserInfo();
   }
 

@@ -62,7 +62,7 @@ public class PassHb130ObtainActivity extends BaseActivity<ObtainListPresenter> i
         // be set by then.
         adjustTitleBar();
         presenter = new ObtainListPresenter();
-        ((ObtainListPresenter)presenter).attachView(this);
+        presenter.attachView(this);
         initView();
     }
 

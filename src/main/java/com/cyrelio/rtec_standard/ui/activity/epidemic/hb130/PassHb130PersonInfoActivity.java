@@ -102,7 +102,7 @@ public class PassHb130PersonInfoActivity extends BaseActivity<UploadPresenter> i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new UploadPresenter();
-        ((UploadPresenter)presenter).attachView(this);
+        presenter.attachView(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // applyRequest stays null when no extras are passed, and onNext writes into it, so

@@ -192,7 +192,7 @@ public class PassXz540BusinessInfoActivity extends BaseActivity<PassXz540Busines
         // The presenter is created and attached before loadCities at the end of this method uses
         // it.
         presenter = new PassXz540BusinessPresenter();
-        ((PassXz540BusinessPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         etCode.setFilters(InputFilterRules.getInstance().upperAlnumFilters);
         // Refill the last submitted enterprise name and code
         String oldName = PreferenceHelper.forContext(BaseApplication.getInstance()).getString("pass_business_name", "");

@@ -162,7 +162,7 @@ public class PassXz540DetailActivity extends BaseActivity<PassXz540DetailPresent
         StatusBarUtils.setLightMode(this);
         // The presenter must be attached before initView, which calls loadDetail.
         presenter = new PassXz540DetailPresenter();
-        ((PassXz540DetailPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         initView();
     }
 

@@ -44,7 +44,7 @@ public class PassXz540GetActivity extends BaseActivity<PassXz540GetPresenter> im
         StatusBarUtils.setLightMode(this);
         // Nothing is loaded here. The presenter acts only when apply is called.
         presenter = new PassXz540GetPresenter();
-        ((PassXz540GetPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
 
     }

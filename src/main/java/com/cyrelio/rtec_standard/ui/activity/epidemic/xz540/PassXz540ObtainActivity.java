@@ -65,7 +65,7 @@ public class PassXz540ObtainActivity extends BaseActivity<PassXz540ObtainPresent
         // then.
         applyStatusBarPadding();
         presenter = new PassXz540ObtainPresenter();
-        ((PassXz540ObtainPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         initView();
     }
 

@@ -164,7 +164,7 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
 
         if (isUpdate) {
             // 显示信息
-            ((DriverPresenter) presenter).loadDriver(driverId);
+            presenter.loadDriver(driverId);
         }
     }
 
@@ -344,9 +344,9 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
 
         // The update path sends only the first request.
         if (isUpdate) {
-            ((DriverPresenter) presenter).updateDriver(driverId, requests.get(0));
+            presenter.updateDriver(driverId, requests.get(0));
         } else {
-            ((DriverPresenter) presenter).saveDriver(requests);
+            presenter.saveDriver(requests);
         }
     }
 

@@ -53,7 +53,7 @@ public class LicenseCharterListActivity extends BaseActivity<LicenseCharterPrese
 
         // The presenter must exist before onResume, which calls initView and requests data.
         presenter = new LicenseCharterPresenter();
-        ((LicenseCharterPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     public final void initRefresh() {

@@ -60,7 +60,7 @@ public class LicenseOtherListActivity extends BaseActivity<LicenseOtherListPrese
         StatusBarUtils.setLightMode(this);
 
         presenter = new LicenseOtherListPresenter();
-        ((LicenseOtherListPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     public final void initRefresh() {

@@ -79,7 +79,7 @@ public class LicenseOtherTypeActivity extends BaseActivity<LicenseOtherPresenter
         StatusBarUtils.setColor(this, getResources().getColor(R.color.color_status_bar),0);
         StatusBarUtils.setLightMode(this);
         this.presenter = new LicenseOtherPresenter();
-        ((LicenseOtherPresenter) this.presenter).attachView(this);
+        this.presenter.attachView(this);
         // The "License_type" extra selects both the LicenseTypeMode and the business-id label. The
         // mode supplies the title, icons and backgrounds; the label is prefixed to every row's id.
         this.licenseType = getIntent().getStringExtra("License_type");
