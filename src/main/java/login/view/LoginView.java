@@ -3,37 +3,37 @@ package login.view;
 import app.base.BaseView;
 
 /**
- * Screen callbacks for login: the outcome, the verification-code flow, the countdown and profile
- * fields.
+ * Screen callbacks for login: the outcome, the verification-code flow, the countdown and
+ * messages.
  */
 public interface LoginView extends BaseView {
-  void onLogout();
+  void showCodeError();
 
-  void showCode(String message);
+  void showVerifyError(String message);
 
-  void onClear();
+  void openSetPassword();
 
-  void onRetry();
+  void showGraphCodeError();
 
-  void onLoginStart();
+  void checkPhoneUser();
 
-  void onLoginEnd();
+  void bindWechat();
 
-  void onLoginCancel();
+  void showNetworkError();
 
-  void showNickname(String message);
+  void showSmsCodeMessage(String message);
 
-  void showPhone(String message);
+  void showGraphCodeLoadError(String message);
 
-  void showAvatar(byte[] data);
+  void showGraphCode(byte[] data);
 
-  void onVerifyStart();
+  void showGraphCodePanel();
 
-  void onVerifyEnd();
+  void reloadGraphCode();
 
-  void onTimeout();
+  void onLoginSuccess();
 
-  void onSuccess();
+  void onSmsCodeSent();
 
-  void onFail();
+  void showPhoneError();
 }

@@ -22,12 +22,12 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * An invalid phone calls onFail and hideLoading and sends nothing. A valid one is looked up,
-     * and CheckObserver handles the result.
+     * An invalid phone calls showPhoneError and hideLoading and sends nothing. A valid one is
+     * looked up, and CheckObserver handles the result.
      */
     public void findUserByPhone(String phone) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            getView().onFail();
+            getView().showPhoneError();
             getView().hideLoading();
             return;
         }
@@ -40,14 +40,14 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * The phone is checked before the six-digit code, and failures call onFail or onLogout.
-     * Loading is shown only once both checks pass.
+     * The phone is checked before the six-digit code, and failures call showPhoneError or
+     * showCodeError. Loading is shown only once both checks pass.
      */
     public void verifySmsCode(String phone, String smsCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            getView().onFail();
+            getView().showPhoneError();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            getView().onLogout();
+            getView().showCodeError();
         } else {
             getView().showLoading();
             LoginNetwork.getInstance().verifySmsCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode)
@@ -92,11 +92,11 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * An invalid phone only calls onFail, and no code is requested.
+     * An invalid phone only calls showPhoneError, and no code is requested.
      */
     public void requestSmsCode(String phone) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            getView().onFail();
+            getView().showPhoneError();
             return;
         }
         LoginNetwork.getInstance().getVerifyCode(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
@@ -106,14 +106,14 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * The phone is checked first. A graph code that is not four digits calls onRetry. The device
-     * UUID fills both UUID fields.
+     * The phone is checked first. A graph code that is not four digits calls showGraphCodeError.
+     * The device UUID fills both UUID fields.
      */
     public void requestSmsCodeWithGraphCode(String phone, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            getView().onFail();
+            getView().showPhoneError();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            getView().onRetry();
+            getView().showGraphCodeError();
         } else {
             VerifyCodeGraphRequest request = new VerifyCodeGraphRequest();
             request.setPhoneNo(phone);
@@ -129,15 +129,15 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
 
     /**
      * Checks run phone, then six-digit SMS code, then four-digit graph code. A bad graph code
-     * calls onVerifyStart. The device UUID is passed twice, as SMS and graph UUID.
+     * calls showGraphCodePanel. The device UUID is passed twice, as SMS and graph UUID.
      */
     public void verifySmsWithGraphCode(String phone, String smsCode, String graphCode) {
         if (!InputValidator.isPhoneNumber(phone)) {
-            getView().onFail();
+            getView().showPhoneError();
         } else if (!InputValidator.isSixDigits(smsCode)) {
-            getView().onLogout();
+            getView().showCodeError();
         } else if (!InputValidator.isFourDigits(graphCode)) {
-            getView().onVerifyStart();
+            getView().showGraphCodePanel();
         } else {
             getView().showLoading();
             LoginNetwork.getInstance().verifysmsWithGraphVC(phone, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()), smsCode, graphCode, DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))

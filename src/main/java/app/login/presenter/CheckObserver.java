@@ -28,14 +28,14 @@ public class CheckObserver extends BaseObserver {
             if (response.getData()!=null&&!TextUtils.isEmpty(response.getData().toString())){
                 // Non-numeric data makes Double.valueOf throw NumberFormatException.
                 Double d =Double.valueOf(response.getData().toString());
-                // Truncates toward zero: "0", "0.0" and "0.9" give 0 and call onClear, while "1.0"
-                // or "-1" call onLoginEnd.
+                // Truncates toward zero: "0", "0.0" and "0.9" give 0 and call openSetPassword,
+                // while "1.0" or "-1" call bindWechat.
                 Integer integer=d.intValue();
                 if (integer!=null && integer==0){
                     BindPhonePresenter.viewOf(presenter).hideLoading();
-                    BindPhonePresenter.viewOf(presenter).onClear();
+                    BindPhonePresenter.viewOf(presenter).openSetPassword();
                 }else {
-                    BindPhonePresenter.viewOf(presenter).onLoginEnd();
+                    BindPhonePresenter.viewOf(presenter).bindWechat();
                  }
             }
         }

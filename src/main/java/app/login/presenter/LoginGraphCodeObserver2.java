@@ -17,7 +17,7 @@ public class LoginGraphCodeObserver2 implements io.reactivex.Observer<okhttp3.Re
     }
     @Override
     public void onError(Throwable e) {
-        BindPhonePresenter.viewOf(parent.presenter).showPhone(e.getMessage());
+        BindPhonePresenter.viewOf(parent.presenter).showGraphCodeLoadError(e.getMessage());
     }
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -27,7 +27,7 @@ public class LoginGraphCodeObserver2 implements io.reactivex.Observer<okhttp3.Re
     public void onNext(okhttp3.ResponseBody reader) {
         // An IOException from reader.bytes() is only printed, and the view gets no image.
         try {
-            BindPhonePresenter.viewOf(parent.presenter).showAvatar(reader.bytes());
+            BindPhonePresenter.viewOf(parent.presenter).showGraphCode(reader.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import app.util.SchedulerUtils;
 
 /**
  * Handles a BindPhonePresenter reply that may carry 1311. Unlike VerifyCodeObserver, the 1311 text
- * goes to showNickname, the same place failures go.
+ * goes to showSmsCodeMessage, the same place failures go.
  */
 public class LoginObserver extends BaseObserver {
     public final BindPhonePresenter presenter;
@@ -22,13 +22,13 @@ public class LoginObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String message) {
-        BindPhonePresenter.viewOf(presenter).showNickname( message);
+        BindPhonePresenter.viewOf(presenter).showSmsCodeMessage( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         if (response.getStatus()==1311) {//1311时获取图形验证码
-            BindPhonePresenter.viewOf(presenter).showNickname(response.getStatusInfo());
-            BindPhonePresenter.viewOf(presenter).onVerifyStart();
+            BindPhonePresenter.viewOf(presenter).showSmsCodeMessage(response.getStatusInfo());
+            BindPhonePresenter.viewOf(presenter).showGraphCodePanel();
             // Fetched for the device UUID. LoginGraphCodeObserver2 reaches the view through this
             // observer's presenter.
             LoginNetwork.getInstance().getGraphCode(DeviceIdStore.getDeviceUuid(BaseApplication.getInstance()))
@@ -36,7 +36,7 @@ public class LoginObserver extends BaseObserver {
                     .as(BindPhonePresenter.viewOf(presenter).bindToLifecycle())
                     .subscribe(new LoginGraphCodeObserver2(this));
         }else{
-            BindPhonePresenter.viewOf(presenter).onSuccess();
+            BindPhonePresenter.viewOf(presenter).onSmsCodeSent();
         }
     }
 }

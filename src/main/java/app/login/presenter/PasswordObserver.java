@@ -19,18 +19,18 @@ public class PasswordObserver extends BaseObserver {
     @Override
     public void onFailed(String message) {
         BindPhonePresenter.viewOf(presenter).hideLoading();
-        BindPhonePresenter.viewOf(presenter).showCode( message);
+        BindPhonePresenter.viewOf(presenter).showVerifyError( message);
     }
     @Override
     public void onSuccess(BaseResponse response) {
         // On 11600, verification ends and the status text is shown. Other statuses call
-        // onLoginStart and then onVerifyEnd.
+        // checkPhoneUser and then reloadGraphCode.
         if (response.getStatus()==11600){
-            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).reloadGraphCode();
             BindPhonePresenter.viewOf(presenter).showToast(response.getStatusInfo());
         }else {
-            BindPhonePresenter.viewOf(presenter).onLoginStart();
-            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).checkPhoneUser();
+            BindPhonePresenter.viewOf(presenter).reloadGraphCode();
         }
     }
     @Override

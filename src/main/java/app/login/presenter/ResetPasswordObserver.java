@@ -7,8 +7,8 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 
 
 /**
- * Failures hide loading and show the message through showCode. Success calls onLoginStart and does
- * not hide loading here.
+ * Failures hide loading and show the message through showVerifyError. Success calls checkPhoneUser
+ * and does not hide loading here.
  */
 public class ResetPasswordObserver extends BaseObserver {
     public final BindPhonePresenter presenter;
@@ -20,12 +20,12 @@ public class ResetPasswordObserver extends BaseObserver {
     @Override
     public void onFailed(String message) {
         BindPhonePresenter.viewOf(presenter).hideLoading();
-        BindPhonePresenter.viewOf(presenter).showCode( message);
+        BindPhonePresenter.viewOf(presenter).showVerifyError( message);
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        BindPhonePresenter.viewOf(presenter).onLoginStart();
+        BindPhonePresenter.viewOf(presenter).checkPhoneUser();
     }
     @Override
     public boolean showDialog() {

@@ -7,7 +7,7 @@ import com.cyrelio.rtec_standard.net.BaseResponse;
 
 
 /**
- * Handles a BindPhonePresenter reply; failures go to showNickname.
+ * Handles a BindPhonePresenter reply; failures go to showSmsCodeMessage.
  */
 public class SmsCodeObserver extends BaseObserver {
     public final BindPhonePresenter presenter;
@@ -18,7 +18,7 @@ public class SmsCodeObserver extends BaseObserver {
     }
     @Override
     public void onFailed(String message){
-        BindPhonePresenter.viewOf(presenter).showNickname( message);
+        BindPhonePresenter.viewOf(presenter).showSmsCodeMessage( message);
     }
     /**
      * 网络请求成功
@@ -27,14 +27,14 @@ public class SmsCodeObserver extends BaseObserver {
      */
     @Override
     public void onSuccess(BaseResponse response) {
-       // On 11600, verification ends and the status text goes to showToast, skipping onSuccess.
-       // Any other status calls onSuccess and then onVerifyEnd.
+       // On 11600, verification ends and the status text goes to showToast, skipping onSmsCodeSent.
+       // Any other status calls onSmsCodeSent and then reloadGraphCode.
        if (response.getStatus()==11600){
-                BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+                BindPhonePresenter.viewOf(presenter).reloadGraphCode();
                 BindPhonePresenter.viewOf(presenter).showToast(response.getStatusInfo());
         }else {
-            BindPhonePresenter.viewOf(presenter).onSuccess();
-            BindPhonePresenter.viewOf(presenter).onVerifyEnd();
+            BindPhonePresenter.viewOf(presenter).onSmsCodeSent();
+            BindPhonePresenter.viewOf(presenter).reloadGraphCode();
        }
     }
 }

@@ -30,16 +30,15 @@ public class WeChatLoginObserver2 extends BaseObserver<LoginResponse> {
     @Override
     public void onSuccess(BaseResponse<LoginResponse> response) {
         BindPhonePresenter.viewOf(parent.presenter).hideLoading();
-        // Both 11304 and a reply without data call onLoginCancel.
+        // Both 11304 and a reply without data call showNetworkError.
         if(response.getStatus() == 11304)
-            BindPhonePresenter.viewOf(parent.presenter).onLoginCancel();
+            BindPhonePresenter.viewOf(parent.presenter).showNetworkError();
         else {
             if (response.getData() != null) {
-                // Session data is saved before onTimeout, which the existing comment marks as
-                // login success.
+                // The login succeeded: the session data is saved, then onLoginSuccess is called.
                 UserSessionHelper.saveLoginData(response);
-                BindPhonePresenter.viewOf(parent.presenter).onTimeout();//登录成功
-            } else BindPhonePresenter.viewOf(parent.presenter).onLoginCancel();
+                BindPhonePresenter.viewOf(parent.presenter).onLoginSuccess();//登录成功
+            } else BindPhonePresenter.viewOf(parent.presenter).showNetworkError();
         }
     }
 

@@ -35,7 +35,7 @@ public class WechatBindObserver extends BaseObserver {
                     .subscribe(new WechatLoginObserver(this, presenter.getView().getContext()));
             return;
         }
-        presenter.getView().onVerifyEnd();
+        presenter.getView().reloadGraphCode();
         presenter.getView().showToast(baseResponse.getStatusInfo());
     }
     public void onFailed(String msg) {

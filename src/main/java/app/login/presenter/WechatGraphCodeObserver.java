@@ -7,7 +7,8 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Passes body.bytes() to the view's showAvatar and gives an error's message to showPhone.
+ * Passes body.bytes() to the view's showGraphCode and gives an error's message to
+ * showGraphCodeLoadError.
  */
 public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     public final BindPhonePresenter presenter;
@@ -16,12 +17,12 @@ public class WechatGraphCodeObserver implements Observer<ResponseBody> {
     }
     public void onComplete() {}
     public void onError(Throwable th) {
-        presenter.getView().showPhone(th.getMessage());
+        presenter.getView().showGraphCodeLoadError(th.getMessage());
     }
     public void onNext(ResponseBody body) {
-        // An IOException here is only printed, so showAvatar is never called.
+        // An IOException here is only printed, so showGraphCode is never called.
         try {
-            presenter.getView().showAvatar(body.bytes());
+            presenter.getView().showGraphCode(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

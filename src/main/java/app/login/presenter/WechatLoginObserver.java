@@ -22,19 +22,19 @@ public class WechatLoginObserver extends BaseObserver<LoginResponse> {
         // Loading is hidden first, whatever the outcome.
         bindObserver.presenter.getView().hideLoading();
         int status = loginResponse.getStatus();
-        // Status 11304, or a null payload, ends in onLoginCancel. Only a non-null payload is saved
-        // to the session before onTimeout runs.
+        // Status 11304, or a null payload, ends in showNetworkError. Only a non-null payload is
+        // saved to the session before onLoginSuccess runs.
         if (status != 11304) {
             LoginResponse data = loginResponse.getData();
             if (data != null) {
                 UserSessionHelper.saveLoginData(loginResponse);
-                bindObserver.presenter.getView().onTimeout();
+                bindObserver.presenter.getView().onLoginSuccess();
                 return;
             }
-            bindObserver.presenter.getView().onLoginCancel();
+            bindObserver.presenter.getView().showNetworkError();
             return;
         }
-        bindObserver.presenter.getView().onLoginCancel();
+        bindObserver.presenter.getView().showNetworkError();
     }
     public void onFailed(String msg) {
         bindObserver.presenter.getView().hideLoading();

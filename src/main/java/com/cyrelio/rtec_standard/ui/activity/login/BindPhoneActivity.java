@@ -54,7 +54,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         presenter.attachView(this);
         bindHelper = new SetPasswordNavigator();
         bindHelper.attach(getSupportFragmentManager(), this);
-        // wxUser must be present: its unionid is read unguarded when binding in onLoginEnd.
+        // wxUser must be present: its unionid is read unguarded when binding in bindWechat.
         wxUser = (WXUserInfo) getIntent().getSerializableExtra("WX_USER");
 
         setupInputListeners();
@@ -67,15 +67,15 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     /**
      * This only asks the presenter to check the number; the bind request itself is sent from
-     * onLoginEnd.
+     * bindWechat.
      */
     @Override
-    public void onLoginStart() {
+    public void checkPhoneUser() {
         checkPhoneNumber();
     }
 
     @Override
-    public void onLoginEnd() {
+    public void bindWechat() {
         // A visible image-code panel means an image code is required, so its text goes with the
         // bind request.
         if (mLayoutGraph.getVisibility() == View.VISIBLE) {
@@ -90,17 +90,17 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     @Override
-    public void onLoginCancel() {
+    public void showNetworkError() {
         showToast("网络异常，请稍后再试");
     }
 
     @Override
-    public void onLogout() {
+    public void showCodeError() {
         showToast(getString(R.string.code_error));
     }
 
     @Override
-    public void showAvatar(byte[] data) {
+    public void showGraphCode(byte[] data) {
         Glide
                 .with(this)
                 .asBitmap()
@@ -109,18 +109,18 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     @Override
-    public void showNickname(String nickname) {
-        showToast(nickname);
+    public void showSmsCodeMessage(String message) {
+        showToast(message);
     }
 
     @Override
-    public void showPhone(String phone) {
-        showToast(phone);
+    public void showGraphCodeLoadError(String message) {
+        showToast(message);
     }
 
     @Override
-    public void showCode(String code) {
-        showToast(code);
+    public void showVerifyError(String message) {
+        showToast(message);
     }
 
     /**
@@ -128,14 +128,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
      * button.
      */
     @Override
-    public void onVerifyStart() {
+    public void showGraphCodePanel() {
         //需要输入图形验证码
         mLayoutGraph.setVisibility(View.VISIBLE);
         setupInputListeners();
     }
 
     @Override
-    public void onVerifyEnd() {
+    public void reloadGraphCode() {
         // A new image is fetched only while the panel is visible.
         if (mLayoutGraph.getVisibility() == View.VISIBLE) {
             //加载图形验证码
@@ -144,23 +144,23 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     @Override
-    public void onRetry() {
+    public void showGraphCodeError() {
         showToast(getString(R.string.graph_code_error));
     }
 
     @Override
-    public void onSuccess() {
+    public void onSmsCodeSent() {
         mTextViewCode.startCountdown();
         showToast(String.format(getString(R.string.code_tip), mEditTextPhone.getText()));
     }
 
     @Override
-    public void onFail() {
+    public void showPhoneError() {
         showToast(getString(R.string.phone_error));
     }
 
     @Override
-    public void onTimeout() {
+    public void onLoginSuccess() {
         // The push alias is taken from the stored "PHONE" preference, empty when unset.
         // MainActivity is then opened, but this activity is not finished.
         showToast(getString(R.string.login_success));
@@ -174,7 +174,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
      * WX_USER.
      */
     @Override
-    public void onClear() {
+    public void openSetPassword() {
         Bundle bundle = new Bundle();
         bundle.putString("PHONE", mEditTextPhone.getText().toString());
         bundle.putString("CODE", mEditTextCode.getText().toString());
