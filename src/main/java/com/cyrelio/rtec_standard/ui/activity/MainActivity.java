@@ -194,10 +194,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
    * 地图初始化
    */
   public final void startLocation() {
-    if (locationClient != null) {
-      locationClient.stopLocation();
-      locationClient.onDestroy();
-    }
+    releaseLocationClient();
     locationClient = new AMapLocationClient(getApplicationContext());
     option = createLocationOption();
     locationClient.setLocationOption(option);
@@ -651,12 +648,17 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
 
   @Override
   public void onDestroy() {
+    releaseLocationClient();
+    super.onDestroy();
+  }
+
+  public final void releaseLocationClient() {
+    // Null when location was never started.
     if (locationClient != null) {
       locationClient.stopLocation();
       locationClient.onDestroy();
       locationClient = null;
     }
-    super.onDestroy();
   }
 
   @Override
