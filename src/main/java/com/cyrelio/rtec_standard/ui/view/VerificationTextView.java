@@ -13,7 +13,6 @@ import agreement.dialog.VerifyCountdownObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -59,12 +58,6 @@ public class VerificationTextView extends TextView {
         Observable.intervalRange(1, 59, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable d) {
-                        disposable = d;
-                    }
-                })
                 .subscribe(new VerifyCountdownObserver(this));
     }
 
