@@ -97,13 +97,6 @@ public class PassApplyActivity extends BasePassApplyActivity<PassApplyListPresen
         return activity.pageNo = pageNo;
     }
 
-    /**
-     * Pre-increment: returns the page after the current one, which is then current.
-     */
-    public static int incrementPageNo(PassApplyActivity activity) {
-        return ++activity.pageNo;
-    }
-
     public static int getPageSize(PassApplyActivity activity) {
         return activity.pageSize;
     }

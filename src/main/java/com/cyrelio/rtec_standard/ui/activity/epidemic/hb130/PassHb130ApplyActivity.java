@@ -102,13 +102,6 @@ public class PassHb130ApplyActivity extends BasePassApplyActivity<ApplyListPrese
         return activity.pageNum = pageNum;
     }
 
-    /**
-     * Pre-increment: returns the page after the current one, which is then current.
-     */
-    public static int nextPageNum(PassHb130ApplyActivity activity) {
-        return ++activity.pageNum;
-    }
-
     public static int getPageSize(PassHb130ApplyActivity activity) {
         return activity.pageSize;
     }
