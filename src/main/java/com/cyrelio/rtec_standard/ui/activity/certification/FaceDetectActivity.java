@@ -195,8 +195,6 @@ public class FaceDetectActivity extends BaseActivity<AccountPresenter> implement
     public final void initMegLive() {
         megLiveManager = MegLiveManager.getInstance();
         megLiveManager.setManifestPack(this, "com.cyrelio.rtec_standard");
-        bizToken = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
-                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
 
         progressDialog = new LoadingDialog(this);
         progressDialog.setCancelable(false);

@@ -183,8 +183,6 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
         megLiveManager = MegLiveManager.getInstance();
         /* 设置接入系统的包名 */
         megLiveManager.setManifestPack(this, "com.cyrelio.rtec_standard");
-        // Signature valid from now for 360 seconds
-        signature = SignUtils.sign("YOUR_MEGVII_API_KEY", "YOUR_MEGVII_API_SECRET", System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 360000) / 1000);
         loadingDialog5 = new LoadingDialog(this);
         loadingDialog5.setCancelable(false);
         mTextViewDetect.setText(String.format(getString(R.string.face_detect), DataMasker.maskName(realName)));
@@ -214,6 +212,7 @@ public class GovFaceDetectActivity extends BaseActivity<UserPresenter> implement
         if (loadingDialog5 == null || megLiveManager == null) {
             return;
         }
+        // Signature valid from now for 360 seconds
         signature = SignUtils.sign("YOUR_MEGVII_API_KEY", "YOUR_MEGVII_API_SECRET", System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 360000) / 1000);
         loadingDialog5.show();
         FaceVerifyApi.getInstance().getBizToken(

@@ -76,8 +76,6 @@ public class FaceVerifyActivity extends BaseActivity<UserPresenter> implements U
     public final void initMegLive() {
         megLiveManager = MegLiveManager.getInstance();
         megLiveManager.setManifestPack(this, "com.cyrelio.rtec_standard");
-        signature = SignHelper.generateSign("YOUR_API_KEY", "YOUR_API_SECRET",
-                System.currentTimeMillis() / 1000L, (System.currentTimeMillis() + 360000L) / 1000L);
 
         progressDialog = new LoadingDialog(this);
         progressDialog.setCancelable(false);
