@@ -75,13 +75,8 @@ public class CertifiedView extends LinearLayout {
             //5颗星
         } else {
             // Here level has a fractional part, so the boundary star is half, as with 0.5 or 2.5.
-            // Level must stay below 6, or stars[i] goes out of
-            // range.
-            if ((level % 2 ==0)) {
-                stars[numStars].setImageResource(R.drawable.ic_start_hover_1);
-            } else {
-                stars[numStars].setImageResource(R.drawable.ic_start_half_1);
-            }
+            // Level must stay below 6, or stars[i] goes out of range.
+            stars[numStars].setImageResource(R.drawable.ic_start_half_1);
         }
 
     }
