@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -90,6 +91,7 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
     public PicDialog loadingDialog2;
 
     public boolean webFlag = false;
+    public BroadcastReceiver downloadReceiver;
 
     @Override
     public int getLayoutId() {
@@ -211,6 +213,9 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
             ((ViewGroup) mWebView.getParent()).removeView(mWebView);
             mWebView.destroy();
             mWebView = null;
+        }
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
         }
         super.onDestroy();
     }
@@ -345,8 +350,8 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        WebView.setWebContentsDebuggingEnabled(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(webViewClient);
         mWebView.setWebChromeClient(webChromeClient);
@@ -355,9 +360,12 @@ public class WebActivity extends BaseActivity<LogoutPresenter> implements Simple
         WebBridgeUtil.addBridge(mWebView, webBridge);
         // 下载监听
         mWebView.setDownloadListener(new DownloadHandler(this));
-        BroadcastReceiver receiver = new DownloadCompleteReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        registerReceiver(receiver, filter);
+        // Registered once; onNewIntent runs this again for the same activity.
+        if (downloadReceiver == null) {
+            downloadReceiver = new DownloadCompleteReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            registerReceiver(downloadReceiver, filter);
+        }
     }
 }

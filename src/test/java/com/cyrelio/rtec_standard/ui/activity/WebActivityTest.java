@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.base.BaseApplication;
@@ -104,6 +105,17 @@ public class WebActivityTest {
         assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getDestination().toString().endsWith("/guide.pdf"));
         web.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
         AppRun.until(() -> "下载完成！".equals(AppRun.toast()));
+    }
+
+    @Test
+    public void oneDownloadReceiverWhileThePageIsOpen() {
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("URL", "https://h5.example/a")).setup();
+        page.newIntent(new Intent().putExtra("URL", "https://h5.example/b"));
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(done).size());
+        page.pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(done).size());
     }
 
     @Test
