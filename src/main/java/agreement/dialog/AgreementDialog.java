@@ -23,11 +23,23 @@ public class AgreementDialog extends DialogFragment {
     public TextView agreementView;
     public String content;
 
+    public AgreementDialog() {
+    }
+
     /**
      * The text is kept and applied to the text view later, when the views are built.
      */
     public AgreementDialog(String text) {
         this.content = text;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (content == null) {
+            // Rebuilt by the system: the caller's text is gone, so the dialog closes.
+            dismiss();
+        }
     }
 
     /**
