@@ -82,6 +82,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (disposables != null) {
             RxBus.dispose(disposables);
         }
+
+        // A destroyed screen leaves the stack, so finishActivity finds only live ones.
+        if (ActivityStack.activities != null) {
+            ActivityStack.activities.remove(this);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cyrelio.rtec_standard.ui.activity.certification;
 import static com.cyrelio.rtec_standard.ui.activity.mine.ModifyServiceActivityTest.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.testing.AppRun;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.base.ActivityStack;
 import app.base.BaseApplication;
 import app.prefs.PreferenceHelper;
 import standin.server.Accounts;
@@ -34,6 +36,11 @@ public class SetServicePwdActivityTest {
         prefs.putString("TEMP_ID_NUMBER", "430102199202023456");
         prefs.putString("REAL_NAME_STATUS", "0");
 
+        // the ID card step was left once with back and opened again: the open one is closed at the end
+        ActivityStack.activities = null;
+        Robolectric.buildActivity(UpLoadIdCardActivity.class).setup().pause().stop().destroy();
+        UpLoadIdCardActivity upload = Robolectric.buildActivity(UpLoadIdCardActivity.class).setup().get();
+
         SetServicePwdActivity screen = Robolectric.buildActivity(SetServicePwdActivity.class).setup().get();
         keys(screen.getWindow().getDecorView(), "975310");
         keys(screen.getWindow().getDecorView(), "975311");
@@ -47,5 +54,6 @@ public class SetServicePwdActivityTest {
         assertEquals("975310", user.servPassword);
         assertEquals(1, user.realNameAuthStatus);
         assertEquals("王五", user.realName);
+        assertTrue(upload.isFinishing());
     }
 }
