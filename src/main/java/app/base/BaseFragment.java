@@ -27,8 +27,8 @@ import com.cyrelio.tracker.ScreenTracker;
 import org.json.JSONObject;
 
 /**
- * Fragment counterpart of BaseActivity. The presenter is attached in onCreate and detached in
- * onDestroyView, and disposables are released in onDetach.
+ * Fragment counterpart of BaseActivity. The presenter is attached in onCreate and in
+ * onCreateView and detached in onDestroyView, and disposables are released in onDetach.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends LifecycleFragment implements BaseView, ScreenTracker {
     public LoadingDialog loadingDialog;
@@ -110,6 +110,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends LifecycleFra
         // available to both.
         initData();
         initViews();
+        // Attached again for each new view, since onDestroyView detaches it; this also attaches a
+        // presenter assigned in initData or initViews.
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
         return view;
     }
 
