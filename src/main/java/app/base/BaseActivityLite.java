@@ -89,9 +89,9 @@ public abstract class BaseActivityLite extends AppCompatActivity implements Base
 
     @Override
     public void onBackPressed() {
-        // After the default back handling, the call below passes RESULT_OK and the "slide"
-        // transition to the navigator.
-        super.onBackPressed();
+        // RESULT_OK is set before the default back handling finishes the screen, so the caller
+        // gets it; the navigator also applies the "slide" transition.
         ActivityNavigator.finishWithResult(this, RESULT_OK, null, "slide");
+        super.onBackPressed();
     }
 }
