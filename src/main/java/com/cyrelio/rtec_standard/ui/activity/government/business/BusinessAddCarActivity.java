@@ -96,7 +96,8 @@ public class BusinessAddCarActivity extends BaseIdPhotoActivity<CarPresenter, Go
             String width = holder.widthEdit.getText().toString().trim();
             String high = holder.highEdit.getText().toString().trim();
             String approveTon = holder.weightEdit.getText().toString().trim();
-            // The type text is only checked for presence here; it is not copied into the request.
+            // The type text is only checked for presence here; the picker, or a loaded car, has
+            // set the request's type.
             if (!TextUtils.isEmpty(vehicleType)) {
                 if (!TextUtils.isEmpty(brandAndModel)) {
                     request.setBrandAndModel(brandAndModel);
@@ -169,6 +170,8 @@ public class BusinessAddCarActivity extends BaseIdPhotoActivity<CarPresenter, Go
         } else {
             holder.typeView.setText("拟购车辆");
         }
+        // The type is sent as loaded unless it is picked again, as the picker sets it.
+        requests.get(0).setVehicleType(carResponse.getVehicleType());
         holder.brandModelEdit.setText(carResponse.getBrandAndModel());
         holder.numberEdit.setText(carResponse.getNumber());
         holder.levelEdit.setText(carResponse.getEvaluateLevel());

@@ -254,6 +254,8 @@ public class BusinessAddDriverActivity extends BaseIdPhotoActivity<DriverPresent
         DriverItemHolder itemHolder = itemHolders.get(0);
         itemHolder.nameInput.setText(driver.getName());
         itemHolder.certificateInput.setText(driver.getCertificateCode());
+        // The work type is sent as loaded unless it is picked again, as the picker sets it.
+        requests.get(0).setWorkType(driver.getWorkType());
         if ("DRIVER".equals(driver.getWorkType())) {
             itemHolder.workTypeInput.setText("普货驾驶员");
         } else if ("SUPERCARGO".equals(driver.getWorkType())) {

@@ -102,6 +102,19 @@ public class BusinessNewApplyActivityTest {
         // back on the operation screen (resumed): both lists (a title row each), then the materials
         BusinessOperationActivity op = Robolectric.buildActivity(BusinessOperationActivity.class, operationIntent).setup().get();
         AppRun.until(() -> op.carAdapter.getItemCount() == 2 && op.driverAdapter.getItemCount() == 2);
+        // editing a car or a driver sends the loaded type unless it is picked again
+        AppRun.click(AppRun.shown(op.rvCar, "修改"));
+        BusinessAddCarActivity editCar = Robolectric.buildActivity(BusinessAddCarActivity.class,
+                GovRun.next(op, BusinessAddCarActivity.class)).setup().get();
+        AppRun.until(() -> editCar.carRows.get(0).weightEdit.length() > 0);
+        AppRun.click(AppRun.shown(editCar, "确定"));
+        AppRun.until(editCar::isFinishing);
+        assertEquals("PURCHASED_VEHICLES", editCar.requests.get(0).getVehicleType());
+        AppRun.click(AppRun.shown(op.rvDriver, "修改"));
+        BusinessAddDriverActivity editDriver = Robolectric.buildActivity(BusinessAddDriverActivity.class,
+                GovRun.next(op, BusinessAddDriverActivity.class)).setup().get();
+        AppRun.until(() -> editDriver.itemHolders.get(0).nameInput.length() > 0);
+        assertEquals("DRIVER", editDriver.requests.get(0).getWorkType());
         AppRun.click(AppRun.shown(op, "下一步"));
         BusinessUploadActivity upload = Robolectric.buildActivity(BusinessUploadActivity.class,
                 GovRun.next(op, BusinessUploadActivity.class)).setup().get();
