@@ -364,7 +364,8 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        // A failed fix (non-zero error code) carries no position, so it leaves the last one as is.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             city = aMapLocation.getCity();
             // moveCameraTo clears the map, so existing POI markers are redrawn after it.
@@ -414,9 +415,9 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             poiItems.clear();
-            // The list is replaced by the result list, which may be null. An empty or null result
-            // leaves the results already shown unchanged.
-            poiItems = poiResult.getPois();
+            // The list is replaced by the result list; a null one becomes empty, as later searches
+            // clear it. An empty or null result leaves the results already shown unchanged.
+            poiItems = poiResult.getPois() != null ? poiResult.getPois() : new ArrayList<PoiItem>();
             if(poiItems != null){
                 if(poiItems.size() > 0){
                     drawPoiMarkers(poiItems);
@@ -536,13 +537,15 @@ public class AMapSearchActivity extends BaseActivity<EmptyCarPresenter> implemen
     }
 
     public final void drawPoiMarkers(List<PoiItem> poiItems){
-        // Remove the old overlay before clear() so it drops its own markers. Needs currentLatLng
-        // to be set.
+        // Remove the old overlay before clear() so it drops its own markers. The current-position
+        // marker is drawn only once a fix has set currentLatLng.
         if (poiOverlay != null){
             poiOverlay.removeFromMap();
         }
         aMap.clear();
-        aMap.addMarker(new MarkerOptions().position(currentLatLng).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icon_curr_loc))));
+        if (currentLatLng != null) {
+            aMap.addMarker(new MarkerOptions().position(currentLatLng).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icon_curr_loc))));
+        }
         poiOverlay = new PoiOverlay(aMap, poiItems, this);
         poiOverlay.addToMap();
     }

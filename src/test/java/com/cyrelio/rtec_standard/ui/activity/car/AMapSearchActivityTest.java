@@ -1,6 +1,8 @@
 package com.cyrelio.rtec_standard.ui.activity.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.Marker;
 import com.cyrelio.rtec_standard.R;
 import com.cyrelio.rtec_standard.model.car.AMapAssociateResponse;
 import com.cyrelio.rtec_standard.model.car.AMapResultResponse;
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import amap.search.AmapSearchDialog;
 import app.rxbus.RxBus;
@@ -125,6 +131,30 @@ public class AMapSearchActivityTest {
         AppRun.until(() -> !activity.results.isEmpty());
         assertEquals("岳麓物流园区", activity.results.get(0).getName());
         assertTrue(names(activity), !names(activity).contains("东坝"));
+        screen.destroy();
+    }
+
+    @Test
+    public void aFailedFixLeavesThePositionUnknown() throws Exception {
+        grantLocation();
+        RxBus.getInstance().removeStickyEvent(AMapAssociateResponse.class);
+        ActivityController<AMapSearchActivity> screen = Robolectric.buildActivity(AMapSearchActivity.class).setup();
+        AMapSearchActivity activity = screen.get();
+        // no fix in time: the client reports AMap's error 13, which carries no position
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(activity.currentLatLng);
+
+        // a place picked before any fix is drawn without a current-position marker
+        AppRun.click(activity.etAMapSearch);
+        AmapSearchDialog dialog = activity.cityDialog;
+        dialog.searchEdit.setText("麓山路");
+        AppRun.until(() -> dialog.adapter.getItemCount() > 0);
+        AppRun.layout(dialog.recyclerView);
+        AppRun.click(dialog.recyclerView.getLayoutManager().findViewByPosition(0));
+        AppRun.until(() -> activity.results.size() == 1);
+        for (Marker marker : activity.aMap.getMapScreenMarkers()) {
+            assertNotNull(marker.getPosition());
+        }
         screen.destroy();
     }
 }
