@@ -213,13 +213,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         stopAutoPlay();
         buildPages();
         buildIndicator();
+        // Reset before the pager moves: its onPageSelected already reads the new dots.
+        lastIndicator = 0;
         adapter = new PageAdapter(this);
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         viewPager.setAdapter(adapter);
         currentItem = count > 0 ? 1 : 0;
         viewPager.moveToItem(currentItem, false);
-        lastIndicator = 0;
         selectIndicator(0);
         startAutoPlay();
         return this;

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.cyrelio.rtec_standard.model.home.response.ProvinceSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.cyrelio.rtec_standard.testing.AppRun;
 import com.cyrelio.rtec_standard.ui.activity.MainActivity;
 import com.cyrelio.rtec_standard.ui.activity.WebActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.BaseApplication;
 import app.config.AppSettings;
@@ -133,5 +137,32 @@ public class HomeFragmentTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(signedOut.getActivity()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(signedOut.ivMsgUnread.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bannerShowsAShorterListAfterTheUserSwipedOn() throws Exception {
+        StandInServer server = login(true);
+        province(430000, "湖南");
+        JsonArray banners = server.seed.getAsJsonArray("banners");
+        JsonObject extra = banners.get(0).getAsJsonObject().deepCopy();
+        extra.addProperty("name", "春运通知");
+        banners.add(extra);
+        try {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            AppRun.click(screen.get().llBottomBarHome);
+            HomeFragment home = (HomeFragment) screen.get().fragments.get(0);
+            AppRun.until(() -> home.banner.count == 3);
+            // the user swipes on to the third banner, which the server then withdraws
+            home.banner.viewPager.setCurrentItem(3, false);
+            banners.remove(extra);
+            screen.pause().resume();
+            AppRun.until(() -> home.banner.count == 2);
+            // two dots, the first one lit
+            assertEquals(2, home.banner.indicator.getChildCount());
+            GradientDrawable first = (GradientDrawable) home.banner.indicator.getChildAt(0).getBackground();
+            assertEquals(0xFFFFFFFF, first.getColor().getDefaultColor());
+        } finally {
+            banners.remove(extra);
+        }
     }
 }
