@@ -25,6 +25,8 @@ public class ImageFileUtils {
 
     /**
      * 图片保存
+     * Returns the saved file's path, or null when the file can't be opened or written; a partial
+     * file is deleted.
      */
     public static String saveBitmap(Context context, Bitmap bitmap, int quality) {
         //文件名称
@@ -44,12 +46,17 @@ public class ImageFileUtils {
         try {
             fos = new FileOutputStream(file);
             // quality is passed straight to JPEG compression, which takes 0 to 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                file.delete();
+                return null;
+            }
         } catch (IOException e) {
-            // On failure the method still logs, broadcasts and returns the path.
             e.printStackTrace();
+            file.delete();
+            return null;
         }
 
         Log.d(TAG, "saveFileWithSuffix: " + file.getPath());
