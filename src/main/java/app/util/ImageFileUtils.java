@@ -50,8 +50,7 @@ public class ImageFileUtils {
             fos.flush();
             fos.close();
             if (!written) {
-                file.delete();
-                return null;
+                throw new IOException("JPEG compression could not write " + filePath);
             }
         } catch (IOException e) {
             e.printStackTrace();
