@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J35: picking one of my licences for a government service; licences not flagged as expiring are
@@ -37,6 +38,7 @@ public class GovCardListActivityTest {
         GovCardListActivity activity = Robolectric.buildActivity(GovCardListActivity.class, intent).setup().get();
         assertEquals("从业资格从业资格证换证", activity.mTvGovTitle.getText().toString());
 
+        ShadowToast.reset(); // the application's success toast is still the latest; wait for the refusal's own
         AppRun.click(AppRun.shown(activity, "道路货物运输驾驶员"));
         AppRun.until(() -> AppRun.toast() != null);
         assertEquals(activity.getString(R.string.tip_cannot_replace), AppRun.toast());
